@@ -1,0 +1,27 @@
+/*
+ * Resumption state for A3.c_2.emit. o saves the resumed value, sets the high bit of stateBits to
+ * mark re-entry, and calls emit again with this continuation.
+ */
+package app.coroutine;
+
+import c3.Continuation;
+
+import e3.ContinuationImpl;
+
+public final class EmitContinuation extends ContinuationImpl {
+    public final A3.c_2 emitter;
+    public Object value;
+    public int stateBits;
+
+    @Override
+    public final Object o(Object obj) {
+        this.value = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.emitter.emit(null, this);
+    }
+
+    public EmitContinuation(A3.c_2 sharedEmitter, Continuation continuation) {
+        super(continuation);
+        this.emitter = sharedEmitter;
+    }
+}

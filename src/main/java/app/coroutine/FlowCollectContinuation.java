@@ -1,0 +1,31 @@
+/*
+ * Resumption point for collecting from a u_2 flow. o stores the resumed value in owner, sets the
+ * sign bit of stateBits to mark re-entry, and calls collect again with this continuation,
+ * returning its result.
+ */
+package app.coroutine;
+
+import A3.u_2;
+
+import c3.Continuation;
+
+import e3.ContinuationImpl;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
+    public B3.s_2 downstream;
+    public Object owner;
+    public final u_2 flow;
+    public int stateBits;
+
+    @Override
+    public final Object o(Object obj) {
+        this.owner = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.flow.collect(null, this);
+    }
+
+    public FlowCollectContinuation(u_2 sharedCollector, Continuation continuation) {
+        super(continuation);
+        this.flow = sharedCollector;
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Downstream receiver whose emit takes each value with a continuation, so emitting can suspend.
+ */
+package app.coroutine;
+
+import c3.Continuation;
+
+public interface FlowEmitAction {
+    Object emit(Object obj, Continuation continuation);
+}

@@ -1,0 +1,41 @@
+/*
+ * Saved state for a suspended collect on an L_2 flow. o stores the resumed value, sets the sign
+ * bit of stateBits to mark re-entry, then calls collect again with this object as the
+ * continuation.
+ */
+package app.coroutine;
+
+import A3.L_2;
+
+import c3.Continuation;
+
+import d3.CoroutineSingletons;
+
+import e3.ContinuationImpl;
+
+import x3.d0_2;
+
+public final class StateCollectContinuation extends ContinuationImpl {
+    public L_2 flow;
+    public FlowEmitAction collector;
+    public Object collectorAction;
+    public SubscriptionCounter collectorHolder;
+    public Object flowOwner;
+    public final L_2 sharing;
+    public int stateBits;
+    public d0_2 stateFlow;
+
+    @Override
+    public final Object o(Object obj) {
+        this.collectorAction = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        // The result of collect is discarded, and COROUTINE_SUSPENDED is always returned.
+        this.sharing.collect(null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    public StateCollectContinuation(L_2 stateFlowOwner, Continuation continuation) {
+        super(continuation);
+        this.sharing = stateFlowOwner;
+    }
+}

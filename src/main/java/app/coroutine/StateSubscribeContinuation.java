@@ -1,0 +1,29 @@
+/*
+ * Resumption state for A3.B_2.e. o records the resumed value, sets the sign bit of stateBits, and
+ * re-enters e with null arguments and this continuation.
+ */
+package app.coroutine;
+
+import c3.Continuation;
+
+import e3.ContinuationImpl;
+
+public final class StateSubscribeContinuation extends ContinuationImpl {
+    public z3.b_2 block;
+    public FlowEmitAction collector;
+    public boolean isShared;
+    public z3.p scope;
+    public int stateBits;
+    public Object value;
+
+    @Override
+    public final Object o(Object obj) {
+        this.value = obj;
+        this.stateBits |= Integer.MIN_VALUE;
+        return A3.B_2.e(null, null, false, this);
+    }
+
+    public StateSubscribeContinuation(Continuation continuation) {
+        super(continuation);
+    }
+}

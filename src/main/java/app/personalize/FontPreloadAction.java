@@ -1,0 +1,119 @@
+/*
+ * Runs one of several background start-up tasks chosen by kind, each using the captured Context.
+ * Kind 2 warms the app's fonts by resolving each family and weight and measuring a sample string
+ * with each typeface. Kind 3 and the default clear a GuardController flag when their job cannot be
+ * found or scheduled. Failures during font warm-up are caught and reported, so the action still
+ * returns X2.o_2.a.
+ */
+package app.personalize;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.TextPaint;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kids.GuardController;
+import app.guard.KeepJob;
+import app.kids.PhoneWebServer;
+import app.theme.Fonts;
+import app.update.AerialSourceNames;
+import app.update.SelfCompiler;
+
+public final class FontPreloadAction implements m3.a_2 {
+    public final int kind;
+    public final Context context;
+
+    public FontPreloadAction(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
+    }
+
+    @Override
+    public final Object b() {
+        switch (kind) {
+            case 0:
+            {
+                SelfCompiler.run(context, false);
+                break;
+            }
+            case 1:
+            {
+                Context context1 = context;
+                AerialSourceNames names = AerialSourceNames.INSTANCE;
+                AerialSourceNames.load(context1);
+                break;
+            }
+            case 2:
+            {
+                // Resolves the app fonts and measures sample text once to warm them up
+                Context context1 = context;
+                try {
+                    n3.j_2.b(context1);
+                    z0.k_2 resolver = h2.g_2.w(context1);
+                    z0.j_2 primary = Fonts.primary;
+                    z0.w_2 weight = z0.w_2.k;
+                    X2.h_2 info = new X2.h_2(primary, weight);
+                    z0.w_2 otherWeight = z0.w_2.l;
+                    X2.h_2 info1 = new X2.h_2(primary, otherWeight);
+                    z0.j_2 secondary = Fonts.secondary;
+                    Iterable iterable = Y2.n_2.T(new X2.h_2[]{info, info1, new X2.h_2(secondary, weight), new X2.h_2(secondary, otherWeight)});
+                    ArrayList list = new ArrayList<>();
+                    List list1 = list;
+                    for (X2.h_2 entry : (Iterable<X2.h_2>) iterable) {
+                        // The resolver is asked for each family and weight with 0 and 65535, and
+                        // any result that is not a Typeface is skipped.
+                        Object value = resolver.b((z0.j_2) entry.i, (z0.w_2) entry.j, 0, 65535).getValue();
+                        Typeface typeface;
+                        if (value instanceof Typeface) {
+                            typeface = (Typeface) value;
+                        } else {
+                            typeface = null;
+                        }
+                        if (typeface != null) {
+                            list.add(typeface);
+                        }
+                    }
+                    // Flag 1 is Paint.ANTI_ALIAS_FLAG, and the fixed size of 28 measures every
+                    // typeface under the same conditions.
+                    Paint paint = new TextPaint(1);
+                    paint.setTextSize(28.0F);
+                    // If no typeface resolved, Typeface.DEFAULT is measured instead, so the loop
+                    // still runs once.
+                    for (Iterator iterator = (list.isEmpty() ? O2.c_2.P(Typeface.DEFAULT) : list1).iterator(); iterator.hasNext();) {
+                        Typeface typeface = (Typeface) iterator.next();
+                        paint.setTypeface(typeface);
+                        paint.measureText("Aerial 0123456789:\u00b0 \u8bbe\u7f6e\u5929\u6c14\u76f8\u518c\u5e94\u7528 \u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438");
+                    }
+                } catch (Throwable e2) {
+                    // Any Throwable from resolution or measuring is passed to O2.c_2.u and not
+                    // rethrown.
+                    O2.c_2.u(e2);
+                }
+                return X2.o_2.a;
+            }
+            case 3:
+            {
+                Context context1 = context;
+                if (PhoneWebServer.lock.find(context1) == null) {
+                    // The flag is cleared only when find returns null; otherwise it keeps its
+                    // current value.
+                    GuardController.phoneJobScheduled = false;
+                }
+                return X2.o_2.a;
+            }
+            default:
+                if (!KeepJob.schedule(context)) {
+                    // When KeepJob.schedule returns false, the keep-job flag is cleared; a true
+                    // result leaves it unchanged.
+                    GuardController.keepJobScheduled = false;
+                }
+                return X2.o_2.a;
+        }
+        // Reached only by kinds 0 and 1, which break out of the switch.
+        return X2.o_2.a;
+    }
+}

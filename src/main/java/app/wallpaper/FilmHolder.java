@@ -1,0 +1,11 @@
+/*
+ * Holds one FilmInfo in a public field, reachable through a static instance field.
+ */
+package app.wallpaper;
+
+import app.film.FilmInfo;
+
+public final class FilmHolder {
+    public static FilmHolder instance;
+    public FilmInfo info;
+}

@@ -1,0 +1,68 @@
+/*
+ * Lifecycle observer that pairs registering and unregistering a clock broadcast receiver with
+ * lifecycle events, using a shared flag. The event is mapped through a generated switch table.
+ * Case 1 registers the receiver with the filter, sets the flag and stamps the current time. Case 2
+ * only stamps the time. Case 3 unregisters the receiver only while the flag is set, and unmapped
+ * events do nothing.
+ */
+package app.wallpaper;
+
+import android.content.Context;
+import android.content.IntentFilter;
+
+import j$.time.LocalDateTime;
+
+// Registers the receiver and refreshes the time on lifecycle events; unregisters it again later.
+public final class LifecycleReceiverObserver implements androidx.lifecycle.s_2 {
+    public final Context context;
+    public final ClockReceiver receiver;
+    public final IntentFilter filter;
+    public final n3.o_2 registered;
+    public final C.h0_2 lastEvent;
+
+    public LifecycleReceiverObserver(Context context, ClockReceiver r, IntentFilter intentFilter, n3.o_2 p3, C.h0_2 mutableState) {
+        this.context = context;
+        this.receiver = r;
+        this.filter = intentFilter;
+        this.registered = p3;
+        this.lastEvent = mutableState;
+    }
+
+    @Override
+    public final void d(androidx.lifecycle.u_2 p0, androidx.lifecycle.n_2 p1) {
+        int mapped = LifecycleObserverWhenMappings.$SwitchMap$androidx$lifecycle$n_2[p1.ordinal()];
+
+        Context context = this.context;
+
+        ClockReceiver receiver = this.receiver;
+
+        n3.o_2 dirty = this.registered;
+
+        C.h0_2 lastEvent = this.lastEvent;
+
+        switch (mapped) {
+            case 1: {
+                J0.a_2.w(context, receiver, this.filter, 4);
+                // The flag is set right after registering, so that case 3 knows an unregister is
+                // due.
+                dirty.i = true;
+                lastEvent.setValue(LocalDateTime.now());
+                return;
+            }
+            case 2:
+                lastEvent.setValue(LocalDateTime.now());
+                return;
+            case 3:
+                // Checking the flag prevents unregistering a receiver that is not registered,
+                // which Android rejects with an exception. Clearing the flag afterwards lets a
+                // later case 1 register again.
+                if (dirty.i) {
+                    context.unregisterReceiver(receiver);
+                    dirty.i = false;
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

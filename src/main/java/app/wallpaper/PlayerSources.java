@@ -1,0 +1,23 @@
+/*
+ * Fixed bundle of the cover ref, the live holder and the video holder. The constructor rejects
+ * null for any of them through checkNotNullParameter, which names the failing parameter.
+ */
+package app.wallpaper;
+
+import animation.CollectorRef;
+import internal.Intrinsics;
+
+public final class PlayerSources {
+    public final CollectorRef cover;
+    public final LiveHolder live;
+    public final FilmHolder video;
+
+    public PlayerSources(CollectorRef cover, LiveHolder live, FilmHolder video) {
+        Intrinsics.checkNotNullParameter(cover, "cover");
+        Intrinsics.checkNotNullParameter(live, "live");
+        Intrinsics.checkNotNullParameter(video, "video");
+        this.cover = cover;
+        this.live = live;
+        this.video = video;
+    }
+}

@@ -1,0 +1,75 @@
+/*
+ * Click handler for one quiz option, identified by itemId. It acts only while a quiz item is
+ * current and no pending answer set exists. For multiple-choice items it replaces the selectedIds
+ * set with a new set derived from the id. For other items it builds an answer set from the id and
+ * passes it, with the context and the shared states, to QuizScreensKt.recordAnswer.
+ */
+package app.wallpaper;
+
+import android.content.Context;
+
+import java.util.Set;
+
+import app.quiz.QuizItem;
+
+// Toggles the option in a multiple-choice item, or submits it directly otherwise.
+public final class ToggleSelectionLambda implements m3.a_2 {
+    public final int itemId;
+    public final C.h0_2 selection;
+    public final C.h0_2 pending;
+    public final C.h0_2 selectedIds;
+    public final Context context;
+    public final C.h0_2 downloads;
+    public final C.n0_2 attempts;
+    public final C.n0_2 progress;
+    public final C.h0_2 errors;
+
+    public ToggleSelectionLambda(int itemId, C.h0_2 selection, C.h0_2 p2, C.h0_2 mutableState, Context p4, C.h0_2 p5, C.n0_2 p6, C.n0_2 p7, C.h0_2 p8) {
+        this.itemId = itemId;
+        this.selection = selection;
+        this.pending = p2;
+        this.selectedIds = mutableState;
+        this.context = p4;
+        this.downloads = p5;
+        this.attempts = p6;
+        this.progress = p7;
+        this.errors = p8;
+    }
+
+    @Override
+    public final Object b() {
+        C.h0_2 selection = this.selection;
+        QuizItem value = (QuizItem) selection.getValue();
+        // Either a null current item or a non-null pending set makes the click do nothing; the
+        // method still returns Unit.
+        if (value != null && (((Set) this.pending.getValue()) == null)) {
+            int itemId = this.itemId;
+            if (value.multipleChoice) {
+                C.h0_2 mutableState = this.selectedIds;
+                // The state gets a new Set value rather than being mutated in place. When the id
+                // is already present, the value comes from Y2.E_2.m0; otherwise it comes from
+                // Y2.E_2.o0. Both receive the current set and the boxed id.
+                mutableState.setValue(((Set) mutableState.getValue()).contains(Integer.valueOf(itemId))
+                        ? Y2.E_2.m0((Set) mutableState.getValue(), Integer.valueOf(itemId))
+                        : Y2.E_2.o0((Set) mutableState.getValue(), Integer.valueOf(itemId)));
+            }
+            else {
+                // The answer set comes from O2.c_2.e0 given only this id. The trailing false is
+                // passed to recordAnswer as given.
+                Set set4 = O2.c_2.e0(itemId);
+                QuizScreensKt.recordAnswer(
+                    this.context,
+                    selection,
+                    this.pending,
+                    this.downloads,
+                    this.attempts,
+                    this.progress,
+                    this.errors,
+                    set4,
+                    false
+                );
+            }
+        }
+        return X2.o_2.a;
+    }
+}

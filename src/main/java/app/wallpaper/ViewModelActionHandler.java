@@ -1,0 +1,108 @@
+/*
+ * Routes a string key to one of seven home-screen actions, chosen by kind, on the captured
+ * HomeViewModel and HomeTarget. Every branch first checks the key with n3.j_2.e and returns the
+ * shared X2.o_2.a value. Kind 0 writes selection state only and never calls HomeMenu.dismiss.
+ * Kinds 1 to 4 dismiss the menu for the target before they act. Kinds 5 and 6 act on the view
+ * model first and dismiss afterwards, so a change to either order alters what the view model sees
+ * when the dismissal runs.
+ */
+package app.wallpaper;
+
+import java.util.Set;
+
+public final class ViewModelActionHandler implements m3.c_2 {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ app.home.HomeViewModel viewModel;
+    public final /* synthetic */ home.HomeTarget target;
+
+    public /* synthetic */ ViewModelActionHandler(app.home.HomeViewModel viewModel, home.HomeTarget homeTarget, int i) {
+        this.kind = i;
+        this.viewModel = viewModel;
+        this.target = homeTarget;
+    }
+
+    @Override // m3.c_2
+    public final Object a(Object value) {
+        String targetKey = null;
+        core.AppInfo appInfo;
+        int i = this.kind;
+        X2.o_2 unit = X2.o_2.a;
+        home.HomeTarget homeTarget = this.target;
+        app.home.HomeViewModel homeViewModel = this.viewModel;
+        String key = (String) value;
+        switch (i) {
+            case 0:
+                n3.j_2.e(key, "it");
+                if (homeTarget != null) {
+                    targetKey = homeTarget.key;
+                }
+                // With no target, or a target whose key is null, the selection becomes
+                // NoTarget.INSTANCE. Otherwise a TargetSelection wraps the key. Selection, query
+                // and targetKey are written together, so all three describe the same target.
+                Object selection = targetKey != null ? new home.TargetSelection(targetKey) : home.NoTarget.INSTANCE;
+                homeViewModel.selectionState.setValue(selection);
+                homeViewModel.queryState.setValue(key);
+                homeViewModel.targetKeyState.setValue(targetKey);
+                return unit;
+            case 1:
+                n3.j_2.e(key, "key");
+                HomeMenu.dismiss(homeViewModel, homeTarget);
+                Y.a_2 layoutStore = homeViewModel.layoutStore;
+                layoutStore.getClass();
+                // The set in layoutStore.d is replaced by the result of Y2.E_2.o0 on that set and
+                // the key. Then r() is called on the store, and only after that does the view
+                // model reload.
+                layoutStore.d = Y2.E_2.o0((Set) layoutStore.d, key);
+                layoutStore.r();
+                homeViewModel.reload();
+                return unit;
+            case 2:
+                n3.j_2.e(key, "key");
+                HomeMenu.dismiss(homeViewModel, homeTarget);
+                items.HomeEntry entryForKeyOrNull = homeViewModel.findEntry(key);
+                // Nothing opens when the key has no entry or the entry has no app.
+                if (entryForKeyOrNull != null && (appInfo = entryForKeyOrNull.app) != null) {
+                    homeViewModel.openApp(appInfo, false);
+                }
+                return unit;
+            case 3:
+                n3.j_2.e(key, "key");
+                HomeMenu.dismiss(homeViewModel, homeTarget);
+                x3.C_2.q(androidx.lifecycle.J_2.g(homeViewModel), null, new WallpaperPictureCoroutine(key, null, 3), 3);
+                return unit;
+            case 4:
+                n3.j_2.e(key, "key");
+                HomeMenu.dismiss(homeViewModel, homeTarget);
+                items.HomeEntry entryForKeyOrNull2 = homeViewModel.findEntry(key);
+                core.AppInfo app2 = entryForKeyOrNull2 != null ? entryForKeyOrNull2.app : null;
+                if (app2 != null) {
+                    String packageName = app2.packageName;
+                    app.coins.AerialSettingsStore aerialSettingsStore = app.coins.AerialSettingsStore.INSTANCE;
+                    // For an app entry, the boot target package is null when it equals the default
+                    // package and the package name otherwise. An entry without an app is treated
+                    // as a profile key, and the default profile maps to null in the same way.
+                    app.home.HomeViewModel.setBootTarget(homeViewModel, null, n3.j_2.a(packageName, app.coins.AerialSettingsStore.defaultPackage()) ? null : packageName, 1);
+                } else if (entryForKeyOrNull2 != null) {
+                    app.coins.AerialSettingsStore aerialSettingsStore2 = app.coins.AerialSettingsStore.INSTANCE;
+                    String profile;
+                    if (key.equals(app.coins.AerialSettingsStore.defaultProfile())) {
+                        profile = null;
+                    } else {
+                        profile = key;
+                    }
+                    app.home.HomeViewModel.setBootTarget(homeViewModel, profile, null, 2);
+                }
+                return unit;
+            case 5:
+                n3.j_2.e(key, "key");
+                homeViewModel.placeInLayout(key);
+                HomeMenu.dismiss(homeViewModel, homeTarget);
+                return unit;
+            default:
+                n3.j_2.e(key, "id");
+                homeViewModel.deleteFolder(key);
+                HomeMenu.dismiss(homeViewModel, homeTarget);
+                return unit;
+        }
+    }
+}
