@@ -1,0 +1,11 @@
+/* Stands for androidx.compose.ui.ComposedModifierKt.materialize under a readable alias name. */
+package app.materialize;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class ModifierHelpers {
+    private ModifierHelpers() {}
+
+    public static O.m_2 materialize(Composer composer, Modifier modifier) { return z0.r_2.b(composer, modifier); }
+}

@@ -1,0 +1,4 @@
+/* Stands for androidx.compose.ui.Modifier under a readable alias name; O.m_2 is its implementation. */
+package ui;
+
+public interface UiModifier extends androidx.compose.ui.Modifier {}
