@@ -1,0 +1,31 @@
+/* Stands for foundation widget functions under a readable alias name (BasicText, Spacer, verticalScroll); see h2.g_2. */
+package app.widgets;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import h2.g_2;
+
+public final class Widgets {
+    private Widgets() {}
+
+    public static void Text(String text, Modifier modifier, Object style, Object onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, Composer composer, int changed, int defaults) {
+        g_2.b(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, composer, changed, defaults);
+    }
+
+    public static void text(String text, Modifier modifier, Object style, Object onTextLayout, int overflow, boolean softWrap, int maxLines, int minLines, Composer composer, int changed, int defaults) {
+        g_2.b(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, composer, changed, defaults);
+    }
+
+    public static void Spacer(Composer composer, Modifier modifier) { g_2.h(composer, modifier); }
+
+    public static void spacer(Composer composer, Modifier modifier) { g_2.h(composer, modifier); }
+
+    public static O.m_2 then(Modifier first, Modifier second) { return O.m_2.of(first).then(second); }
+
+    public static O.m_2 combine(Modifier first, Modifier second) { return O.m_2.of(first).then(second); }
+
+    /** The empty modifier a composable starts from. */
+    public static O.m_2 composeModifier(Composer composer) { return O.j_2.a; }
+
+    public static O.m_2 rememberModifier(Composer composer) { return O.j_2.a; }
+}
