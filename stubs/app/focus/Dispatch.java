@@ -1,0 +1,6 @@
+/* Stands for androidx.compose.ui.focus.FocusRequester under a readable alias name (see T.t_2). */
+package app.focus;
+
+public class Dispatch extends T.t_2 {
+    public static final Dispatch cancel = new Dispatch();
+}

@@ -1,0 +1,4 @@
+/* Stands for androidx.compose.ui.focus.FocusRequester under a readable alias name (see T.t_2). */
+package app.focus;
+
+public class MutableDispatchBus extends Dispatch {}

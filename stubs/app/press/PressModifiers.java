@@ -1,0 +1,18 @@
+/* Stands for foundation's clickable under a readable alias name (see D2.H_2). */
+package app.press;
+
+import O.m_2;
+import androidx.compose.ui.Modifier;
+import headless.Mods;
+import java.util.function.Supplier;
+
+public final class PressModifiers {
+    private PressModifiers() {}
+
+    public static m_2 clickable(Modifier modifier, Supplier onClick, int defaults) {
+        return m_2.with(modifier, new Mods.Click(() -> {
+            onClick.get();
+            return kotlin.Unit.INSTANCE;
+        }));
+    }
+}
