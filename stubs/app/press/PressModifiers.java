@@ -4,15 +4,12 @@ package app.press;
 import O.m_2;
 import androidx.compose.ui.Modifier;
 import headless.Mods;
-import java.util.function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 public final class PressModifiers {
     private PressModifiers() {}
 
-    public static m_2 clickable(Modifier modifier, Supplier onClick, int defaults) {
-        return m_2.with(modifier, new Mods.Click(() -> {
-            onClick.get();
-            return kotlin.Unit.INSTANCE;
-        }));
+    public static m_2 clickable(Modifier modifier, Function0 onClick, int defaults) {
+        return m_2.with(modifier, new Mods.Click(onClick));
     }
 }

@@ -1,0 +1,4 @@
+/* Stands for a layout's MeasurePolicy under a readable alias name; k0.B_2 is its one implementation. */
+package ui.measure;
+
+public interface MeasurePolicy {}
