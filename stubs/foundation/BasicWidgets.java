@@ -13,4 +13,8 @@ public final class BasicWidgets {
     }
 
     public static void spacer(Composer composer, Modifier modifier) { g_2.h(composer, modifier); }
+
+    public static n.U_2 rememberScrollState(Composer composer) { return g_2.J(composer); }
+
+    public static O.m_2 verticalScroll(Modifier modifier, n.U_2 state) { return g_2.Q(modifier, state); }
 }

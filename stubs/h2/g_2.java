@@ -1,6 +1,7 @@
 /*
  * Stands for foundation widget functions that R8 merged into one class, with a few kotlin.ranges
- * helpers: b = BasicText, h = Spacer, d = Canvas, s/t/u = coerceIn, n = roundToInt. On the headless
+ * helpers: b = BasicText, h = Spacer, d = Canvas, J = rememberScrollState, Q = verticalScroll,
+ * s/t/u = coerceIn, n = roundToInt. On the headless
  * tree a widget is a node with its modifier (text for BasicText) whose content runs inside it;
  * nothing is measured or drawn. The readable widget aliases hand on to these.
  */
@@ -53,6 +54,21 @@ public final class g_2 {
     /** Canvas(modifier, onDraw): a node that is never drawn. */
     public static void d(Modifier modifier, Object onDraw, Composer composer, int changed) {
         Tree.leaf(composer, "Canvas", null).modifier = modifier;
+    }
+
+    /** rememberScrollState(): one state per call site, kept across recompositions. */
+    public static n.U_2 J(Composer composer) {
+        Object state = composer.rememberedValue();
+        if (state == Composer.Companion.getEmpty()) {
+            state = new n.U_2(0);
+            composer.updateRememberedValue(state);
+        }
+        return (n.U_2) state;
+    }
+
+    /** verticalScroll(state): recorded as a note; nothing is laid out, so nothing moves. */
+    public static O.m_2 Q(Modifier modifier, n.U_2 state) {
+        return O.m_2.with(modifier, new headless.Mods.Note("verticalScroll", state));
     }
 
     public static float s(float value, float min, float max) {

@@ -28,4 +28,8 @@ public final class Widgets {
     public static O.m_2 composeModifier(Composer composer) { return O.j_2.a; }
 
     public static O.m_2 rememberModifier(Composer composer) { return O.j_2.a; }
+
+    public static n.U_2 rememberScrollState(Composer composer) { return g_2.J(composer); }
+
+    public static O.m_2 verticalScroll(Modifier modifier, n.U_2 state) { return g_2.Q(modifier, state); }
 }

@@ -6,7 +6,7 @@ import O.m_2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-public final class b_2 {
+public final class b_2 implements s.m_2 {
     public static final b_2 a = new b_2();
 
     private b_2() {}

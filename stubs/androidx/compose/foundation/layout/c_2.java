@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
-public interface c_2 {
+public interface c_2 extends s.m_2 {
     default m_2 a(Modifier modifier, Alignment alignment) { return m_2.of(modifier); }
 
     float b();

@@ -1,0 +1,10 @@
+/* Stands for androidx.compose.ui.Modifier.Node under its R8 name: k_3 = kindSet (the node kinds
+ * it takes part in), m = child (the next node down the chain), v = isAttached. Headless no node
+ * chain is built; elements create these for code that walks one. */
+package O;
+
+public abstract class l_2 {
+    public int k_3;
+    public l_2 m;
+    public boolean v;
+}

@@ -1,0 +1,4 @@
+/* Stands for foundation-layout's RowScope under a readable alias name. */
+package app.layout;
+
+public interface RowScope {}

@@ -1,0 +1,26 @@
+/*
+ * Stands for androidx.compose.foundation.ScrollState under its R8 name: a = value, d = maxValue
+ * (both in pixels). Headless nothing is measured, so maxValue stays as set (unbounded at first)
+ * and a scroll snaps to its target within [0, maxValue].
+ */
+package n;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+public final class U_2 {
+    public final MutableIntState a;
+    public final MutableIntState d = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
+
+    public U_2(int initial) {
+        a = SnapshotIntStateKt.mutableIntStateOf(initial);
+    }
+
+    /** Moves by delta within [0, maxValue]; returns what was consumed. */
+    public float scrollBy(float delta) {
+        int old = a.getIntValue();
+        long next = Math.max(0, Math.min(d.getIntValue(), Math.round(old + (double) delta)));
+        a.setIntValue((int) next);
+        return next - old;
+    }
+}
