@@ -1,0 +1,5 @@
+// kotlin.coroutines.Continuation under the name the decompiled files use.
+package async;
+
+public interface Resumable extends kotlin.coroutines.Continuation<Object> {
+}

@@ -1,0 +1,27 @@
+// kotlin.coroutines.jvm.internal.SuspendLambda under a partly renamed name: l is create (continuation first), o is invokeSuspend.
+package e3;
+
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kbridge.AnyContinuation {
+    public SuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
+        super(arity, completion);
+    }
+
+    public abstract c3.Continuation l(c3.Continuation completion, Object value);
+
+    public abstract Object o(Object result);
+
+    @Override
+    public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+        return l(kbridge.W.cont(completion), value);
+    }
+
+    @Override
+    public kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation completion) {
+        return l(kbridge.W.cont(completion), null);
+    }
+
+    @Override
+    public Object invokeSuspend(Object result) {
+        return o(result);
+    }
+}

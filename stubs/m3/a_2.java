@@ -1,0 +1,11 @@
+// kotlin.jvm.functions.Function0 under the name the decompiled files use; invoke hands on to the files' own member name.
+package m3;
+
+public interface a_2 extends kotlin.jvm.functions.Function0, app.functions.Supplier, util.functions.Function0 {
+    Object b();
+
+    @Override
+    default Object invoke() {
+        return b();
+    }
+}
