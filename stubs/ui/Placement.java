@@ -1,0 +1,6 @@
+/* Stands for androidx.compose.ui.Alignment under a readable name; every value is an O.e_2. */
+package ui;
+
+public interface Placement {
+    androidx.compose.ui.Alignment real();
+}

@@ -1,0 +1,5 @@
+/* Stands for androidx.compose.ui.Alignment.Horizontal under a readable name; every value is an O.c_2. */
+package ui.modifier;
+
+public interface HorizontalAlignment extends androidx.compose.ui.Alignment.Horizontal {
+}

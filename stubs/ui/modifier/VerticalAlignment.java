@@ -1,0 +1,5 @@
+/* Stands for androidx.compose.ui.Alignment.Vertical under a readable name; every value is an O.d_2. */
+package ui.modifier;
+
+public interface VerticalAlignment extends androidx.compose.ui.Alignment.Vertical {
+}
