@@ -1,0 +1,9 @@
+/* Stands for androidx.compose.ui.text.TextStyle under a readable name; every style is a w0.J_2. */
+package app.typography;
+
+public interface TextStyle {
+    static TextStyle copy(Object style, long color, long fontSize, Object fontWeight, long letterSpacing, Object shadow,
+                     int textAlign, int mask) {
+        return w0.J_2.a(style, color, fontSize, fontWeight, letterSpacing, shadow, textAlign, mask);
+    }
+}
