@@ -1,0 +1,12 @@
+/* Stands for androidx.compose.animation.core.animateFloatAsState under a readable name (it snaps). */
+package animation;
+
+import androidx.compose.runtime.Composer;
+
+public final class FloatAnimations {
+    private FloatAnimations() {}
+
+    public static snap.SnapState<Float> animateFloatAsState(float target, Object spec, String label, Composer composer, int changed) {
+        return snap.SnapState.remember(composer, target);
+    }
+}

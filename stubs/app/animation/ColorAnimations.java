@@ -1,0 +1,12 @@
+/* Stands for androidx.compose.animation.animateColorAsState under a readable name (it snaps). */
+package app.animation;
+
+import androidx.compose.runtime.Composer;
+
+public final class ColorAnimations {
+    private ColorAnimations() {}
+
+    public static snap.SnapState<V.t_2> animateColor(long target, Object spec, String label, Composer composer) {
+        return k.X_2.a(target, spec, label, composer);
+    }
+}

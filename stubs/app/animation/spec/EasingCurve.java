@@ -1,0 +1,5 @@
+/* Stands for androidx.compose.animation.core.Easing under a readable name. */
+package app.animation.spec;
+
+public interface EasingCurve extends androidx.compose.animation.core.Easing {
+}

@@ -1,0 +1,8 @@
+/* Stands for androidx.compose.animation.core.tween under a readable name. */
+package app.motion;
+
+public final class Specs {
+    private Specs() {}
+
+    public static l.f0_2 tween(int durationMillis, int mask, Object easing) { return new l.f0_2(durationMillis, 0, easing); }
+}
