@@ -1,0 +1,5 @@
+// media3's TrackOutput under the name the app uses.
+package extract;
+
+public interface TrackSink extends androidx.media3.extractor.TrackOutput {
+}

@@ -1,0 +1,5 @@
+// media3's Player under another name the app uses.
+package player;
+
+public interface PlaybackControl extends androidx.media3.common.Player {
+}

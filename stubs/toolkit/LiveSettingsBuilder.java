@@ -1,0 +1,5 @@
+// media3's MediaItem.LiveConfiguration.Builder under another name the app uses.
+package toolkit;
+
+public class LiveSettingsBuilder extends app.media.LiveConfigBuilder {
+}
