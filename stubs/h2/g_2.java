@@ -1,7 +1,7 @@
 /*
  * Stands for foundation widget functions that R8 merged into one class, with a few kotlin.ranges
  * helpers: b = BasicText, h = Spacer, d = Canvas, J = rememberScrollState, Q = verticalScroll,
- * s/t/u = coerceIn, n = roundToInt. On the headless
+ * w = createFontFamilyResolver, s/t/u = coerceIn, n = roundToInt. On the headless
  * tree a widget is a node with its modifier (text for BasicText) whose content runs inside it;
  * nothing is measured or drawn. The readable widget aliases hand on to these.
  */
@@ -69,6 +69,10 @@ public final class g_2 {
     /** verticalScroll(state): recorded as a note; nothing is laid out, so nothing moves. */
     public static O.m_2 Q(Modifier modifier, n.U_2 state) {
         return O.m_2.with(modifier, new headless.Mods.Note("verticalScroll", state));
+    }
+
+    public static z0.k_2 w(android.content.Context context) {
+        return new z0.k_2(context);
     }
 
     public static float s(float value, float min, float max) {

@@ -3,7 +3,6 @@
 package androidx.compose.foundation.layout;
 
 import O.m_2;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 public final class b_2 implements s.m_2 {
@@ -11,7 +10,7 @@ public final class b_2 implements s.m_2 {
 
     private b_2() {}
 
-    public m_2 a(Modifier modifier, Alignment alignment) { return m_2.of(modifier); }
+    public m_2 a(Modifier modifier, Object alignment) { return m_2.of(modifier); }
 
     public m_2 b() { return O.j_2.a; }
 }

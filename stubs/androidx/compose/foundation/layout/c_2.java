@@ -4,11 +4,10 @@ package androidx.compose.foundation.layout;
 
 import O.m_2;
 import android.util.DisplayMetrics;
-import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 public interface c_2 extends s.m_2 {
-    default m_2 a(Modifier modifier, Alignment alignment) { return m_2.of(modifier); }
+    default m_2 a(Modifier modifier, Object alignment) { return m_2.of(modifier); }
 
     float b();
 
