@@ -1,0 +1,12 @@
+/* Stands for androidx.compose.ui.focus.FocusOwnerImpl: h = activeFocusTargetNode, c = rootFocusNode, c() = clear focus to the root under its R8 name. */
+package T;
+
+public class m_2 {
+    public x_2 h;
+    public x_2 c = new x_2();
+
+    public void c() {
+        if (h != null) h.state = w_2.Inactive;
+        h = null;
+    }
+}
