@@ -1,5 +1,5 @@
-/* Stands for BoxScopeInstance under its R8 name: a is the instance, a(m, alignment) = align,
- * b() = matchParentSize. Nothing is laid out headless, so both hand back the modifier. */
+/* Stands for BoxScopeInstance under its R8 name: a is the instance, a(m, alignment) = align (also
+ * under its own name, for callers that take the alias for the real class), b() = matchParentSize. Nothing is laid out headless, so both hand back the modifier. */
 package androidx.compose.foundation.layout;
 
 import O.m_2;
@@ -11,6 +11,8 @@ public final class b_2 implements s.m_2 {
     private b_2() {}
 
     public m_2 a(Modifier modifier, Object alignment) { return m_2.of(modifier); }
+
+    public m_2 align(Modifier modifier, Object alignment) { return m_2.of(modifier); }
 
     public m_2 b() { return O.j_2.a; }
 }
