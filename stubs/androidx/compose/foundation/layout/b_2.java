@@ -1,5 +1,6 @@
 /* Stands for BoxScopeInstance under its R8 name: a is the instance, a(m, alignment) = align (also
- * under its own name, for callers that take the alias for the real class), b() = matchParentSize. Nothing is laid out headless, so both hand back the modifier. */
+ * under its own name, for callers that take the alias for the real class), b() = matchParentSize.
+ * Nothing is laid out headless, so each hands back the modifier. */
 package androidx.compose.foundation.layout;
 
 import O.m_2;
