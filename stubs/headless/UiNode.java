@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class UiNode {
-    public final String kind;
+    public String kind;
     public String text;
     public Modifier modifier = Modifier.Companion;
     public UiNode parent;

@@ -1,0 +1,4 @@
+/* Stands for androidx.compose.runtime.CompositionLocalMap; headless.LocalsView is it. */
+package app.state;
+
+public interface CompositionLocalScope extends androidx.compose.runtime.CompositionLocalMap {}

@@ -1,0 +1,4 @@
+/* Stands for androidx.compose.runtime.CompositionLocalMap; headless.LocalsView is it. */
+package runtime;
+
+public interface LocalMap extends androidx.compose.runtime.CompositionLocalMap {}
