@@ -1,0 +1,4 @@
+/* Stands for ComposeUiNode.Constructor (a node factory); headless.NodeFactory and headless.NodeSetter are every such alias. */
+package app.node;
+
+public interface NodeConstructor extends kotlin.jvm.functions.Function0<Object> {}

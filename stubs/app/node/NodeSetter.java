@@ -1,0 +1,4 @@
+/* Stands for a ComposeUiNode property setter; headless.NodeFactory and headless.NodeSetter are every such alias. */
+package app.node;
+
+public interface NodeSetter extends kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> {}

@@ -1,0 +1,4 @@
+/* Stands for androidx.compose.runtime.State; the headless state class C.q0_2 is one. */
+package runtime;
+
+public interface ObservedState<T> extends androidx.compose.runtime.State<T> {}
