@@ -1,7 +1,7 @@
 // kotlin.jvm.functions.Function2 under the name the decompiled files use; invoke hands on to the files' own member name.
 package fn;
 
-public interface BiCallback extends kotlin.jvm.functions.Function2 {
+public interface BiCallback extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     Object call(Object a1, Object a2);
 
     @Override

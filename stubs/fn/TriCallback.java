@@ -1,7 +1,7 @@
 // kotlin.jvm.functions.Function3 under the name the decompiled files use; invoke hands on to the files' own member name.
 package fn;
 
-public interface TriCallback extends kotlin.jvm.functions.Function3 {
+public interface TriCallback extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     Object accept(Object a1, Object a2, Object a3);
 
     @Override

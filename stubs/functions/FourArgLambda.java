@@ -1,5 +1,5 @@
-// kotlin.jvm.functions.Function4 under the name the decompiled files use; invoke hands on to the files' own member name.
+// kotlin.jvm.functions.Function4 under the name the decompiled files use; its member is invoke itself.
 package functions;
 
-public interface FourArgLambda extends kotlin.jvm.functions.Function4 {
+public interface FourArgLambda extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 }

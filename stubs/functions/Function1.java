@@ -1,5 +1,5 @@
-// kotlin.jvm.functions.Function1 under the name the decompiled files use; invoke hands on to the files' own member name.
+// kotlin.jvm.functions.Function1 under the name the decompiled files use; its member is invoke itself.
 package functions;
 
-public interface Function1 extends kotlin.jvm.functions.Function1 {
+public interface Function1 extends kotlin.jvm.functions.Function1<Object, Object> {
 }

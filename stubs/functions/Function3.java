@@ -1,5 +1,5 @@
-// kotlin.jvm.functions.Function3 under the name the decompiled files use; invoke hands on to the files' own member name.
+// kotlin.jvm.functions.Function3 under the name the decompiled files use; its member is invoke itself.
 package functions;
 
-public interface Function3 extends kotlin.jvm.functions.Function3 {
+public interface Function3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 }

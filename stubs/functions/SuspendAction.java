@@ -1,5 +1,5 @@
-// kotlin.jvm.functions.Function2 under the name the decompiled files use; invoke hands on to the files' own member name.
+// kotlin.jvm.functions.Function2 under the name the decompiled files use; its member is invoke itself.
 package functions;
 
-public interface SuspendAction extends kotlin.jvm.functions.Function2 {
+public interface SuspendAction extends kotlin.jvm.functions.Function2<Object, Object, Object> {
 }

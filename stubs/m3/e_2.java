@@ -1,7 +1,7 @@
 // kotlin.jvm.functions.Function2 under the name the decompiled files use; invoke hands on to the files' own member name.
 package m3;
 
-public interface e_2 extends kotlin.jvm.functions.Function2 {
+public interface e_2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
     Object f(Object a1, Object a2);
 
     @Override

@@ -1,7 +1,7 @@
 // kotlin.jvm.functions.Function3 under the name the decompiled files use; invoke hands on to the files' own member name.
 package m3;
 
-public interface f_2 extends kotlin.jvm.functions.Function3 {
+public interface f_2 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     Object e(Object a1, Object a2, Object a3);
 
     @Override

@@ -1,7 +1,7 @@
 // kotlin.jvm.functions.Function4 under the name the decompiled files use; invoke hands on to the files' own member name.
 package m3;
 
-public interface g_2 extends kotlin.jvm.functions.Function4 {
+public interface g_2 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     Object k(Object a1, Object a2, Object a3, Object a4);
 
     @Override

@@ -1,7 +1,7 @@
 // kotlin.jvm.functions.Function0 under the name the decompiled files use; invoke hands on to the files' own member name.
 package app.functional;
 
-public interface Supplier extends kotlin.jvm.functions.Function0 {
+public interface Supplier extends kotlin.jvm.functions.Function0<Object> {
     Object get();
 
     @Override

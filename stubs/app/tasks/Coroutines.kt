@@ -1,0 +1,18 @@
+// kotlinx.coroutines withContext / withTimeoutOrNull / launch under the name the decompiled files use; the blocks are suspend-lambda classes of the decompiled files.
+package app.tasks
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+
+@Suppress("UNCHECKED_CAST")
+object Coroutines {
+    suspend fun withContext(context: CoroutineContext, block: Any): Any? =
+        kotlinx.coroutines.withContext(context, block as suspend CoroutineScope.() -> Any?)
+
+    suspend fun withTimeoutOrNull(timeMillis: Long, block: Any): Any? =
+        kotlinx.coroutines.withTimeoutOrNull(timeMillis, block as suspend CoroutineScope.() -> Any?)
+
+    fun launch(scope: CoroutineScope, block: Any): Job =
+        kotlinx.coroutines.launch(scope, block = block as suspend CoroutineScope.() -> Unit)
+}

@@ -1,0 +1,7 @@
+// kotlin stdlib top-level functions under the facade name the decompiled files use; the bodies are in kbridge.Std.
+package collections;
+
+public final class CollectionsHelper extends kbridge.Std {
+    private CollectionsHelper() {
+    }
+}

@@ -1,0 +1,52 @@
+// A merged R8 facade (kotlin.math.MathKt and small outlined helpers) under its R8 name.
+package p3;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** MathKt.roundToInt(float). */
+    public static int Q(float f) {
+        return kotlin.math.MathKt.roundToInt(f);
+    }
+
+    /** MathKt.roundToLong(double). */
+    public static long S(double d) {
+        return kotlin.math.MathKt.roundToLong(d);
+    }
+
+    /** The "%s" message format of the precondition helpers (Guava's lenientFormat). */
+    public static String C(String template, Object... args) {
+        StringBuilder sb = new StringBuilder(template.length() + 16 * args.length);
+        int start = 0;
+        int i = 0;
+        while (i < args.length) {
+            int at = template.indexOf("%s", start);
+            if (at == -1) break;
+            sb.append(template, start, at).append(args[i++]);
+            start = at + 2;
+        }
+        sb.append(template, start, template.length());
+        if (i < args.length) {
+            sb.append(" [").append(args[i++]);
+            while (i < args.length) sb.append(", ").append(args[i++]);
+            sb.append(']');
+        }
+        return sb.toString();
+    }
+
+    /** A form text field: trimmed, and null when absent or blank. */
+    public static String G(String s) {
+        if (s == null) return null;
+        String t = s.trim();
+        return t.isEmpty() ? null : t;
+    }
+
+    /** An outlined no-op step that R8 left between two state reads; it has no effect of its own. */
+    public static void T() {
+    }
+
+    /** As T. */
+    public static void v() {
+    }
+}

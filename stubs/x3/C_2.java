@@ -1,0 +1,25 @@
+// kotlinx.coroutines.BuildersKt / CoroutineScopeKt under their R8 name: q is launch, e is coroutineScope.
+package x3;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class C_2 {
+    private C_2() {
+    }
+
+    /** launch$default: bit 1 of defaults leaves the context empty, bit 2 the start mode. */
+    public static d0_2 q(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        if ((defaults & 1) != 0 || context == null) context = EmptyCoroutineContext.INSTANCE;
+        return kbridge.JobRef.of(kotlinx.coroutines.BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block));
+    }
+
+    /** coroutineScope(block). */
+    public static Object e(Function2 block, Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+}
