@@ -4,6 +4,7 @@ package app.tasks
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
 object Coroutines {
@@ -14,5 +15,5 @@ object Coroutines {
         kotlinx.coroutines.withTimeoutOrNull(timeMillis, block as suspend CoroutineScope.() -> Any?)
 
     fun launch(scope: CoroutineScope, block: Any): Job =
-        kotlinx.coroutines.launch(scope, block = block as suspend CoroutineScope.() -> Unit)
+        scope.launch(block = block as suspend CoroutineScope.() -> Unit)
 }
