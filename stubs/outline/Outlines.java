@@ -1,0 +1,17 @@
+// R8 outline helpers (edit preferences, joined log line) under the name the decompiled files use.
+package outline;
+
+public final class Outlines {
+    private Outlines() {
+    }
+
+    /** getSharedPreferences(name, mode), checked not null, then edit(). */
+    public static android.content.SharedPreferences.Editor editPrefs(android.content.Context context, String name, int mode, String expression) {
+        return app.platform.PlatformHelpers.editPreferences(context, name, mode, expression);
+    }
+
+    /** Logs the three parts joined, under the update log tag. */
+    public static void logJoined(String a, Object b, String c) {
+        android.util.Log.i("AerialUpdates", a + b + c);
+    }
+}
