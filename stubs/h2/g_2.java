@@ -1,7 +1,7 @@
 /*
  * Stands for foundation widget functions that R8 merged into one class, with a few kotlin.ranges
  * helpers: b = BasicText, h = Spacer, d = Canvas, J = rememberScrollState, Q = verticalScroll,
- * w = createFontFamilyResolver, s/t/u = coerceIn, n = roundToInt. On the headless
+ * w = createFontFamilyResolver, s/t/u = coerceIn, n = roundToInt, P = until. On the headless
  * tree a widget is a node with its modifier (text for BasicText) whose content runs inside it;
  * nothing is measured or drawn. The readable widget aliases hand on to these.
  */
@@ -85,6 +85,11 @@ public final class g_2 {
 
     public static long u(long value, long min, long max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    /** from until to: the range [from, to - 1], empty when to is Int.MIN_VALUE. */
+    public static s3.b_2 P(int from, int to) {
+        return to == Integer.MIN_VALUE ? new s3.b_2(1, 0) : new s3.b_2(from, to - 1);
     }
 
     public static int n(float value) {

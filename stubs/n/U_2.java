@@ -5,15 +5,14 @@
  */
 package n;
 
-import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.SnapshotIntStateKt;
+import C.n0_2;
 
 public final class U_2 {
-    public final MutableIntState a;
-    public final MutableIntState d = SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
+    public final n0_2 a;
+    public final n0_2 d = new n0_2(Integer.MAX_VALUE);
 
     public U_2(int initial) {
-        a = SnapshotIntStateKt.mutableIntStateOf(initial);
+        a = new n0_2(initial);
     }
 
     /** Moves by delta within [0, maxValue]; returns what was consumed. */
