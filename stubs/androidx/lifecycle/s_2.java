@@ -1,0 +1,12 @@
+// androidx.lifecycle's LifecycleEventObserver under its obfuscated name: the real callback hands on
+// to d(owner, event).
+package androidx.lifecycle;
+
+public interface s_2 extends LifecycleEventObserver {
+    void d(u_2 owner, n_2 event);
+
+    @Override
+    default void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        d(u_2.of(source), n_2.of(event));
+    }
+}
