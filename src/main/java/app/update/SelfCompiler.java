@@ -45,8 +45,8 @@ public abstract class SelfCompiler {
     public static boolean started;
     public static boolean finished;
     /**
-     * run sets this flag when it offers the reinstall; reinstall and refreshOffer clear it, and
-     * refreshOffer also reads it.
+     * The code here only ever sets this flag to false, in reinstall and refreshOffer; refreshOffer
+     * also reads it.
      */
     public static final LoadingFlag compileOffered = ComposeHelpers.stateOf(Boolean.FALSE);
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -261,37 +261,5 @@ public abstract class SelfCompiler {
             return true;
         }
         return false;
-    }
-
-    /**
-     * The start-up check (run once per process): asks the package manager to compile while
-     * needsSystemCompile holds, otherwise offers the reinstall with dex metadata when
-     * shouldOfferReinstall holds, or starts it at once when auto is set.
-     */
-    public static void run(Context context, boolean auto) {
-        if (started) {
-            return;
-        }
-        started = true;
-        Context applicationContext = context.getApplicationContext();
-        appContext = applicationContext;
-        if (needsSystemCompile(applicationContext)) {
-            requestSystemCompile(applicationContext);
-        } else if (shouldOfferReinstall(applicationContext)) {
-            if (auto) {
-                reinstall(applicationContext, true);
-            } else {
-                compileOffered.setValue(Boolean.TRUE);
-            }
-        }
-        finished = true;
-    }
-
-    public static Long getOdexSize(Context context) {
-        return odexSize(context);
-    }
-
-    public static void reinstallWithDexMetadata(Context context, boolean auto) {
-        reinstall(context, auto);
     }
 }
