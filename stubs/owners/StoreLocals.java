@@ -1,0 +1,9 @@
+// androidx.lifecycle's LocalViewModelStoreOwner (a composition local whose default is null) under
+// the name the app uses.
+package owners;
+
+import C.f1_2;
+
+public final class StoreLocals {
+    public static final f1_2<Object> LOCAL = new f1_2<>(() -> null);
+}
