@@ -1,0 +1,7 @@
+/* Stands for foundation's DraggableNode under its R8 name: C = its drag-event channel (null until
+ * a drag starts; headless none does). */
+package o;
+
+public class B_2 {
+    public z3.q_2 C;
+}
