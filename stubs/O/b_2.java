@@ -8,15 +8,15 @@ package O;
 public final class b_2 {
     private b_2() {}
 
-    public static final e_2 i = new e_2("TopStart", -1f, -1f);
-    public static final e_2 j = new e_2("TopCenter", 0f, -1f);
-    public static final e_2 k = new e_2("TopEnd", 1f, -1f);
-    public static final e_2 l = new e_2("CenterStart", -1f, 0f);
-    public static final e_2 m = new e_2("Center", 0f, 0f);
-    public static final e_2 n = new e_2("CenterEnd", 1f, 0f);
-    public static final e_2 o = new e_2("BottomStart", -1f, 1f);
-    public static final e_2 p = new e_2("BottomCenter", 0f, 1f);
-    public static final e_2 q = new e_2("BottomEnd", 1f, 1f);
+    public static final e_2 i = e_2.of("TopStart", -1f, -1f);
+    public static final e_2 j = e_2.of("TopCenter", 0f, -1f);
+    public static final e_2 k = e_2.of("TopEnd", 1f, -1f);
+    public static final e_2 l = e_2.of("CenterStart", -1f, 0f);
+    public static final e_2 m = e_2.of("Center", 0f, 0f);
+    public static final e_2 n = e_2.of("CenterEnd", 1f, 0f);
+    public static final e_2 o = e_2.of("BottomStart", -1f, 1f);
+    public static final e_2 p = e_2.of("BottomCenter", 0f, 1f);
+    public static final e_2 q = e_2.of("BottomEnd", 1f, 1f);
     public static final d_2 r = new d_2("Top", -1f);
     public static final d_2 s = new d_2("CenterVertically", 0f);
     public static final d_2 t = new d_2("Bottom", 1f);

@@ -1,22 +1,29 @@
 /*
- * Stands for androidx.compose.ui.Alignment (R8 name O.e): a two-way bias alignment. The real
- * interface's align method has a mangled name that Java cannot implement, so this wraps the real
- * BiasAlignment (real) and is every readable Alignment alias at once.
+ * Stands for androidx.compose.ui.Alignment (R8 name O.e), and is every readable Alignment alias at
+ * once. The real interface's align member has a mangled name that Java cannot implement, so of()
+ * makes a proxy that hands every call on to the real BiasAlignment.
  */
 package O;
 
 import androidx.compose.ui.BiasAlignment;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 
-public final class e_2 implements app.measure.Alignment, app.ui.BoxAlignment, modifiers.Alignment, ui.Placement {
-    public final String name;
-    public final BiasAlignment real;
-
-    public e_2(String name, float horizontalBias, float verticalBias) {
-        this.name = name;
-        this.real = new BiasAlignment(horizontalBias, verticalBias);
+public interface e_2 extends app.measure.Alignment, app.ui.BoxAlignment, modifiers.Alignment, ui.Placement {
+    static e_2 of(String name, float horizontalBias, float verticalBias) {
+        BiasAlignment real = new BiasAlignment(horizontalBias, verticalBias);
+        return (e_2) Proxy.newProxyInstance(e_2.class.getClassLoader(), new Class<?>[]{e_2.class}, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "toString": return name;
+                case "hashCode": return System.identityHashCode(proxy);
+                case "equals": return proxy == args[0];
+                default:
+                    try {
+                        return method.invoke(real, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+            }
+        });
     }
-
-    @Override public androidx.compose.ui.Alignment real() { return real; }
-
-    @Override public String toString() { return name; }
 }

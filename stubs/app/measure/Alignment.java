@@ -1,6 +1,5 @@
 /* Stands for androidx.compose.ui.Alignment under a readable name; every value is an O.e_2. */
 package app.measure;
 
-public interface Alignment {
-    androidx.compose.ui.Alignment real();
+public interface Alignment extends androidx.compose.ui.Alignment {
 }
