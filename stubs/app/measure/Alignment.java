@@ -1,5 +1,9 @@
-/* Stands for androidx.compose.ui.Alignment under a readable name; every value is an O.e_2. */
+/*
+ * Stands for androidx.compose.ui.Alignment under a readable name. The code also keeps a box
+ * measure policy in a variable of this type (AnimatedSectionContent), so it is a plain marker that
+ * both O.e_2 and the measure policy class can carry, not the real (Java-unimplementable) interface.
+ */
 package app.measure;
 
-public interface Alignment extends androidx.compose.ui.Alignment {
+public interface Alignment {
 }
