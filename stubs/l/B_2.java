@@ -7,9 +7,8 @@ package l;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
 
-public final class B_2 implements State<Object> {
+public final class B_2 implements C.e1<Object> {
     public final D_2 p;
     public Object i, j;
     public final MutableState<Object> k;

@@ -1,7 +1,8 @@
 /*
  * Stands for merged androidx.compose.animation.core top-level functions (R8 name l.d): k = tween,
  * j = spring (and the Float converter j), o = the Offset converter, a = Animatable(Float),
- * i = the duration scale of a coroutine context, e = animateTo on an AnimationState (it snaps).
+ * i = the duration scale of a coroutine context, e = animateTo on an AnimationState (it snaps),
+ * l = updateState.
  */
 package l;
 
@@ -27,6 +28,9 @@ public final class d_2 {
         MotionDurationScale scale = context.get(MotionDurationScale.Key);
         return scale == null ? 1f : scale.getScaleFactor();
     }
+
+    /** updateState: the animation state takes the scope's current value. */
+    public static void l(i_2 scope, k_2 state) { state.j.setValue(scope.e.getValue()); }
 
     public static void e(k_2 state, float target, Object spec, Function1<Object, ?> block) { state.j.setValue(target); }
 }

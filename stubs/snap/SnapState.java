@@ -8,9 +8,8 @@ package snap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.State;
 
-public final class SnapState<T> implements State<T> {
+public final class SnapState<T> implements C.e1<T> {
     private final MutableState<T> value;
 
     public SnapState(T initial) { value = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy()); }
