@@ -1,0 +1,6 @@
+// Owner of a registration that app.wallpaper.CleanupAction undoes (a shared-transition or observer internal); only the members CleanupAction reads.
+package app.transitions;
+
+public class TransitionHost {
+    public final app.registry.ListenerRegistry registry = new app.registry.ListenerRegistry();
+}

@@ -1,0 +1,5 @@
+// An interface of the R8 merged class app.coins.SystemAdapter whose members the other names declare.
+package async;
+
+public interface AsyncHandler {
+}
