@@ -139,7 +139,7 @@ public final class RestrictionStore {
                         for (int index = 0; index < length; index++) {
                             JSONObject item = array.optJSONObject(index);
                             if (item != null) {
-                                String id = v3.h_2.w0(item.optString("")).toString();
+                                String id = v3.h_2.w0(item.optString("id")).toString();
                                 if (id.length() != 0) {
                                     String name = v3.h_2.w0(item.optString("name")).toString();
                                     if (name.length() == 0) {
@@ -193,7 +193,7 @@ public final class RestrictionStore {
                 Set<String> packages = prefs.getStringSet("allowed_packages", null);
                 edit.putStringSet(prefKey(id, "allowed_packages"), packages == null ? emptySet : packages);
                 edit.putBoolean(prefKey(id, "block_others"), prefs.getBoolean("block_others", true));
-                edit.putInt(prefKey(id, ""), prefs.getInt("", 0));
+                edit.putInt(prefKey(id, "weekday_minutes"), prefs.getInt("weekday_minutes", 0));
                 edit.putInt(prefKey(id, "weekend_minutes"), prefs.getInt("weekend_minutes", 0));
                 edit.putInt(prefKey(id, "start_minute"), prefs.getInt("start_minute", 360));
                 edit.putInt(prefKey(id, "end_minute"), prefs.getInt("end_minute", 0));
@@ -326,7 +326,7 @@ public final class RestrictionStore {
             JSONObject jSONObject = new JSONObject().put("current", currentId);
             JSONArray jSONArray = new JSONArray();
             for (KidsProfile profile : (Iterable<KidsProfile>) list) {
-                jSONArray.put(new JSONObject().put("", profile.id).put("name", profile.name));
+                jSONArray.put(new JSONObject().put("id", profile.id).put("name", profile.name));
             }
             String json = jSONObject.put("profiles", jSONArray).toString();
             edit.putString("profiles", json);
@@ -441,7 +441,7 @@ public final class RestrictionStore {
         edit.putString(prefKey(id, "quiz_scope_textbook"), "");
         edit.putString(prefKey(id, "quiz_scope_type"), "");
         edit.putBoolean(prefKey(id, "block_others"), true);
-        edit.putInt(prefKey(id, ""), 0);
+        edit.putInt(prefKey(id, "weekday_minutes"), 0);
         edit.putInt(prefKey(id, "weekend_minutes"), 0);
         edit.putInt(prefKey(id, "start_minute"), 360);
         edit.putInt(prefKey(id, "end_minute"), 0);
@@ -497,7 +497,7 @@ public final class RestrictionStore {
         String allowed = prefs.getString(prefKey(str, "allowed"), null);
         List allowedList;
         if (allowed != null) {
-            Iterable parts = v3.h_2.p0(allowed, new char[]{}, 6);
+            Iterable parts = v3.h_2.p0(allowed, new char[]{'\n'}, 6);
             ArrayList list = new ArrayList<>();
             for (Object part : parts) {
                 if (((String) part).length() > 0) {
@@ -515,7 +515,7 @@ public final class RestrictionStore {
         String study = prefs.getString(prefKey(str, "study_apps"), null);
         List studyList;
         if (study != null) {
-            Iterable parts = v3.h_2.p0(study, new char[]{}, 6);
+            Iterable parts = v3.h_2.p0(study, new char[]{'\n'}, 6);
             ArrayList list = new ArrayList<>();
             for (Object part : parts) {
                 if (((String) part).length() > 0) {
@@ -558,7 +558,7 @@ public final class RestrictionStore {
         quizScope.setValue(new QuizScope(string, string2, string3, num, num2, string4, string5));
         boolean block = prefs.getBoolean(prefKey(str, "block_others"), true);
         blockOthers.setValue(block);
-        KidsRules kidsRules = new KidsRules(prefs.getInt(prefKey(str, ""), 0), prefs.getInt(prefKey(str, "weekend_minutes"), 0),
+        KidsRules kidsRules = new KidsRules(prefs.getInt(prefKey(str, "weekday_minutes"), 0), prefs.getInt(prefKey(str, "weekend_minutes"), 0),
                 prefs.getInt(prefKey(str, "start_minute"), 360), prefs.getInt(prefKey(str, "end_minute"), 0),
                 readWeekdays(prefs, str, "day_starts"), readWeekdays(prefs, str, "day_ends"),
                 prefs.getInt(prefKey(str, "break_every"), 0), prefs.getInt(prefKey(str, "break_minutes"), 5));
@@ -700,7 +700,7 @@ public final class RestrictionStore {
     public static void setRules(KidsRules kidsRules) {
         rules.setValue(kidsRules);
         SharedPreferences.Editor edit = getPrefs().edit();
-        edit.putInt(profileKey(""), kidsRules.weekdayMinutes);
+        edit.putInt(profileKey("weekday_minutes"), kidsRules.weekdayMinutes);
         edit.putInt(profileKey("weekend_minutes"), kidsRules.weekendMinutes);
         edit.putInt(profileKey("start_minute"), kidsRules.startMinute);
         edit.putInt(profileKey("end_minute"), kidsRules.endMinute);

@@ -26,7 +26,7 @@ public final class ProfileEditor implements m3.a_2 {
         switch (i4) {
             case 0:
                 boolean flag = RestrictionStore.flag;
-                String str2 = (String) linkedHashMap.get("");
+                String str2 = (String) linkedHashMap.get("id");
                 if (str2 == null) {
                     str2 = "";
                 }

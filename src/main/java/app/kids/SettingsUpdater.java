@@ -45,7 +45,7 @@ public final class SettingsUpdater implements m3.a_2 {
                 if (str == null) {
                     str = "";
                 }
-                String str3 = (String) linkedHashMap.get("");
+                String str3 = (String) linkedHashMap.get("sig");
                 if (str3 != null) {
                     str2 = str3;
                 }
@@ -58,7 +58,7 @@ public final class SettingsUpdater implements m3.a_2 {
                     if (i5 >= LicenseManager.revision) {
                         LicenseManager.license = licensePayloadVerifyPayload;
                         LicenseManager.revision = i5;
-                        context.getSharedPreferences("license", 0).edit().putString("payload", str).putString("", str2).putInt("revision", LicenseManager.revision).apply();
+                        context.getSharedPreferences("license", 0).edit().putString("payload", str).putString("sig", str2).putInt("revision", LicenseManager.revision).apply();
                         LicenseManager.updatePausedState(context);
                         z3 = true;
                     }
@@ -76,7 +76,7 @@ public final class SettingsUpdater implements m3.a_2 {
                 List slots2 = PhoneWebServer.parseWeekMinutes(linkedHashMap, "ends");
                 boolean z4 = (slots == null || slots2 == null) ? false : true;
                 boolean z5 = linkedHashMap.containsKey("start") || linkedHashMap.containsKey("end");
-                RestrictionRules restrictionRules = new RestrictionRules(PhoneWebServer.intParam(linkedHashMap, "", rules.weekdayMinutes), PhoneWebServer.intParam(linkedHashMap, "weekend", rules.weekendMinutes), PhoneWebServer.intParam(linkedHashMap, "start", rules.startMinute), PhoneWebServer.intParam(linkedHashMap, "end", rules.endMinute), z4 ? slots : z5 ? Y2.w_2.i : rules.dayStarts, z4 ? slots2 : z5 ? Y2.w_2.i : rules.dayEnds, PhoneWebServer.intParam(linkedHashMap, "breakEvery", rules.breakEvery), PhoneWebServer.intParam(linkedHashMap, "breakMinutes", rules.breakMinutes));
+                RestrictionRules restrictionRules = new RestrictionRules(PhoneWebServer.intParam(linkedHashMap, "weekday", rules.weekdayMinutes), PhoneWebServer.intParam(linkedHashMap, "weekend", rules.weekendMinutes), PhoneWebServer.intParam(linkedHashMap, "start", rules.startMinute), PhoneWebServer.intParam(linkedHashMap, "end", rules.endMinute), z4 ? slots : z5 ? Y2.w_2.i : rules.dayStarts, z4 ? slots2 : z5 ? Y2.w_2.i : rules.dayEnds, PhoneWebServer.intParam(linkedHashMap, "breakEvery", rules.breakEvery), PhoneWebServer.intParam(linkedHashMap, "breakMinutes", rules.breakMinutes));
                 List list = AppState.apps;
                 Iterable iterableLoadEntries = AppState.loadEntries(phoneWebServer.context);
                 HashSet hashSet = new HashSet();
@@ -86,7 +86,7 @@ public final class SettingsUpdater implements m3.a_2 {
                 String str5 = (String) linkedHashMap.get("allowed");
                 List allowed;
                 if (str5 != null) {
-                    Iterable parts = v3.h_2.p0(str5, new char[]{}, 6);
+                    Iterable parts = v3.h_2.p0(str5, new char[]{','}, 6);
                     ArrayList trimmed = new ArrayList(Y2.q_2.m0(parts, 10));
                     for (String part : (Iterable<String>) parts) {
                         trimmed.add(v3.h_2.w0(part).toString());
@@ -105,7 +105,7 @@ public final class SettingsUpdater implements m3.a_2 {
                 String str6 = (String) linkedHashMap.get("study");
                 List study;
                 if (str6 != null) {
-                    Iterable parts2 = v3.h_2.p0(str6, new char[]{}, 6);
+                    Iterable parts2 = v3.h_2.p0(str6, new char[]{','}, 6);
                     ArrayList trimmed2 = new ArrayList(Y2.q_2.m0(parts2, 10));
                     for (String part2 : (Iterable<String>) parts2) {
                         trimmed2.add(v3.h_2.w0(part2).toString());

@@ -83,6 +83,11 @@ public abstract class LicenseManager {
         return false;
     }
 
+    // Kids restrictions may be turned on only under an active license (RestrictionStore.setEnabled).
+    public static boolean canEnable() {
+        return isLicenseActive();
+    }
+
     // Pauses the restrictions when the license is no longer active and restores them once it is.
     public static void updatePausedState(android.content.Context context) {
         LicensePayload licensePayload = license;

@@ -1,0 +1,11 @@
+/*
+ * No coins left, or the day's coin cap is reached.
+ */
+package app.coins;
+
+public final class CoinLock extends LockState {
+    public static final CoinLock INSTANCE = new CoinLock();
+
+    private CoinLock() {
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Who the restricted mode is for: kids (coins and time limits) or elders (a simple home). key is
+ * what RestrictionStore saves under "kind", id what the phone page and SystemAdapter read.
+ */
+package app.coins;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum UserMode {
+    Kids("kids"),
+    Elders("elders");
+
+    public static final EnumEntries<UserMode> entries = EnumEntriesKt.enumEntries(values());
+    public static final UserModeParser Companion = new UserModeParser();
+    public final String key;
+    public final String id;
+
+    UserMode(String key) {
+        this.key = key;
+        this.id = key;
+    }
+
+    public String getId() {
+        return id;
+    }
+}
