@@ -1900,6 +1900,23 @@ public final class PhoneWebServer extends HttpServer {
         return null;
     }
 
+    // the names SettingsUpdater and ProfileEditor call these helpers by
+    public static final List parseWeekMinutes(LinkedHashMap map, String key) {
+        return weekParam(map, key);
+    }
+
+    public static final Integer optInteger(LinkedHashMap map, String key) {
+        return intParam(map, key);
+    }
+
+    public static final int intParam(LinkedHashMap map, String key, int fallback) {
+        return intParamOr(map, key, fallback);
+    }
+
+    public static final Map difficultyCounts(LinkedHashMap map, Map fallback, String easyKey, String mediumKey, String hardKey) {
+        return difficultyMap(map, fallback, easyKey, mediumKey, hardKey);
+    }
+
     // runs the action on a background dispatcher and waits for its result
     public static Object runSuspend(Supplier action) {
         return Coroutines.blockOn(DispatcherContext.BACKGROUND, new LayoutRunner(action, null, 1));
