@@ -44,6 +44,10 @@ public final class CoinRules {
     public final Map reward;
     public final Map penalty;
     public final Map timeLimit;
+    // dailyCap, dayCaps and baseRate under the names RestrictionStore and the screensaver read.
+    public final int cap;
+    public final List caps;
+    public final float defaultRate;
 
     public CoinRules(boolean enabled, int dailyCap, List dayCaps, float baseRate, float studyBonus, Map rates, Map reward, Map penalty, Map timeLimit) {
         this.enabled = enabled;
@@ -55,6 +59,9 @@ public final class CoinRules {
         this.reward = reward;
         this.penalty = penalty;
         this.timeLimit = timeLimit;
+        this.cap = dailyCap;
+        this.caps = dayCaps;
+        this.defaultRate = baseRate;
     }
 
     /**
@@ -262,5 +269,18 @@ public final class CoinRules {
 			return num2.intValue();
 		}
 		return 0;
+	}
+
+	// copy as the Kotlin callers name it, with any Map of rates.
+	public static CoinRules copy$default(CoinRules rules, int dailyCap, List dayCaps, float baseRate, float studyBonus, Map rates, Map reward, Map penalty, Map timeLimit, int mask) {
+		return copy(rules, dailyCap, dayCaps, baseRate, studyBonus, rates == null ? null : new LinkedHashMap(rates), reward, penalty, timeLimit, mask);
+	}
+
+	public final int capFor(String day) {
+		return capForDate(day);
+	}
+
+	public final int minutesFor(String day) {
+		return capForDate(day);
 	}
 }

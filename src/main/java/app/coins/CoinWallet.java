@@ -28,7 +28,9 @@ public final class CoinWallet {
      * Oldest first and newest last; new rows are appended through keepLast(200).
      */
     public final List rows;
-    public CoinWallet(long balanceSeconds, String spentDay, long spentSeconds, long capSeconds, long updatedAtMs, List rows) { this.balanceSeconds=balanceSeconds; this.spentDay=spentDay; this.spentSeconds=spentSeconds; this.capSeconds=capSeconds; this.updatedAtMs=updatedAtMs; this.rows=rows; }
+    // balanceSeconds under the name RestrictionStore and the phone server read.
+    public final long balance;
+    public CoinWallet(long balanceSeconds, String spentDay, long spentSeconds, long capSeconds, long updatedAtMs, List rows) { this.balanceSeconds=balanceSeconds; this.spentDay=spentDay; this.spentSeconds=spentSeconds; this.capSeconds=capSeconds; this.updatedAtMs=updatedAtMs; this.rows=rows; this.balance=balanceSeconds; }
 
     public CoinWallet() {
         this(0L, "", 0L, 0L, 0L, EmptyItems.INSTANCE);
@@ -147,5 +149,22 @@ public final class CoinWallet {
 			return this.spentSeconds;
 		}
 		return 0L;
+	}
+
+	// The names RestrictionStore, the quiz and the phone server use for applyCharge and the day counters.
+	public final CoinWallet withEntry(String day, long amount, CoinType type, String note, long atMs) {
+		return applyCharge(day, amount, type, note, atMs);
+	}
+
+	public final CoinWallet withUsage(String day, long amount, CoinType type, String note, long atMs) {
+		return applyCharge(day, amount, type, note, atMs);
+	}
+
+	public final long spentOn(String day) {
+		return spentForDay(day);
+	}
+
+	public final long capSpent(String day) {
+		return capForDay(day);
 	}
 }

@@ -5,7 +5,7 @@ package app.coins;
 
 import java.util.List;
 
-public final class KidsRules extends RestrictionRules {
+public final class KidsRules extends RestrictionSettings {
     public KidsRules(int weekdayMinutes, int weekendMinutes, int startMinute, int endMinute, List dayStarts, List dayEnds, int breakEvery, int breakMinutes) {
         super(weekdayMinutes, weekendMinutes, startMinute, endMinute, dayStarts, dayEnds, breakEvery, breakMinutes);
     }

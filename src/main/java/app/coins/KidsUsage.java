@@ -55,4 +55,9 @@ public final class KidsUsage {
 		sb.append(")");
 		return sb.toString();
 	}
+
+	// copy as the Kotlin callers name it.
+	public static KidsUsage copy$default(KidsUsage kidsUsage, long usedMs, long continuousMs, long breakUntil, int mask) {
+		return copy(kidsUsage, usedMs, continuousMs, breakUntil, mask);
+	}
 }

@@ -895,6 +895,193 @@ public final class RestrictionStore {
         return (List) profiles.getValue();
     }
 
+    // ---- The names other files call this store by.
+
+    // Read by callers only to make sure the store is set up (its Kotlin object's instance).
+    public static boolean flag;
+    public static boolean ready;
+    public static boolean active;
+    public static final q0_2 profilesState = profiles;
+    public static final q0_2 profileNameState = currentProfileName;
+    public static final q0_2 quizScopeState = quizScope;
+    public static final q0_2 scope = quizScope;
+
+    public static q0_2 getScopeState() {
+        return quizScope;
+    }
+
+    // The kids limit is in force: on, started, and some apps allowed.
+    public static boolean isLimitActive() {
+        return isActive();
+    }
+
+    public static boolean isRestricted() {
+        return isActive();
+    }
+
+    public static boolean isSupported() {
+        return initialized;
+    }
+
+    public static List getAllowed() {
+        return getAllowedApps();
+    }
+
+    public static List getAllowList() {
+        return getAllowedApps();
+    }
+
+    public static List allowedApps() {
+        return getAllowedApps();
+    }
+
+    public static boolean getBlockList() {
+        return isBlockOthers();
+    }
+
+    // The apps the kids may open now: the allowed ones, and the study apps while studying.
+    public static List restrictedApps() {
+        if (!isStudyMode()) {
+            return getAllowedApps();
+        }
+        ArrayList list = new ArrayList<>(getAllowedApps());
+        for (Object key : getStudyApps()) {
+            if (!list.contains(key)) {
+                list.add(key);
+            }
+        }
+        return list;
+    }
+
+    public static CoinRules getCoinConfig() {
+        return getCoinRules();
+    }
+
+    public static CoinRules limits() {
+        return getCoinRules();
+    }
+
+    public static CoinWallet wallet() {
+        return getWallet();
+    }
+
+    public static UserMode userMode() {
+        return getKind();
+    }
+
+    public static UserMode currentMode() {
+        return getKind();
+    }
+
+    public static String profileName() {
+        return getProfileName();
+    }
+
+    public static KidsUsage getUsage() {
+        RollingUsage u = getRollingUsage();
+        return new KidsUsage(u.usedMs, u.continuousMs, u.breakUntil);
+    }
+
+    public static void saveUsage(KidsUsage u) {
+        doSaveUsage(new RollingUsage(u.usedMs, u.continuousMs, u.breakUntil));
+    }
+
+    public static int getLimitMinutes(long time) {
+        return getDailyMinutes(time);
+    }
+
+    public static boolean hasDailyLimits() {
+        return getRules().weekdayMinutes > 0 || getRules().weekendMinutes > 0;
+    }
+
+    // The lock in force now, as the last tick found it.
+    public static LockState suspendMode() {
+        CoinStatus current = getStatus();
+        return current instanceof LockState ? (LockState) current : null;
+    }
+
+    public static boolean isLocked() {
+        return getStatus() != null;
+    }
+
+    public static CoinStatus buildStatus(long time) {
+        return sync(time);
+    }
+
+    public static boolean isLockedAt(long time) {
+        return sync(time) != null;
+    }
+
+    public static boolean isOutOfTime(long time) {
+        return isActive() && sync(time) != null;
+    }
+
+    public static void setReward(CoinStatus coinStatus) {
+        setStatus(coinStatus);
+    }
+
+    // Restrictions off (licence lapsed, PIN cleared, kids_off); setEnabled(true) and resumeMode bring them back.
+    public static void stopMode() {
+        turnOff();
+    }
+
+    public static void resumeMode() {
+        startMode();
+    }
+
+    public static void resume() {
+        startMode();
+    }
+
+    public static void suspend() {
+        leaveMode();
+    }
+
+    public static void setActive(boolean on) {
+        if (on) {
+            startMode();
+        } else {
+            leaveMode();
+        }
+    }
+
+    public static void setAllowed(List keys) {
+        setAllowedApps(keys);
+    }
+
+    public static void topUpWallet(int minutes) {
+        topUp(minutes);
+    }
+
+    public static void updateCount(int minutes) {
+        topUp(minutes);
+    }
+
+    public static void setProfile(String id) {
+        switchProfile(id);
+    }
+
+    public static void setActiveProfile(String id) {
+        loadProfile(id);
+    }
+
+    // The wallet starts again from nothing (phone's coin reset, kids_reset).
+    public static void refresh() {
+        resetDemoWallet();
+    }
+
+    public static void saveRules(RestrictionRules restrictionRules) {
+        setRules(KidsRules.of(restrictionRules));
+    }
+
+    public static void saveRules(CoinRules rules2) {
+        setCoinRules(rules2);
+    }
+
+    public static void saveCoinConfig(CoinRules rules2) {
+        setCoinRules(rules2);
+    }
+
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
