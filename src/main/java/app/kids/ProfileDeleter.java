@@ -70,7 +70,7 @@ public final class ProfileDeleter implements m3.a_2 {
                 return X2.o_2.a;
             case 2:
                 boolean flag = RestrictionStore.flag;
-                return Boolean.valueOf(RestrictionStore.addProfile(str));
+                return Boolean.valueOf(RestrictionStore.addProfile(str) != null);
             case 3:
                 boolean flag2 = RestrictionStore.flag;
                 if (RestrictionStore.getProfiles().size() > 1) {

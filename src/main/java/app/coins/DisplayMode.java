@@ -1,0 +1,20 @@
+/*
+ * How the home screen is drawn for the audience; id is what is saved and looked up by
+ * SystemAdapter.findModeById (HighContrast when no id matches).
+ */
+package app.coins;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+public enum DisplayMode {
+    HighContrast("contrast"),
+    Standard("standard");
+
+    public static final EnumEntries<DisplayMode> entries = EnumEntriesKt.enumEntries(values());
+    public final String id;
+
+    DisplayMode(String id) {
+        this.id = id;
+    }
+}
