@@ -3,7 +3,7 @@
  */
 package app.coins;
 
-public final class BreakLock extends LockState {
+public class BreakLock extends LockState {
     public final long untilMs;
 
     public BreakLock(long untilMs) {

@@ -3,7 +3,7 @@
  */
 package app.coins;
 
-public final class CoinLock extends LockState {
+public final class CoinLock extends LockState implements NoReward {
     public static final CoinLock INSTANCE = new CoinLock();
 
     private CoinLock() {

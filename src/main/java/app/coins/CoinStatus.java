@@ -4,5 +4,5 @@
  */
 package app.coins;
 
-public abstract class CoinStatus {
+public abstract class CoinStatus extends Reward {
 }

@@ -3,5 +3,5 @@
  */
 package app.coins;
 
-public abstract class LockState extends CoinStatus {
+public abstract class LockState extends LimitState {
 }

@@ -9,11 +9,14 @@ public final class RollingUsage {
     public final long usedMs;
     public final long continuousMs;
     public final long breakUntil;
+    // The current continuous stretch, as the settings screen's session line reads it.
+    public final long elapsedMillis;
 
     public RollingUsage(long usedMs, long continuousMs, long breakUntil) {
         this.usedMs = usedMs;
         this.continuousMs = continuousMs;
         this.breakUntil = breakUntil;
+        this.elapsedMillis = continuousMs;
     }
 
     public RollingUsage() {

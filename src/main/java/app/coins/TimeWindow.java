@@ -4,6 +4,7 @@
  */
 package app.coins;
 
+import java.time.LocalDate;
 import java.util.List;
 
 public abstract class TimeWindow {
@@ -17,5 +18,19 @@ public abstract class TimeWindow {
         this.endMinute = endMinute;
         this.dayStarts = dayStarts;
         this.dayEnds = dayEnds;
+    }
+
+    // The window of a date: its weekday's own start or end (Monday first) or the common one.
+    public final int windowStart(LocalDate date) {
+        return forDay(dayStarts, date, startMinute);
+    }
+
+    public final int windowEnd(LocalDate date) {
+        return forDay(dayEnds, date, endMinute);
+    }
+
+    private static int forDay(List days, LocalDate date, int common) {
+        int index = date.getDayOfWeek().getValue() - 1;
+        return days.size() == 7 ? ((Number) days.get(index)).intValue() : common;
     }
 }
