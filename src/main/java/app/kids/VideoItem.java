@@ -1,0 +1,15 @@
+/*
+ * A screensaver video the phone sent: id is its file name in VideoStore's folder, name the
+ * name it was sent under.
+ */
+package app.kids;
+
+public final class VideoItem {
+    public final String id;
+    public final String name;
+
+    public VideoItem(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+}
