@@ -1,0 +1,114 @@
+/*
+ * The home screen's chrome on the headless tree: the clocks (small, large, and the one in the
+ * status pill), the backdrop picture behind the shelf and its frosted overlay. rememberClock keeps
+ * the time in a state that the time broadcasts move on (TIME_TICK, TIME_SET, TIMEZONE_CHANGED,
+ * DATE_CHANGED, SCREEN_ON) for as long as the home screen is composed.
+ */
+package app.wallpaper
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RememberObserver
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.ImageBitmap
+import headless.Mods
+import headless.Tree
+import java.time.LocalDateTime
+
+// How far the shelf's frosted area reaches past the tiles, in dp.
+@JvmField val SHELF_INSET_X = 24f
+@JvmField val SHELF_INSET_Y = 20f
+
+private class ClockHolder(private val context: Context) : RememberObserver {
+    val state: MutableState<LocalDateTime> = mutableStateOf(LocalDateTime.now())
+    private val receiver = object : BroadcastReceiver() {
+        override fun onReceive(c: Context, intent: Intent) = TimeWidgets.onIntentReceived(state, intent)
+    }
+    private var registered = false
+
+    override fun onRemembered() {
+        val filter = IntentFilter().apply {
+            addAction(Intent.ACTION_TIME_TICK)
+            addAction(Intent.ACTION_TIME_CHANGED)
+            addAction(Intent.ACTION_TIMEZONE_CHANGED)
+            addAction(Intent.ACTION_DATE_CHANGED)
+            addAction(Intent.ACTION_SCREEN_ON)
+        }
+        context.registerReceiver(receiver, filter)
+        registered = true
+        state.value = LocalDateTime.now()
+    }
+
+    override fun onForgotten() {
+        if (registered) context.unregisterReceiver(receiver)
+        registered = false
+    }
+
+    override fun onAbandoned() = onForgotten()
+}
+
+fun rememberClock(composer: Composer): MutableState<LocalDateTime> {
+    val slot = composer.rememberedValue()
+    if (slot is ClockHolder) return slot.state
+    val holder = ClockHolder(contextOf(composer).applicationContext ?: contextOf(composer))
+    composer.updateRememberedValue(holder)
+    return holder.state
+}
+
+/** The small clock: time and weather. */
+fun clock(time: LocalDateTime, modifier: Modifier?, alpha: Function0<*>?, screensaver: Boolean,
+        composer: Composer, changed: Int) {
+    emitClock(composer, "Clock", time, TimeFormatter.timeText(time, composer), modifier, false, true)
+}
+
+/** The large clock: time, date and weather. */
+fun largeClock(time: LocalDateTime, modifier: Modifier?, onRight: Boolean, scale: Function0<*>?,
+        screensaver: Boolean, visible: Boolean, composer: Composer, changed: Int, defaults: Int) {
+    emitClock(composer, "Clock", time, TimeFormatter.timeText(time, composer), modifier, true, true)
+}
+
+/** The status pill: the time, focusable, opening its panel on click and taking keys. */
+fun statusPill(time: LocalDateTime, info: Any?, raised: Boolean, interactive: Boolean, focus: Any?,
+        onKey: Function1<Any?, Boolean>?, onClick: Function0<*>?, modifier: Modifier?, composer: Composer,
+        changed: Int) {
+    var m: Modifier = modifier ?: Modifier
+    if (interactive) {
+        m = m.then(Mods.Focus(focus, null))
+        if (onClick != null) m = m.then(Mods.Click { onClick.invoke(); Unit })
+        if (onKey != null) m = m.then(Mods.Key { onKey.invoke(it) })
+    }
+    val node = Tree.openNode(composer, "Pill")
+    node.text = TimeFormatter.timeText(time, composer)
+    node.modifier = m
+    weatherText()?.let { Tree.leaf(composer, "Text", it) }
+    Tree.closeNode(composer)
+}
+
+/**
+ * The picture behind the shelf. The node's text is the wallpaper source's id; the picture shown
+ * (the live clip's frame, else the wallpaper, else the preview) rides on it as a note.
+ */
+fun backdrop(bitmap: ImageBitmap?, blurred: ImageBitmap?, shelfClip: Rect?, scroll: Function0<*>?,
+        shelfOffset: Float, progress: Function0<*>?, hasVideo: Boolean, film: Function0<*>?, fade: Function0<*>?,
+        blurLayer: ImageBitmap?, preview: ImageBitmap?, previewX: Function0<*>?, previewY: Function0<*>?,
+        lift: Function0<*>?, sourceId: String?, waitingForClip: Boolean, liveBitmap: ImageBitmap?,
+        composer: Composer, changed: Int, defaults: Int) {
+    val shown = liveBitmap ?: bitmap ?: preview
+    val node = Tree.openNode(composer, "Backdrop")
+    node.text = sourceId
+    if (shown != null) node.modifier = Modifier.then(Mods.Note("image", shown))
+    Tree.closeNode(composer)
+}
+
+/** The frosted copy of the wallpaper laid over the home screen; nothing while there is none. */
+fun backdropOverlay(bitmap: ImageBitmap?, frost: Function0<*>?, veil: Function0<*>?, composer: Composer,
+        changed: Int) {
+    if (bitmap == null) return
+    Tree.leaf(composer, "Image", null).modifier = Modifier.then(Mods.Note("frost", bitmap))
+}

@@ -1,0 +1,6 @@
+/* The forecast the screensaver shows under its clock: the reading for the chosen place. */
+package weather
+
+import app.weather.Weather
+
+class WeatherReport(@JvmField val weather: Weather)
