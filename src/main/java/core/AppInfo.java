@@ -1,0 +1,10 @@
+/* The installed app behind a home entry. */
+package core;
+
+public class AppInfo {
+    public final String packageName;
+
+    public AppInfo(String packageName) {
+        this.packageName = packageName;
+    }
+}
