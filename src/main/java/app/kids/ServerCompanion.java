@@ -12,6 +12,7 @@ import app.coins.AerialSettingsStore;
 public final class ServerCompanion {
     public static void init(Context context) {
         AerialSettingsStore.load(context);
+        AerialSourceDefaults.load(context);
     }
 
     public static AerialSourceKind parse(String key) {

@@ -1,0 +1,240 @@
+/*
+ * The wallpaper's sources and which one is shown, saved in the "wallpaper" preferences: the daily
+ * photo ("daily:latest"), the photos sent from the phone (files in files/photos, listed under
+ * "items"), and "photos:rotate", which steps through those photos. The screensaver shows
+ * screensaverKind, or follows the wallpaper while that is null. cache keeps decoded pictures by
+ * key; refresh bumps revision so that the wallpaper loads its picture again. fetchBytes reads a
+ * picture host; archiveBase (system property "photo.archive") points the daily photo's host at
+ * this machine. load runs once.
+ */
+package app.kids;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.DisplayMetrics;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class AerialSourceDefaults {
+    public static final AerialSourceDefaults INSTANCE = new AerialSourceDefaults();
+    public static final AerialSourceDefaults instance = INSTANCE;
+    public static final AerialSourceDefaults Instance = INSTANCE;
+    public static final String DAILY = "daily:latest";
+    public static final String ROTATE = "photos:rotate";
+    public static String archiveBase = System.getProperty("photo.archive");
+    public static Context app;
+    public static int screenWidth = 1920;
+    public static int screenHeight = 1080;
+    public static int targetWidth = 1920;
+    public static int targetHeight = 1080;
+    public static volatile boolean dailyUnavailable;
+    public static final HashMap<String, Bitmap> cache = new HashMap<>();
+    public static final MutableState<String> currentKey = state(DAILY);
+    public static final MutableState<AerialSourceKind> screensaverKind = state(null);
+    public static final MutableState<List<ScanRequest>> items = state(Collections.emptyList());
+    public static final MutableIntState revision = SnapshotIntStateKt.mutableIntStateOf(0);
+    static int rotateIndex;
+
+    private static <T> MutableState<T> state(T value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    public static void load(Context context) {
+        if (app != null) {
+            return;
+        }
+        app = context.getApplicationContext();
+        DisplayMetrics metrics = app.getResources().getDisplayMetrics();
+        if (metrics.widthPixels > 0 && metrics.heightPixels > 0) {
+            screenWidth = Math.max(metrics.widthPixels, metrics.heightPixels);
+            screenHeight = Math.min(metrics.widthPixels, metrics.heightPixels);
+            targetWidth = Math.min(screenWidth, 3840);
+            targetHeight = Math.min(screenHeight, 2160);
+        }
+        SharedPreferences p = prefs();
+        currentKey.setValue(p.getString("current", DAILY));
+        String saver = p.getString("screensaver", null);
+        screensaverKind.setValue(ServerCompanion.parse(saver));
+        rotateIndex = p.getInt("rotate_index", 0);
+        ArrayList<ScanRequest> list = new ArrayList<>();
+        try {
+            JSONArray array = new JSONArray(p.getString("items", "[]"));
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject o = array.getJSONObject(i);
+                list.add(new ScanRequest(o.getString("id"), MediaType.Photo, o.optString("title"), o.optString("caption", null)));
+            }
+        } catch (Exception e) {
+            list.clear();
+        }
+        items.setValue(list);
+    }
+
+    public static SharedPreferences prefs() {
+        return app.getSharedPreferences("wallpaper", 0);
+    }
+
+    public static File photoDir() {
+        File dir = new File(app.getFilesDir(), "photos");
+        dir.mkdirs();
+        return dir;
+    }
+
+    public static File cacheDirectory() {
+        File dir = new File(app.getCacheDir(), "wallpaper");
+        dir.mkdirs();
+        return dir;
+    }
+
+    public static List<ScanRequest> getItems() {
+        return items.getValue();
+    }
+
+    public static void saveItems() {
+        JSONArray array = new JSONArray();
+        try {
+            for (ScanRequest item : getItems()) {
+                array.put(new JSONObject().put("id", item.id).put("title", item.title).put("caption", item.caption));
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        prefs().edit().putString("items", array.toString()).apply();
+    }
+
+    public static File fileFor(ScanRequest item) {
+        return item.kind == MediaType.Photo ? new File(photoDir(), item.id.substring(item.id.indexOf(':') + 1) + ".jpg") : null;
+    }
+
+    // What the phone may choose: the daily photo and every photo sent.
+    public static List<ScanRequest> getSources() {
+        ArrayList<ScanRequest> list = new ArrayList<>();
+        list.add(new ScanRequest(DAILY, MediaType.Daily, "Daily photo", null));
+        list.addAll(getItems());
+        return list;
+    }
+
+    public static String getCurrentKey() {
+        return currentKey.getValue();
+    }
+
+    public static void setCurrentKey(String key) {
+        currentKey.setValue(key);
+        prefs().edit().putString("current", key).apply();
+        refresh();
+    }
+
+    public static String selectedId() {
+        return getCurrentKey();
+    }
+
+    public static String currentWallpaper() {
+        return getCurrentKey();
+    }
+
+    public static void setWallpaper(String key) {
+        setCurrentKey(key);
+    }
+
+    public static boolean isRotating() {
+        return ROTATE.equals(getCurrentKey());
+    }
+
+    // The source shown now; under rotation, the photo it has come to.
+    public static ScanRequest currentSource() {
+        String key = getCurrentKey();
+        List<ScanRequest> photos = getItems();
+        if (ROTATE.equals(key) && !photos.isEmpty()) {
+            return photos.get(Math.floorMod(rotateIndex, photos.size()));
+        }
+        for (ScanRequest source : getSources()) {
+            if (source.id.equals(key)) {
+                return source;
+            }
+        }
+        return getSources().get(0);
+    }
+
+    public static void rotateNext() {
+        rotateIndex++;
+        prefs().edit().putInt("rotate_index", rotateIndex).apply();
+        synchronized (cache) {
+            cache.remove(ROTATE);
+        }
+        refresh();
+    }
+
+    public static void setScreensaver(AerialSourceKind kind) {
+        screensaverKind.setValue(kind);
+        prefs().edit().putString("screensaver", kind != null ? kind.key : null).apply();
+    }
+
+    public static void refresh() {
+        revision.setIntValue(revision.getIntValue() + 1);
+    }
+
+    // A picture file decoded to at most the target size, kept in cache by its path.
+    public static Bitmap loadBitmap(String path) {
+        synchronized (cache) {
+            Bitmap cached = cache.get(path);
+            if (cached != null) {
+                return cached;
+            }
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, bounds);
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 1;
+        while (bounds.outWidth / (options.inSampleSize * 2) >= targetWidth && bounds.outHeight / (options.inSampleSize * 2) >= targetHeight) {
+            options.inSampleSize *= 2;
+        }
+        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+        if (bitmap != null) {
+            synchronized (cache) {
+                cache.put(path, bitmap);
+            }
+        }
+        return bitmap;
+    }
+
+    public static byte[] fetchBytes(String url) throws IOException {
+        if (archiveBase != null && url.startsWith("https://cn.bing.com")) {
+            url = archiveBase + url.substring("https://cn.bing.com".length());
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        connection.setConnectTimeout(15000);
+        connection.setReadTimeout(30000);
+        try (InputStream in = connection.getInputStream()) {
+            if (connection.getResponseCode() != 200) {
+                return null;
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[64 * 1024];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toByteArray();
+        } finally {
+            connection.disconnect();
+        }
+    }
+}
