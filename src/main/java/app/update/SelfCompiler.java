@@ -262,4 +262,37 @@ public abstract class SelfCompiler {
         }
         return false;
     }
+
+    // Start-up check, once per process: ask the package manager to compile a freshly installed
+    // app that runs uncompiled; otherwise offer (or, when auto, start) the reinstall with dex
+    // metadata.
+    public static void run(Context context, boolean auto) {
+        if (started) {
+            return;
+        }
+        started = true;
+        appContext = context.getApplicationContext();
+        if (needsSystemCompile(appContext)) {
+            requestSystemCompile(appContext);
+        } else if (shouldOfferReinstall(appContext)) {
+            if (auto) {
+                reinstall(appContext, true);
+            } else {
+                compileOffered.setValue(Boolean.TRUE);
+            }
+        }
+        finished = true;
+    }
+
+    public static Long getOdexSize(Context context) {
+        return odexSize(context);
+    }
+
+    public static void reinstallWithDexMetadata(Context context, boolean auto) {
+        reinstall(context, auto);
+    }
+
+    public static void stopOfferIfCompiled(Context context) {
+        refreshOffer(context);
+    }
 }
