@@ -3,7 +3,7 @@
  */
 package app.coins;
 
-public final class CoinLock extends LockState implements NoReward {
+public final class CoinLock extends LockState implements NoReward, Unblocked {
     public static final CoinLock INSTANCE = new CoinLock();
 
     private CoinLock() {

@@ -1016,6 +1016,14 @@ public final class RestrictionStore {
         return isActive() && sync(time) != null;
     }
 
+    public static BlockState blockState() {
+        return getStatus();
+    }
+
+    public static RuleSet dailySchedule() {
+        return new RuleSet(getRules(), getRollingUsage().usedMs, usageDay);
+    }
+
     public static void setReward(CoinStatus coinStatus) {
         setStatus(coinStatus);
     }

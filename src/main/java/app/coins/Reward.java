@@ -5,5 +5,5 @@
  */
 package app.coins;
 
-public abstract class Reward {
+public abstract class Reward extends BlockState {
 }

@@ -20,8 +20,8 @@ public final class ChoiceStore {
         return RestrictionStore.getKind();
     }
 
-    public static KidsRules getRules() {
-        return RestrictionStore.getRules();
+    public static RuleSet getRules() {
+        return RestrictionStore.dailySchedule();
     }
 
     public static CoinRules getCoinConfig() {
