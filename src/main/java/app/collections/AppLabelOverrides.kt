@@ -1,26 +1,26 @@
-/* The names the user gave apps (package to label), kept in the "labels" preferences. */
+/* The names the user gave apps (key to label), kept as JSON in the "settings" preference app_names. */
 package app.collections
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import org.json.JSONObject
 
 object AppLabelOverrides {
     @JvmField val labels: MutableState<Map<String, String>> = mutableStateOf(emptyMap())
 
     fun load(context: Context) {
-        val prefs = context.getSharedPreferences("labels", Context.MODE_PRIVATE)
-        labels.value = prefs.all.mapNotNull { (k, v) -> (v as? String)?.let { k to it } }.toMap()
+        val json = context.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("app_names", null)
+        labels.value = runCatching {
+            val obj = JSONObject(json ?: "{}")
+            obj.keys().asSequence().associateWith { obj.getString(it) }
+        }.getOrDefault(emptyMap())
     }
 
     /** A blank name drops the override. */
     fun set(context: Context, key: String, name: String?) {
-        val edit = context.getSharedPreferences("labels", Context.MODE_PRIVATE).edit()
-        labels.value = if (name.isNullOrBlank()) {
-            edit.remove(key); labels.value - key
-        } else {
-            edit.putString(key, name); labels.value + (key to name)
-        }
-        edit.apply()
+        labels.value = if (name.isNullOrBlank()) labels.value - key else labels.value + (key to name.trim())
+        val json = JSONObject().apply { labels.value.forEach { (k, v) -> put(k, v) } }
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().putString("app_names", json.toString()).apply()
     }
 }

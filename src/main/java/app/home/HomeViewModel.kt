@@ -19,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
+import app.account.Account
 import app.aerial.DefaultStatus
 import app.aerial.GridSpec
 import app.aerial.InputSource
@@ -37,6 +38,13 @@ import app.coroutine.UnlockAction
 import app.inputs.InputLabels
 import app.layout.LayoutStore
 import app.messages.MessageIcon
+import app.orchard.tv.R
+import app.intents.NetworkStatus
+import app.system.LauncherRole
+import app.system.NetworkMonitor
+import app.system.NetworkType
+import app.system.ParentConnectStore
+import app.system.VolumeState
 import java.text.Collator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -54,7 +62,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
      * Holds order, hidden set and folders. It is filled once from the "layout" preferences in
      * init, changed by the layout edit methods, and read by every rebuild.
      */
-    private val layoutStore = LayoutStore()
+    @JvmField val layoutStore = LayoutStore()
 
     /**
      * Raw installed list before label overrides. Only the refreshChangedPackages job replaces it.
@@ -79,6 +87,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
      * Its collector in init triggers a rebuild, so opening ParentalDialog makes the kids package
      * sync run.
      */
+    @JvmField
     val pendingAction = mutableStateOf<HomeDialog>(NoDialog)
 
     val movingKey = mutableStateOf<String?>(null)
@@ -88,11 +97,11 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     private val layoutSettings = mutableStateOf(LayoutSettings())
     private val sources = mutableStateOf<List<InputSource>>(emptyList())
     private val sortMode = mutableStateOf(DefaultStatus.NotDefault)
-    private val renameTarget = mutableStateOf<String?>(null)
+    @JvmField val renameTarget = mutableStateOf<Any?>(null)
     private val searchOpen = mutableStateOf(false)
-    private val isBusy = mutableStateOf(false)
-    private val progress = mutableStateOf<Float?>(null)
-    private val pendingMessage = mutableStateOf<String?>(null)
+    @JvmField val isBusy = mutableStateOf(false)
+    val progress = mutableStateOf<Float?>(null)
+    val pendingMessage = mutableStateOf<Boolean?>(null)
 
     // Conflated: only the latest pending request matters.
     val events = Channel<Unit>(Channel.CONFLATED)
@@ -141,6 +150,10 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         LauncherState.renameFolder = ::renameFolder
         LauncherState.pinSource = ::pinSourceById
         LauncherState.unlockGate = unlockGate
+        AppLabelOverrides.load(app)
+        Account.init(app)
+        PackageEvents.register(app)
+        refreshSources()
         // Starts the first load of installed apps.
         refreshChangedPackages()
 
@@ -799,5 +812,260 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
 
     fun setProgress(value: Float?) {
         progress.value = value
+    }
+
+    // ---- What the screens read and call besides the lists above ----
+
+    /** The page the home shows; screen is the same state under the name ResetAndInvoke uses. */
+    @JvmField val pageState = mutableStateOf<Page>(Idle)
+    @JvmField val screen = pageState
+    /** The package being launched; its tile shows that it is starting. */
+    @JvmField val pendingPackage = mutableStateOf<String?>(null)
+    @JvmField val launchingState = pendingPackage
+    @JvmField val foregroundState = mutableStateOf(true)
+    @JvmField val isResumed = mutableStateOf(false)
+    @JvmField val isPaused = mutableStateOf(false)
+    @JvmField val menuOpenState = mutableStateOf(false)
+    @JvmField val bannerText = mutableStateOf<String?>(null)
+    @JvmField val bannerStyle = mutableStateOf<Any?>(null)
+    @JvmField val statusState = mutableStateOf<Any?>(null)
+    @JvmField val updateState = mutableStateOf<Any?>(null)
+    @JvmField val pillInfoState = mutableStateOf<Any?>(null)
+    @JvmField val forecast = mutableStateOf<Any?>(null)
+    /** The target of the open tile menu: a home.TargetSelection, or home.NoTarget. */
+    @JvmField val selectionState = mutableStateOf<Any>(home.NoTarget.INSTANCE)
+    @JvmField val queryState = mutableStateOf<String?>(null)
+    @JvmField val targetKeyState = mutableStateOf<String?>(null)
+    @JvmField val pinRequest = mutableStateOf<PinRequest?>(null)
+    @JvmField val uiState = mutableStateOf<HomeUiState?>(null)
+    /** networkState is the same state under the name WifiSettingsAction uses. */
+    @JvmField val networkStatus = mutableStateOf(NetworkStatus(NetworkType.Disconnected, null, 0, false))
+    @JvmField val networkState = networkStatus
+    @JvmField val volume = mutableStateOf(VolumeState(0, 0, false, false))
+    @JvmField val isRefreshing = mutableStateOf(false)
+    @JvmField val refreshPending = mutableStateOf(false)
+    @JvmField val launcherRole = mutableStateOf(LauncherRole.NotDefault)
+    @JvmField val liveSettings = LiveSettings(app.getSharedPreferences("settings", Context.MODE_PRIVATE))
+    @JvmField val playback = Playback()
+    @JvmField val refresher = Refresher { forceRefresh() }
+    private val screensaverOn = mutableStateOf(false)
+    private val videoReady = mutableStateOf(false)
+    private val contentType = mutableStateOf<ContentType>(Idle)
+
+    fun page(): Page = pageState.value
+
+    fun apps(): List<AppEntry> = getApps()
+
+    fun folderContents(): Map<String, List<AppEntry>> = getFolderMap()
+
+    /** Any entry by key: visible, in a folder, hidden, or an unpinned source tile. */
+    fun findEntry(key: String): AppEntry? = getSourceItems().firstOrNull { it.id == key } ?: findApp(key)
+
+    fun appsFor(keys: Collection<String>): List<AppEntry> = getSourcesByKeys(keys.toList())
+
+    fun reload() = rebuildAppLists()
+
+    fun getPendingAction(): HomeDialog = pendingAction.value
+
+    fun isResumed(): Boolean = isResumed.value
+
+    fun isActive(): Boolean = isResumed.value && foregroundState.value
+
+    fun isScreensaver(): Boolean = screensaverOn.value
+
+    fun isScreensaverMode(): Boolean = screensaverOn.value
+
+    fun setScreensaver(on: Boolean) {
+        screensaverOn.value = on
+    }
+
+    fun isVideoReady(): Boolean = videoReady.value
+
+    fun setVideoReady(ready: Boolean) {
+        videoReady.value = ready
+    }
+
+    fun isVideoEnabled(): Boolean = settingsPrefs().getBoolean("video_wallpaper", true)
+
+    fun ambientMode(): Boolean = settingsPrefs().getBoolean("ambient", false)
+
+    fun getContentType(): ContentType = contentType.value
+
+    fun accounts(): List<android.accounts.Account> = Account.all()
+
+    /** True when the action must stop because kids restrictions forbid it (the message shows). */
+    fun maybeShowShieldWarning(): Boolean = blockIfRestricted()
+
+    /** The entries of the open tile menu, as keys the menu draws. */
+    fun menuItems(): ArrayList<String> {
+        val menu = page() as? AppMenuPage ?: return ArrayList()
+        val entry = findApp(menu.packageName())
+        val items = arrayListOf("move")
+        if (entry?.isFolder == true) {
+            items.add("rename")
+            items.add("ungroup")
+        } else {
+            items.add(if (menu.folderId != null) "out" else "folder")
+            items.add("hide")
+            items.add("boot")
+        }
+        return items
+    }
+
+    /** Starts the app's launch intent (leanback first); showPending marks its tile as starting. */
+    fun openApp(app: core.AppInfo, showPending: Boolean) {
+        val ctx = getAppContext()
+        val pm = ctx.packageManager
+        val intent = pm.getLeanbackLaunchIntentForPackage(app.packageName)
+            ?: pm.getLaunchIntentForPackage(app.packageName) ?: return
+        if (showPending) pendingPackage.value = app.packageName
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+        runCatching { ctx.startActivity(intent) }.onFailure { pendingPackage.value = null }
+    }
+
+    /** Opens an entry: an app by its launch intent, a source tile by its intent, a folder as a page. */
+    fun openEntry(entry: AppEntry) {
+        val folder = entry.folder
+        val app = entry.app
+        val source = entry.source
+        when {
+            folder != null -> pageState.value = FolderPage(folder.id)
+            source != null -> runCatching {
+                getAppContext().startActivity(android.content.Intent(source.intent).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+            app != null -> openApp(app, true)
+        }
+    }
+
+    /** Hides an app: it leaves the grid and shows in the hidden list. */
+    fun hideApp(key: String) {
+        layoutStore.hidden = layoutStore.hidden + key
+        layoutStore.persist()
+        rebuildAppLists()
+    }
+
+    fun unhideApp(key: String) {
+        layoutStore.hidden = layoutStore.hidden - key
+        layoutStore.persist()
+        rebuildAppLists()
+    }
+
+    /** Re-reads installed apps and sources now. */
+    fun forceRefresh() {
+        refreshSources()
+        refreshChangedPackages()
+    }
+
+    fun isQualifierToPropertyStale(): Boolean = changedSequence == 0 || installedApps.isEmpty()
+
+    fun refreshSources() {
+        sources.value = NetworkMonitor.getSources(getAppContext())
+    }
+
+    /** Network, volume, launcher role and inputs, as the settings panel shows them. */
+    fun refreshStatus() {
+        val ctx = getAppContext()
+        networkStatus.value = NetworkStatus.read(ctx)
+        volume.value = NetworkMonitor.readVolumeState(ctx)
+        launcherRole.value = LauncherRole.of(ctx)
+        refreshSources()
+    }
+
+    fun adjustVolume(delta: Int) {
+        val am = getAppContext().getSystemService(android.media.AudioManager::class.java) ?: return
+        am.adjustStreamVolume(
+            android.media.AudioManager.STREAM_MUSIC,
+            if (delta >= 0) android.media.AudioManager.ADJUST_RAISE else android.media.AudioManager.ADJUST_LOWER, 0
+        )
+        NetworkMonitor.initToken++
+        volume.value = NetworkMonitor.readVolumeState(getAppContext())
+    }
+
+    fun toggleMute() {
+        val am = getAppContext().getSystemService(android.media.AudioManager::class.java)
+        am?.adjustStreamVolume(android.media.AudioManager.STREAM_MUSIC, android.media.AudioManager.ADJUST_TOGGLE_MUTE, 0)
+        NetworkMonitor.initToken++
+        volume.value = NetworkMonitor.readVolumeState(getAppContext())
+    }
+
+    fun navigateBack() {
+        pageState.value = when (val page = page()) {
+            is AppMenuPage -> page.folderId?.let { FolderPage(it) } ?: Idle
+            is SettingsPage -> if (page.section() == SettingsSection.Main) Idle else Page.Main
+            else -> Idle
+        }
+    }
+
+    fun openSettingsPage(page: Page = Page.Main) {
+        pageState.value = page
+    }
+
+    fun closePanel(mode: Any?) {
+        if (page() is SettingsPage) pageState.value = Idle
+    }
+
+    fun onPanelVisible(visible: Boolean) {
+        if (visible) refreshStatus()
+        menuOpenState.value = visible
+    }
+
+    /** The TV's own input list when it has one, else the inputs page. */
+    fun openInputs(context: Context) {
+        val picker = android.content.Intent("com.android.tv.action.VIEW_INPUTS")
+        if (NetworkMonitor.hasInputPicker(context)) {
+            runCatching { context.startActivity(picker.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)) }
+        } else {
+            pageState.value = Page.Inputs
+        }
+    }
+
+    fun openNetworkSettings(context: Context, compositor: (Nothing) -> Unit) {
+        requestUnlock {
+            startFirst(context, android.provider.Settings.ACTION_WIFI_SETTINGS, android.provider.Settings.ACTION_WIRELESS_SETTINGS)
+        }
+    }
+
+    fun openSettings(context: Context, compositor: (Nothing) -> Unit) {
+        requestUnlock { startFirst(context, android.provider.Settings.ACTION_SETTINGS) }
+    }
+
+    fun requestWriteSettings(context: Context) {
+        startFirst(context, android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS)
+    }
+
+    fun openPhotos() {
+        pageState.value = SettingsPage(SettingsSection.Main, false, SettingsFocus.Photos)
+    }
+
+    /** Phone pairing: starts (or keeps) a pairing and shows its code. */
+    fun openParentConnect() {
+        val pairing = ParentConnectStore.startPairing(getAppContext())
+        pageState.value = ConfirmPage(pairing)
+    }
+
+    fun openUpdate() {
+        pageState.value = Page.Update
+    }
+
+    private fun startFirst(context: Context, vararg actions: String) {
+        for (action in actions) {
+            val intent = NetworkMonitor.resolvableIntent(context, android.content.Intent(action)) ?: continue
+            runCatching { context.startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)) }
+            return
+        }
+    }
+
+    private fun settingsPrefs(): SharedPreferences =
+        getAppContext().getSharedPreferences("settings", Context.MODE_PRIVATE)
+
+    companion object {
+        /**
+         * setBootTarget as the Java files call it, (view model, source, app, default mask): bit 1
+         * leaves source out, bit 2 leaves app out.
+         */
+        @JvmStatic
+        fun setBootTarget(vm: HomeViewModel, source: String?, app: String?, mask: Int) {
+            vm.setBootTarget(app = if (mask and 2 != 0) null else app, source = if (mask and 1 != 0) null else source)
+        }
     }
 }

@@ -89,9 +89,9 @@ public final class ViewModelActions extends n3.h_2 implements m3.a_2 {
                     }
                 }
                 int tokenAfter = NetworkMonitor.initToken;
-                // Runs whichever branch was taken, so sourceItems always reflects a fresh read
+                // Runs whichever branch was taken, so volume always reflects a fresh read
                 // after the attempt.
-                audioViewModel.sourceItems.setValue(NetworkMonitor.readVolumeState(audioViewModel.getAppContext()));
+                audioViewModel.volume.setValue(NetworkMonitor.readVolumeState(audioViewModel.getAppContext()));
                 return X2.o_2.a;
             case 4:
                 HomeViewModel kidsViewModel = (HomeViewModel) this.j;
