@@ -25,7 +25,7 @@ public class AppEntry {
     public String label;
     public ComponentName component;
     public app.input.InputSource source;
-    public FolderRef folder;
+    public Folder folder;
     public AppIcon icon;
     public Drawable banner;
     public Drawable logo;

@@ -7,12 +7,11 @@ package app.collections;
 
 import android.content.ComponentName;
 import app.apps.AppIcon;
-import app.apps.FolderRef;
 import core.AppInfo;
 
 public class AppEntry extends tiles.AppEntry {
     public AppEntry(String key, String label, ComponentName component, app.input.InputSource source,
-                    FolderRef folder, AppIcon icon) {
+                    app.apps.Folder folder, AppIcon icon) {
         this.key = key;
         this.id = key;
         this.packageName = key;

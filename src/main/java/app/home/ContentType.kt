@@ -11,4 +11,4 @@ object EndItem : ContentType
 
 enum class Category { Apps, Inputs, Settings }
 
-class CategoryItem(val category: Category?, val index: Int) : ContentType, HomeDialog
+class CategoryItem(val category: Category?, val index: Int) : ContentType

@@ -90,7 +90,9 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField
     val pendingAction = mutableStateOf<HomeDialog>(NoDialog)
 
+    @JvmField
     val movingKey = mutableStateOf<String?>(null)
+    @JvmField
     val movingFolder = mutableStateOf<String?>(null)
 
     private val gridSpec = mutableStateOf(GridSpec(15, false))
@@ -770,7 +772,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
      * Runs the action at once when not locked. Otherwise it shows a PIN dialog whose callback
      * clears the dialog before running the action.
      */
-    fun requestUnlock(onUnlocked: () -> Unit) {
+    fun requestUnlock(onUnlocked: () -> Any?) {
         if (!AppState.locked()) {
             onUnlocked()
             return
@@ -817,7 +819,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     // ---- What the screens read and call besides the lists above ----
 
     /** The page the home shows; screen is the same state under the name ResetAndInvoke uses. */
-    @JvmField val pageState = mutableStateOf<Page>(Idle)
+    @JvmField val pageState = mutableStateOf<Any>(Idle)
     @JvmField val screen = pageState
     /** The package being launched; its tile shows that it is starting. */
     @JvmField val pendingPackage = mutableStateOf<String?>(null)
@@ -852,7 +854,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     private val videoReady = mutableStateOf(false)
     private val contentType = mutableStateOf<ContentType>(Idle)
 
-    fun page(): Page = pageState.value
+    fun page(): Page = pageState.value as Page
 
     fun apps(): List<AppEntry> = getApps()
 

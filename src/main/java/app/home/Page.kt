@@ -17,7 +17,7 @@ abstract class Page {
     }
 }
 
-object Idle : Page(), HomeDialog, ContentType
+object Idle : Page(), ContentType
 
 enum class SettingsSection { Main, Setup, Inputs, InputSettings, Update }
 
