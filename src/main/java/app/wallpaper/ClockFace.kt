@@ -1,0 +1,38 @@
+/*
+ * The screensaver's clock faces on the headless tree: a "Clock" node with the time, the date and
+ * the weather; clicking it runs onClock (the screensaver's refresh). The glow and frost sizes are
+ * the dp the screensaver's film grid and frosted backdrop reserve around the clock.
+ */
+package app.wallpaper
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import headless.Mods
+import headless.Tree
+import java.time.LocalDateTime
+
+object ClockFace {
+    @JvmField val GlowSpread = 24f
+    @JvmField val GlowDrop = 32f
+    @JvmField val FrostRadius = 28f
+
+    private fun face(time: LocalDateTime, modifier: Modifier?, onClock: Function0<*>?, composer: Composer) {
+        var m: Modifier = modifier ?: Modifier
+        if (onClock != null) m = m.then(Mods.Click { onClock.invoke(); Unit })
+        val node = Tree.openNode(composer, "Clock")
+        node.text = TimeFormatter.timeText(time, composer)
+        node.modifier = m
+        Tree.leaf(composer, "Text", formatDate(time))
+        weatherText()?.let { Tree.leaf(composer, "Text", it) }
+        Tree.closeNode(composer)
+    }
+
+    @JvmStatic
+    fun LandscapeClock(time: LocalDateTime, modifier: Modifier?, compact: Boolean, onClock: Function0<*>?,
+            style: Any?, showHint: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        face(time, modifier, onClock, composer)
+
+    @JvmStatic
+    fun PortraitClock(time: LocalDateTime, modifier: Modifier?, onClock: Function0<*>?, style: Any?,
+            composer: Composer, changed: Int) = face(time, modifier, onClock, composer)
+}
