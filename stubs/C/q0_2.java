@@ -1,6 +1,7 @@
 /*
  * Stands for androidx.compose.runtime.SnapshotMutableStateImpl (R8 name): a real snapshot state
- * (reads and writes are seen by the headless composer) that is every MutableState and State alias.
+ * (reads and writes are seen by the headless composer). Every instance is a headless.StateValue,
+ * which is also every raw MutableState alias.
  */
 package C;
 
@@ -8,7 +9,8 @@ import androidx.compose.runtime.SnapshotMutableStateImpl;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public class q0_2<T> extends SnapshotMutableStateImpl<T> implements app.state.MutableState<T> {
+public abstract class q0_2<T> extends SnapshotMutableStateImpl<T> implements app.state.ValueState<T>,
+        app.state.StateHolder<T>, app.state.LoadingFlag<T>, runtime.MutableObservedState<T> {
     @SuppressWarnings("unchecked")
-    public q0_2(T value) { super(value, (SnapshotMutationPolicy<T>) SnapshotStateKt.structuralEqualityPolicy()); }
+    protected q0_2(T value) { super(value, (SnapshotMutationPolicy<T>) SnapshotStateKt.structuralEqualityPolicy()); }
 }

@@ -19,7 +19,7 @@ public final class u_2 extends runtime.UiComposer {
     public void b0(int key) { startReplaceGroup(key); }
     public u_2 c0(int key) { startRestartGroup(key); return this; }
     public C0_2 t() {
-        endGroup();
+        exitGroup();
         C0_2 scope = new C0_2();
         scope.composer = this;
         return scope;

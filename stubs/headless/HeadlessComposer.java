@@ -222,7 +222,7 @@ public abstract class HeadlessComposer implements Composer {
         position();
     }
 
-    public void endGroup() {
+    protected void exitGroup() {
         Frame f = frames.pop();
         closeGroup(f);
         position();
@@ -256,8 +256,6 @@ public abstract class HeadlessComposer implements Composer {
         if (g.node == null) g.node = new UiNode(kind);
         UiNode n = g.node;
         n.children.clear();
-        n.text = null;
-        n.modifier = Modifier.Companion;
         nodes.peek().add(n);
         nodes.push(n);
         return n;
@@ -265,7 +263,7 @@ public abstract class HeadlessComposer implements Composer {
 
     protected void endNodeGroup() {
         if (frames.peek().group.node != null && nodes.peek() == frames.peek().group.node) nodes.pop();
-        endGroup();
+        exitGroup();
     }
 
     /** The node whose properties are being set (the one of the innermost node group). */
@@ -322,15 +320,15 @@ public abstract class HeadlessComposer implements Composer {
     @Override public Object getRecomposeScopeIdentity() { return this; }
     @Override public long getCompositeKeyHashCode() { return T; }
     @Override public void startReplaceableGroup(int key) { startGroup(key, null); }
-    @Override public void endReplaceableGroup() { endGroup(); }
+    @Override public void endReplaceableGroup() { exitGroup(); }
     @Override public void startReplaceGroup(int key) { startGroup(key, null); }
-    @Override public void endReplaceGroup() { endGroup(); }
+    @Override public void endReplaceGroup() { exitGroup(); }
     @Override public void startMovableGroup(int key, Object dataKey) { startGroup(key, dataKey); }
-    @Override public void endMovableGroup() { endGroup(); }
+    @Override public void endMovableGroup() { exitGroup(); }
     @Override public void startDefaults() { startGroup(DEFAULTS_KEY, null); }
-    @Override public void endDefaults() { endGroup(); }
+    @Override public void endDefaults() { exitGroup(); }
     @Override public Composer startRestartGroup(int key) { startGroup(key, null); return this; }
-    @Override public ScopeUpdateScope endRestartGroup() { endGroup(); return new Scope(); }
+    @Override public ScopeUpdateScope endRestartGroup() { exitGroup(); return new Scope(); }
     @Override public void insertMovableContent(MovableContent<?> value, Object parameter) {
         throw new UnsupportedOperationException("movable content is not supported by the headless composer");
     }
@@ -358,20 +356,20 @@ public abstract class HeadlessComposer implements Composer {
     }
 
     @Override public void deactivateToEndGroup(boolean changed) { skipToGroupEnd(); }
-    @Override public void skipCurrentGroup() { startGroup(0, null); skipToGroupEnd(); endGroup(); }
+    @Override public void skipCurrentGroup() { startGroup(0, null); skipToGroupEnd(); exitGroup(); }
     @Override public void startNode() { startNodeGroup(); }
     @Override public void startReusableNode() { startNodeGroup(); }
     @Override public <N> void createNode(Function0<? extends N> factory) { attachNode(RealNodes.kindOfFactory(factory)); }
     @Override public void useNode() { attachNode("Layout"); }
     @Override public void endNode() { endNodeGroup(); }
     @Override public void startReusableGroup(int key, Object dataKey) { startGroup(key, dataKey); }
-    @Override public void endReusableGroup() { endGroup(); }
+    @Override public void endReusableGroup() { exitGroup(); }
     @Override public void disableReusing() {}
     @Override public void enableReusing() {}
     @Override public int getCurrentMarker() { return frames.size(); }
     @Override public void endToMarker(int marker) {
         while (frames.size() > marker) {
-            if (frames.peek().group.node != null) endNodeGroup(); else endGroup();
+            if (frames.peek().group.node != null) endNodeGroup(); else exitGroup();
         }
     }
     @Override public <V, N> void apply(V value, Function2<? super N, ? super V, Unit> block) { record(value); }
@@ -401,7 +399,7 @@ public abstract class HeadlessComposer implements Composer {
                 (PersistentCompositionLocalMap) CompositionLocalMap.Companion.getEmpty());
         locals.push(CompositionLocalMapKt.mutate(parent, m -> { m.putAll(provided); return Unit.INSTANCE; }));
     }
-    @Override public void endProviders() { locals.pop(); endGroup(); }
+    @Override public void endProviders() { locals.pop(); exitGroup(); }
     @Override public void startProvider(ProvidedValue<?> value) { startProviders(new ProvidedValue<?>[] {value}); }
     @Override public void endProvider() { endProviders(); }
     @Override public androidx.compose.runtime.tooling.CompositionData getCompositionData() { return null; }
@@ -412,7 +410,7 @@ public abstract class HeadlessComposer implements Composer {
     @Override public androidx.compose.runtime.ControlledComposition getComposition() { return null; }
 
     /** end(isNode): closes a node group or a plain group. */
-    public void end(boolean isNode) { if (isNode) endNodeGroup(); else endGroup(); }
+    public void end(boolean isNode) { if (isNode) endNodeGroup(); else exitGroup(); }
 
     /** Composition locals as the first-commit aliases see them. */
     public LocalsView localsView() { return new LocalsView(locals.peek()); }

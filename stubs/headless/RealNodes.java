@@ -36,8 +36,8 @@ final class RealNodes {
                 case "KeyInputElement":
                     Function1<Object, Boolean> pre = (Function1<Object, Boolean>) field(e, "onPreKeyEvent");
                     Function1<Object, Boolean> on = (Function1<Object, Boolean>) field(e, "onKeyEvent");
-                    if (pre != null) extra.add(new Mods.Key(pre));
-                    if (on != null) extra.add(new Mods.Key(on));
+                    if (pre != null) extra.add(new Mods.Key(realKey(pre)));
+                    if (on != null) extra.add(new Mods.Key(realKey(on)));
                     break;
                 case "FocusableElement":
                 case "FocusTargetElement":
@@ -56,6 +56,31 @@ final class RealNodes {
         Modifier m = modifier;
         for (Modifier.Element e : extra) m = m.then(e);
         node.modifier = m;
+    }
+
+    /** The real FocusState (FocusStateImpl.Active or Inactive) a focus listener takes. */
+    static Object focusState(boolean focused) {
+        try {
+            Class<?> c = Class.forName("androidx.compose.ui.focus.FocusStateImpl");
+            return c.getMethod("valueOf", String.class).invoke(null, focused ? "Active" : "Inactive");
+        } catch (ReflectiveOperationException e) {
+            return focused;
+        }
+    }
+
+    /** Wraps a real onKeyEvent handler so that it takes Compose's KeyEvent whatever it is sent. */
+    private static Function1<Object, Boolean> realKey(Function1<Object, Boolean> handler) {
+        return event -> {
+            Object e = event;
+            if (!(e instanceof android.view.KeyEvent)) e = field(event, "a");
+            if (!(e instanceof android.view.KeyEvent)) return handler.invoke(event);
+            try {
+                Class<?> c = Class.forName("androidx.compose.ui.input.key.KeyEvent");
+                return handler.invoke(c.getMethod("box-impl", android.view.KeyEvent.class).invoke(null, e));
+            } catch (ReflectiveOperationException x) {
+                return false;
+            }
+        };
     }
 
     static String kindOf(Object measurePolicy, String kind) {

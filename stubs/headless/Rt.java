@@ -40,13 +40,14 @@ public final class Rt {
         c.apply(hash, setter);
     }
 
-    public static <T> C.q0_2<T> state(T value) { return new C.q0_2<>(value); }
+    @SuppressWarnings("unchecked")
+    public static <T> C.q0_2<T> state(T value) { return (C.q0_2<T>) (C.q0_2<?>) new StateValue(value); }
 
     @SuppressWarnings("unchecked")
     public static <T> C.q0_2<T> updatedState(T value, Composer c) {
         Object s = c.rememberedValue();
         if (s == HeadlessComposer.EMPTY) {
-            s = new C.q0_2<>(value);
+            s = new StateValue(value);
             c.updateRememberedValue(s);
         }
         C.q0_2<T> state = (C.q0_2<T>) s;

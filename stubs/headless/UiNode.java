@@ -45,8 +45,21 @@ public class UiNode {
     }
 
     public boolean isFocused() {
+        if (hasFocus) return true;
         for (Mods.Focus f : elements(Mods.Focus.class)) if (f.focused) return true;
         return false;
+    }
+
+    /** Focus given by the host; it stays with the node across recompositions. */
+    public boolean hasFocus;
+
+    /** Gives or takes focus, telling the node's focus listeners and requesters' elements. */
+    public void setFocused(boolean value) {
+        hasFocus = value;
+        for (Mods.Focus f : elements(Mods.Focus.class)) {
+            f.focused = value;
+            if (f.onFocusChanged != null) f.onFocusChanged.invoke(RealNodes.focusState(value));
+        }
     }
 
     /** Runs the click handler; false when the node has none. */

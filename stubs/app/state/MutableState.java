@@ -1,4 +1,4 @@
-/* Stands for androidx.compose.runtime.MutableState; the headless state class C.q0_2 is one. */
+/* Stands for androidx.compose.runtime.MutableState (used raw); headless.StateValue is one. */
 package app.state;
 
-public interface MutableState<T> extends ValueState<T>, StateHolder<T>, LoadingFlag<T>, runtime.MutableObservedState<T> {}
+public interface MutableState extends C.h0_2<Object> {}

@@ -20,7 +20,8 @@ public abstract class UiComposer extends HeadlessComposer {
     public void beginGroup(int key) { startReplaceGroup(key); }
     public void endGroup(boolean isNode) { end(isNode); }
     public void finishGroup(boolean isNode) { end(isNode); }
-    @Override public void endGroup() { super.endGroup(); }
+    /** Ends a restart group; the scope would take the restart lambda. */
+    public runtime.RecomposeScope endGroup() { return endRestartGroup(); }
     public Object remembered() { return rememberedValue(); }
     public void remember(Object value) { updateRememberedValue(value); }
     public void updateValue(Object value) { updateRememberedValue(value); }
@@ -39,7 +40,7 @@ public abstract class UiComposer extends HeadlessComposer {
     public LocalsView currentLocals() { return localsView(); }
 
     @Override public runtime.RecomposeScope endRestartGroup() {
-        endGroup();
+        exitGroup();
         runtime.RecomposeScope scope = new runtime.RecomposeScope();
         scope.composer = this;
         return scope;
