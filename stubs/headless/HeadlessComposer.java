@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocalMapKt;
+import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.MonotonicFrameClock;
 import androidx.compose.runtime.MovableContent;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
@@ -73,13 +74,6 @@ public abstract class HeadlessComposer implements Composer {
         int child, slot, lastRead = -1;
         boolean skipped;
         Frame(Group g, boolean ins, long h) { group = g; inserting = ins; hash = h; }
-    }
-
-    /** The restart scope handed out by endRestartGroup; any invalidation recomposes the root. */
-    public class Scope implements ScopeUpdateScope, RecomposeScope {
-        public Function2<? super Composer, ? super Integer, Unit> block;
-        @Override public void updateScope(Function2<? super Composer, ? super Integer, Unit> b) { block = b; }
-        @Override public void invalidate() { invalidateAll(); }
     }
 
     private final Group rootGroup = new Group(0, null);
@@ -147,7 +141,7 @@ public abstract class HeadlessComposer implements Composer {
         composing = true;
         synchronized (reads) { reads.clear(); }
         try {
-            Snapshot.Companion.observe(o -> { synchronized (reads) { reads.add(o); } return Unit.INSTANCE; }, null, () -> {
+            Snapshot.Companion.observe(this::read, null, () -> {
                 root.children.clear();
                 nodes.clear();
                 nodes.push(root);
@@ -166,6 +160,17 @@ public abstract class HeadlessComposer implements Composer {
             composing = false;
         }
         dispatch();
+    }
+
+    /** Records a state read during composition; a derived state's dependencies count as read. */
+    private Unit read(Object o) {
+        synchronized (reads) {
+            reads.add(o);
+            if (o instanceof DerivedState) {
+                ((DerivedState<?>) o).getCurrentRecord().getDependencies().forEachKey(k -> { reads.add(k); return Unit.INSTANCE; });
+            }
+        }
+        return Unit.INSTANCE;
     }
 
     private void dispatch() {
@@ -261,6 +266,14 @@ public abstract class HeadlessComposer implements Composer {
         return n;
     }
 
+    /** A stand-in's node of the given kind (see Tree.openNode); close it with endNode. */
+    public UiNode openNode(String kind) {
+        startNodeGroup();
+        UiNode n = attachNode(kind);
+        n.kind = kind;
+        return n;
+    }
+
     protected void endNodeGroup() {
         if (frames.peek().group.node != null && nodes.peek() == frames.peek().group.node) nodes.pop();
         exitGroup();
@@ -316,7 +329,7 @@ public abstract class HeadlessComposer implements Composer {
     @Override public boolean getInserting() { return inserting; }
     @Override public boolean getSkipping() { return false; }
     @Override public boolean getDefaultsInvalid() { return false; }
-    @Override public RecomposeScope getRecomposeScope() { return new Scope(); }
+    @Override public RecomposeScope getRecomposeScope() { return newScope(); }
     @Override public Object getRecomposeScopeIdentity() { return this; }
     @Override public long getCompositeKeyHashCode() { return T; }
     @Override public void startReplaceableGroup(int key) { startGroup(key, null); }
@@ -328,7 +341,14 @@ public abstract class HeadlessComposer implements Composer {
     @Override public void startDefaults() { startGroup(DEFAULTS_KEY, null); }
     @Override public void endDefaults() { exitGroup(); }
     @Override public Composer startRestartGroup(int key) { startGroup(key, null); return this; }
-    @Override public ScopeUpdateScope endRestartGroup() { exitGroup(); return new Scope(); }
+    @Override public ScopeUpdateScope endRestartGroup() { exitGroup(); return newScope(); }
+
+    /** A restart scope; invalidating any scope recomposes the whole root. */
+    protected runtime.RecomposeScope newScope() {
+        runtime.RecomposeScope scope = new runtime.RecomposeScope();
+        scope.composer = this;
+        return scope;
+    }
     @Override public void insertMovableContent(MovableContent<?> value, Object parameter) {
         throw new UnsupportedOperationException("movable content is not supported by the headless composer");
     }

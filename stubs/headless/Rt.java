@@ -1,12 +1,14 @@
 /*
  * The Compose runtime's top-level functions as the first-commit aliases call them (Updater.set,
  * mutableStateOf, rememberUpdatedState, LaunchedEffect, DisposableEffect, SideEffect,
- * rememberCoroutineScope, derivedStateOf, CompositionLocalProvider ...). Effects hand on to the
- * real EffectsKt, states are C.q0_2 (a real snapshot state that is every state alias).
+ * rememberCoroutineScope, derivedStateOf, CompositionLocalProvider ...). Effects are remembered
+ * RememberObservers like Compose's own, but hand the first-commit blocks the scope aliases they
+ * cast to (x3.A_2, C.N_2); states are C.q0_2 (a real snapshot state that is every state alias).
  */
 package headless;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.EffectsKt;
@@ -17,10 +19,13 @@ import androidx.compose.runtime.SnapshotStateKt;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class Rt {
@@ -61,27 +66,60 @@ public final class Rt {
 
     public static void invalidApplier() { ComposablesKt.invalidApplier(); }
 
-    public static void launched(Composer c, Object key, Object block) {
-        EffectsKt.LaunchedEffect(key, (Function2) block, c, 0);
-    }
+    /** LaunchedEffect: restarted when a key changes, cancelled when it leaves the composition. */
+    public static void launched(Composer c, Object key, Object block) { effect(c, new Object[] {key}, block, true); }
 
-    public static void launched(Composer c, Object k1, Object k2, Object block) {
-        EffectsKt.LaunchedEffect(k1, k2, (Function2) block, c, 0);
-    }
+    public static void launched(Composer c, Object k1, Object k2, Object block) { effect(c, new Object[] {k1, k2}, block, true); }
 
     public static void launched(Composer c, Object k1, Object k2, Object k3, Object block) {
-        EffectsKt.LaunchedEffect(k1, k2, k3, (Function2) block, c, 0);
+        effect(c, new Object[] {k1, k2, k3}, block, true);
     }
 
-    public static void disposable(Composer c, Object key, Object effect) {
-        EffectsKt.DisposableEffect(key, (Function1) effect, c, 0);
+    /** DisposableEffect: the effect runs with a C.N_2 scope; its result is disposed when left. */
+    public static void disposable(Composer c, Object key, Object effect) { effect(c, new Object[] {key}, effect, false); }
+
+    private static void effect(Composer c, Object[] keys, Object block, boolean launched) {
+        boolean changed = false;
+        for (Object k : keys) changed |= c.changed(k);
+        Object v = c.rememberedValue();
+        if (changed || v == HeadlessComposer.EMPTY) {
+            c.updateRememberedValue(launched ? new Launched(c.getApplyCoroutineContext(), (Function2) block)
+                    : new Disposable((Function1) block));
+        }
+    }
+
+    /** A running LaunchedEffect; the block gets its scope as a CoroutineScope alias (x3.A_2). */
+    static final class Launched implements RememberObserver {
+        private final CoroutineContext context;
+        private final Function2 block;
+        private Job job;
+
+        Launched(CoroutineContext context, Function2 block) { this.context = context; this.block = block; }
+
+        @Override public void onRemembered() {
+            job = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, cont) -> block.invoke(new CompositionScope(scope.getCoroutineContext(), false), cont));
+        }
+        @Override public void onForgotten() { if (job != null) job.cancel(null); }
+        @Override public void onAbandoned() {}
+    }
+
+    static final class Disposable implements RememberObserver {
+        private final Function1 effect;
+        private DisposableEffectResult result;
+
+        Disposable(Function1 effect) { this.effect = effect; }
+
+        @Override public void onRemembered() { result = (DisposableEffectResult) effect.invoke(new C.N_2()); }
+        @Override public void onForgotten() { if (result != null) result.dispose(); result = null; }
+        @Override public void onAbandoned() {}
     }
 
     public static void sideEffect(Composer c, Function0<Unit> effect) { EffectsKt.SideEffect(effect, c, 0); }
 
     /** createCompositionCoroutineScope: a scope on the composer's context, cancelled when forgotten. */
     public static CompositionScope coroutineScope(Composer c) {
-        return new CompositionScope(c.getApplyCoroutineContext());
+        return new CompositionScope(c.getApplyCoroutineContext(), true);
     }
 
     public static <T> C.e1<T> derived(Function0<? extends T> calculation) {
@@ -93,11 +131,13 @@ public final class Rt {
         CompositionLocalKt.CompositionLocalProvider(values, content, c, 0);
     }
 
-    /** The scope of rememberCoroutineScope, under every CoroutineScope alias. */
+    /** A coroutine scope under the CoroutineScope alias (rememberCoroutineScope, effect blocks). */
     public static final class CompositionScope implements x3.A_2, RememberObserver {
         private final CoroutineContext context;
 
-        CompositionScope(CoroutineContext parent) { context = parent.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob((Job) null)); }
+        CompositionScope(CoroutineContext parent, boolean ownJob) {
+            context = ownJob ? parent.plus(kotlinx.coroutines.SupervisorKt.SupervisorJob((Job) null)) : parent;
+        }
 
         @Override public CoroutineContext getCoroutineContext() { return context; }
         @Override public void onRemembered() {}

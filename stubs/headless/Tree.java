@@ -1,7 +1,8 @@
 /*
  * How stand-in composables emit nodes onto the headless composer's tree: open a node of a kind,
- * set its text or modifier, run its content, close it. The composer owns the current position;
- * until it is set up these calls build on a tree of their own per thread.
+ * set its text or modifier, run its content, close it. Given the headless composer, the node is
+ * a node group of its slot table (kept across recompositions, so focus stays on it); without one
+ * (null or another composer) these calls build on a tree of their own per thread.
  */
 package headless;
 
@@ -19,6 +20,7 @@ public final class Tree {
 
     /** Opens a child of the current node; it stays current until closeNode. */
     public static UiNode openNode(Object composer, String kind) {
+        if (composer instanceof HeadlessComposer) return ((HeadlessComposer) composer).openNode(kind);
         UiNode node = new UiNode(kind);
         OPEN.get().peek().add(node);
         OPEN.get().push(node);
@@ -26,6 +28,7 @@ public final class Tree {
     }
 
     public static void closeNode(Object composer) {
+        if (composer instanceof HeadlessComposer) { ((HeadlessComposer) composer).endNode(); return; }
         OPEN.get().pop();
     }
 

@@ -41,9 +41,7 @@ public abstract class UiComposer extends HeadlessComposer {
 
     @Override public runtime.RecomposeScope endRestartGroup() {
         exitGroup();
-        runtime.RecomposeScope scope = new runtime.RecomposeScope();
-        scope.composer = this;
-        return scope;
+        return newScope();
     }
 
     @Override public <N> void createNode(Function0<? extends N> factory) { super.createNode(factory); }
