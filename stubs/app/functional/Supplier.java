@@ -1,11 +1,5 @@
-// kotlin.jvm.functions.Function0 under the name the decompiled files use; invoke hands on to the files' own member name.
+// kotlin.jvm.functions.Function0 under the name the decompiled files use; its member is invoke itself.
 package app.functional;
 
 public interface Supplier extends kotlin.jvm.functions.Function0<Object> {
-    Object get();
-
-    @Override
-    default Object invoke() {
-        return get();
-    }
 }

@@ -2,6 +2,4 @@
 package app.functions;
 
 public interface Supplier extends kotlin.jvm.functions.Function0<Object>, X2.c_2, app.functional.Supplier {
-    @Override
-    Object invoke();
 }
