@@ -18,7 +18,7 @@ public final class b_2 {
     /** rememberUpdatedState */
     public static <T> q0_2<T> x(T value, Composer c) { return Rt.updatedState(value, c); }
     /** derivedStateOf */
-    public static <T> e1<T> n(Function0<? extends T> calculation) { return Rt.derived(calculation); }
+    public static <T> app.state.DerivedState<T> n(Function0<? extends T> calculation) { return Rt.derived(calculation); }
     /** rememberCoroutineScope's scope */
     public static Rt.CompositionScope l(Composer c) { return Rt.coroutineScope(c); }
     /** LaunchedEffect(key) */

@@ -448,7 +448,7 @@ public abstract class HeadlessComposer implements Composer {
     }
 
     /** A frame clock that answers 16 ms after it is asked, on the main Looper. */
-    static final class FrameClock implements MonotonicFrameClock {
+    static final class FrameClock implements app.state.FrameClock {
         private final Handler main;
         FrameClock(Handler main) { this.main = main; }
         @Override public <R> Object withFrameNanos(Function1<? super Long, ? extends R> onFrame, Continuation<? super R> cont) {

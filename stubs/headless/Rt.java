@@ -15,7 +15,6 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.RememberObserver;
-import androidx.compose.runtime.SnapshotStateKt;
 import java.util.Objects;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -122,9 +121,8 @@ public final class Rt {
         return new CompositionScope(c.getApplyCoroutineContext(), true);
     }
 
-    public static <T> C.e1<T> derived(Function0<? extends T> calculation) {
-        androidx.compose.runtime.State<T> real = SnapshotStateKt.derivedStateOf(calculation);
-        return real::getValue;
+    public static <T> app.state.DerivedState<T> derived(Function0<? extends T> calculation) {
+        return new app.state.DerivedState<>(calculation);
     }
 
     public static void provide(Composer c, ProvidedValue<?>[] values, Function2 content) {

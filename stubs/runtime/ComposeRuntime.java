@@ -11,7 +11,7 @@ public final class ComposeRuntime {
     public static void set(Composer c, Object value, Function2 setter) { Rt.set(c, value, setter); }
     public static <T> C.q0_2<T> mutableStateOf(T value) { return Rt.state(value); }
     public static <T> C.q0_2<T> rememberUpdatedState(T value, Composer c) { return Rt.updatedState(value, c); }
-    public static <T> C.e1<T> derivedStateOf(Function0<? extends T> calculation) { return Rt.derived(calculation); }
+    public static <T> app.state.DerivedState<T> derivedStateOf(Function0<? extends T> calculation) { return Rt.derived(calculation); }
     public static int currentCompositeKeyHash(Composer c) { return Rt.keyHash(c); }
     public static void invalidApplier() { Rt.invalidApplier(); }
     public static Rt.CompositionScope rememberCoroutineScope(Composer c) { return Rt.coroutineScope(c); }

@@ -1,0 +1,4 @@
+/* Stands for androidx.compose.runtime.Recomposer.State (R8 name). */
+package C;
+
+public enum G0_2 { ShutDown, ShuttingDown, Inactive, InactivePendingWork, Idle, PendingWork }

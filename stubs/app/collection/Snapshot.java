@@ -1,0 +1,4 @@
+/* Stands for androidx.compose.runtime.snapshots.Snapshot as a type held by a restart scope. */
+package app.collection;
+
+public interface Snapshot {}
