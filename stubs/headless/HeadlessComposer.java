@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionLocalMapKt;
+import androidx.compose.runtime.DerivedState;
 import androidx.compose.runtime.MonotonicFrameClock;
 import androidx.compose.runtime.MovableContent;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
@@ -73,13 +74,6 @@ public abstract class HeadlessComposer implements Composer {
         int child, slot, lastRead = -1;
         boolean skipped;
         Frame(Group g, boolean ins, long h) { group = g; inserting = ins; hash = h; }
-    }
-
-    /** The restart scope handed out by endRestartGroup; any invalidation recomposes the root. */
-    public class Scope implements ScopeUpdateScope, RecomposeScope {
-        public Function2<? super Composer, ? super Integer, Unit> block;
-        @Override public void updateScope(Function2<? super Composer, ? super Integer, Unit> b) { block = b; }
-        @Override public void invalidate() { invalidateAll(); }
     }
 
     private final Group rootGroup = new Group(0, null);
@@ -147,7 +141,7 @@ public abstract class HeadlessComposer implements Composer {
         composing = true;
         synchronized (reads) { reads.clear(); }
         try {
-            Snapshot.Companion.observe(o -> { synchronized (reads) { reads.add(o); } return Unit.INSTANCE; }, null, () -> {
+            Snapshot.Companion.observe(this::read, null, () -> {
                 root.children.clear();
                 nodes.clear();
                 nodes.push(root);
@@ -166,6 +160,17 @@ public abstract class HeadlessComposer implements Composer {
             composing = false;
         }
         dispatch();
+    }
+
+    /** Records a state read during composition; a derived state's dependencies count as read. */
+    private Unit read(Object o) {
+        synchronized (reads) {
+            reads.add(o);
+            if (o instanceof DerivedState) {
+                ((DerivedState<?>) o).getCurrentRecord().getDependencies().forEachKey(k -> { reads.add(k); return Unit.INSTANCE; });
+            }
+        }
+        return Unit.INSTANCE;
     }
 
     private void dispatch() {
@@ -222,7 +227,7 @@ public abstract class HeadlessComposer implements Composer {
         position();
     }
 
-    public void endGroup() {
+    protected void exitGroup() {
         Frame f = frames.pop();
         closeGroup(f);
         position();
@@ -256,16 +261,22 @@ public abstract class HeadlessComposer implements Composer {
         if (g.node == null) g.node = new UiNode(kind);
         UiNode n = g.node;
         n.children.clear();
-        n.text = null;
-        n.modifier = Modifier.Companion;
         nodes.peek().add(n);
         nodes.push(n);
         return n;
     }
 
+    /** A stand-in's node of the given kind (see Tree.openNode); close it with endNode. */
+    public UiNode openNode(String kind) {
+        startNodeGroup();
+        UiNode n = attachNode(kind);
+        n.kind = kind;
+        return n;
+    }
+
     protected void endNodeGroup() {
         if (frames.peek().group.node != null && nodes.peek() == frames.peek().group.node) nodes.pop();
-        endGroup();
+        exitGroup();
     }
 
     /** The node whose properties are being set (the one of the innermost node group). */
@@ -318,19 +329,26 @@ public abstract class HeadlessComposer implements Composer {
     @Override public boolean getInserting() { return inserting; }
     @Override public boolean getSkipping() { return false; }
     @Override public boolean getDefaultsInvalid() { return false; }
-    @Override public RecomposeScope getRecomposeScope() { return new Scope(); }
+    @Override public RecomposeScope getRecomposeScope() { return newScope(); }
     @Override public Object getRecomposeScopeIdentity() { return this; }
     @Override public long getCompositeKeyHashCode() { return T; }
     @Override public void startReplaceableGroup(int key) { startGroup(key, null); }
-    @Override public void endReplaceableGroup() { endGroup(); }
+    @Override public void endReplaceableGroup() { exitGroup(); }
     @Override public void startReplaceGroup(int key) { startGroup(key, null); }
-    @Override public void endReplaceGroup() { endGroup(); }
+    @Override public void endReplaceGroup() { exitGroup(); }
     @Override public void startMovableGroup(int key, Object dataKey) { startGroup(key, dataKey); }
-    @Override public void endMovableGroup() { endGroup(); }
+    @Override public void endMovableGroup() { exitGroup(); }
     @Override public void startDefaults() { startGroup(DEFAULTS_KEY, null); }
-    @Override public void endDefaults() { endGroup(); }
+    @Override public void endDefaults() { exitGroup(); }
     @Override public Composer startRestartGroup(int key) { startGroup(key, null); return this; }
-    @Override public ScopeUpdateScope endRestartGroup() { endGroup(); return new Scope(); }
+    @Override public ScopeUpdateScope endRestartGroup() { exitGroup(); return newScope(); }
+
+    /** A restart scope; invalidating any scope recomposes the whole root. */
+    protected runtime.RecomposeScope newScope() {
+        runtime.RecomposeScope scope = new runtime.RecomposeScope();
+        scope.composer = this;
+        return scope;
+    }
     @Override public void insertMovableContent(MovableContent<?> value, Object parameter) {
         throw new UnsupportedOperationException("movable content is not supported by the headless composer");
     }
@@ -358,20 +376,20 @@ public abstract class HeadlessComposer implements Composer {
     }
 
     @Override public void deactivateToEndGroup(boolean changed) { skipToGroupEnd(); }
-    @Override public void skipCurrentGroup() { startGroup(0, null); skipToGroupEnd(); endGroup(); }
+    @Override public void skipCurrentGroup() { startGroup(0, null); skipToGroupEnd(); exitGroup(); }
     @Override public void startNode() { startNodeGroup(); }
     @Override public void startReusableNode() { startNodeGroup(); }
     @Override public <N> void createNode(Function0<? extends N> factory) { attachNode(RealNodes.kindOfFactory(factory)); }
     @Override public void useNode() { attachNode("Layout"); }
     @Override public void endNode() { endNodeGroup(); }
     @Override public void startReusableGroup(int key, Object dataKey) { startGroup(key, dataKey); }
-    @Override public void endReusableGroup() { endGroup(); }
+    @Override public void endReusableGroup() { exitGroup(); }
     @Override public void disableReusing() {}
     @Override public void enableReusing() {}
     @Override public int getCurrentMarker() { return frames.size(); }
     @Override public void endToMarker(int marker) {
         while (frames.size() > marker) {
-            if (frames.peek().group.node != null) endNodeGroup(); else endGroup();
+            if (frames.peek().group.node != null) endNodeGroup(); else exitGroup();
         }
     }
     @Override public <V, N> void apply(V value, Function2<? super N, ? super V, Unit> block) { record(value); }
@@ -401,7 +419,7 @@ public abstract class HeadlessComposer implements Composer {
                 (PersistentCompositionLocalMap) CompositionLocalMap.Companion.getEmpty());
         locals.push(CompositionLocalMapKt.mutate(parent, m -> { m.putAll(provided); return Unit.INSTANCE; }));
     }
-    @Override public void endProviders() { locals.pop(); endGroup(); }
+    @Override public void endProviders() { locals.pop(); exitGroup(); }
     @Override public void startProvider(ProvidedValue<?> value) { startProviders(new ProvidedValue<?>[] {value}); }
     @Override public void endProvider() { endProviders(); }
     @Override public androidx.compose.runtime.tooling.CompositionData getCompositionData() { return null; }
@@ -412,7 +430,7 @@ public abstract class HeadlessComposer implements Composer {
     @Override public androidx.compose.runtime.ControlledComposition getComposition() { return null; }
 
     /** end(isNode): closes a node group or a plain group. */
-    public void end(boolean isNode) { if (isNode) endNodeGroup(); else endGroup(); }
+    public void end(boolean isNode) { if (isNode) endNodeGroup(); else exitGroup(); }
 
     /** Composition locals as the first-commit aliases see them. */
     public LocalsView localsView() { return new LocalsView(locals.peek()); }
@@ -430,7 +448,7 @@ public abstract class HeadlessComposer implements Composer {
     }
 
     /** A frame clock that answers 16 ms after it is asked, on the main Looper. */
-    static final class FrameClock implements MonotonicFrameClock {
+    static final class FrameClock implements app.state.FrameClock {
         private final Handler main;
         FrameClock(Handler main) { this.main = main; }
         @Override public <R> Object withFrameNanos(Function1<? super Long, ? extends R> onFrame, Continuation<? super R> cont) {
