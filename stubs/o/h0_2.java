@@ -1,5 +1,5 @@
 /* Stands for foundation's scroll and gesture extensions under their R8 name: b = animateScrollBy
- * (snaps to its target headless), e = scrollBy, d = awaitEachGesture (only on pointer events,
+ * (snaps to its target headless), e = scrollBy (whole pixels), d = awaitEachGesture (only on pointer events,
  * which never arrive headless). */
 package o;
 
@@ -10,10 +10,10 @@ public final class h0_2 {
     private h0_2() {}
 
     public static float b(n.U_2 state, float delta, Object animationSpec) {
-        return e(state, delta);
+        return state.scrollBy(delta);
     }
 
-    public static float e(n.U_2 state, float delta) {
+    public static float e(n.U_2 state, int delta) {
         return state.scrollBy(delta);
     }
 
