@@ -1,5 +1,6 @@
 /* Stands for foundation's BackgroundKt and FocusableKt under their R8 name: a = background
- * (recorded as a note), d = focusable (a Mods.Focus when enabled). */
+ * (recorded as a note), d = focusable$default (a Mods.Focus when enabled; bit 2 of defaults
+ * leaves enabled at its default, true). */
 package androidx.compose.foundation;
 
 import O.m_2;
@@ -14,6 +15,6 @@ public final class a_2 {
     }
 
     public static m_2 d(int defaults, Modifier modifier, boolean enabled) {
-        return enabled ? m_2.with(modifier, new Mods.Focus(null, null)) : m_2.of(modifier);
+        return enabled || (defaults & 2) != 0 ? m_2.with(modifier, new Mods.Focus(null, null)) : m_2.of(modifier);
     }
 }
