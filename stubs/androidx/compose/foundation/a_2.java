@@ -1,5 +1,5 @@
 /* Stands for foundation's BackgroundKt and FocusableKt under their R8 name: a = background
- * (recorded as a note), d = focusable$default (a Mods.Focus when enabled; bit 2 of defaults
+ * (recorded as a note), d = focusable$default (a Mods.Focus when enabled; defaults & 2
  * leaves enabled at its default, true). */
 package androidx.compose.foundation;
 
