@@ -27,7 +27,7 @@ public final class Toolkit {
     }
 
     /** Composes every item of the intervals; an interval's item content takes (scope, index). */
-    static void items(IntervalList items, Composer composer) {
+    public static void items(IntervalList items, Composer composer) {
         int key = 0;
         for (int n = 0; n < items.sizes.size(); n++) {
             Object interval = items.intervals.get(n);
