@@ -16,11 +16,11 @@ public final class i_2 {
     public final m3.a_2 d;
     public final C.q0_2<Object> e;
     public final Object f;
-    public final C.q0_2<Boolean> i = new C.q0_2<>(true);
+    public final C.q0_2<Boolean> i = C.b_2.s(true);
 
     public i_2(Converter converter, Object initial, Object velocityVector, m3.a_2 onCancel) {
         this.a = converter;
-        this.e = new C.q0_2<>(initial);
+        this.e = C.b_2.s(initial);
         this.f = velocityVector;
         this.d = onCancel;
     }
