@@ -220,6 +220,15 @@ public class Std {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
+    public static Comparable coerceAtMost(Comparable value, Comparable max) {
+        return kotlin.ranges.RangesKt.coerceAtMost(value, max);
+    }
+
+    /** The two-argument form the decompiled files call coerceIn: the value limited to at most the bound. */
+    public static Comparable coerceIn(Comparable value, Comparable max) {
+        return kotlin.ranges.RangesKt.coerceAtMost(value, max);
+    }
+
     public static int compareValues(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }
