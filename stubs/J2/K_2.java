@@ -1,0 +1,5 @@
+// An R8 name whose library class the decompiled files do not reveal; only the members they use.
+package J2;
+
+public interface K_2 {
+}
