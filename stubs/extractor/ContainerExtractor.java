@@ -9,10 +9,12 @@ import androidx.media3.extractor.ExtractorOutput;
 import androidx.media3.extractor.PositionHolder;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 
 public interface ContainerExtractor extends Extractor {
-    boolean sniff(InputSource input) throws IOException;
+    /** The app's extractors declare no IOException here: one comes out wrapped as UncheckedIOException. */
+    boolean sniff(InputSource input);
 
     void init(OutputSink output);
 
@@ -26,7 +28,15 @@ public interface ContainerExtractor extends Extractor {
         return Extractor.super.getSniffFailureDetails();
     }
 
-    @Override default boolean sniff(ExtractorInput input) throws IOException { return sniff(InputSource.of(input)); }
+    @Override
+    default boolean sniff(ExtractorInput input) throws IOException {
+        try {
+            return sniff(InputSource.of(input));
+        } catch (UncheckedIOException e) {
+            throw e.getCause();
+        }
+    }
+
     @Override default void init(ExtractorOutput output) { init(OutputSink.of(output)); }
     @Override default int read(ExtractorInput input, PositionHolder holder) throws IOException { return read(InputSource.of(input), new SeekPosition(holder)); }
     @Override default Extractor getUnderlyingImplementation() { return unwrap(); }

@@ -5,6 +5,7 @@ package extractor;
 import androidx.media3.extractor.SingleSampleExtractor;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 public final class SignatureExtractor implements ContainerExtractor {
     public final SingleSampleExtractor extractor;
@@ -13,7 +14,15 @@ public final class SignatureExtractor implements ContainerExtractor {
         this.extractor = new SingleSampleExtractor(fileSignature, fileSignatureLength, sampleMimeType);
     }
 
-    @Override public boolean sniff(InputSource input) throws IOException { return extractor.sniff(input); }
+    @Override
+    public boolean sniff(InputSource input) {
+        try {
+            return extractor.sniff(input);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     @Override public void init(OutputSink output) { extractor.init(output); }
     @Override public int read(InputSource input, SeekPosition seekPosition) throws IOException { return extractor.read(input, seekPosition.holder); }
     @Override public void seek(long position, long timeUs) { extractor.seek(position, timeUs); }

@@ -5,6 +5,7 @@ package jpeg;
 import androidx.media3.extractor.jpeg.JpegExtractor;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 import extractor.ContainerExtractor;
 import extractor.InputSource;
@@ -14,7 +15,15 @@ import extractor.SeekPosition;
 public final class MotionPhotoExtractor implements ContainerExtractor {
     public final JpegExtractor extractor = new JpegExtractor();
 
-    @Override public boolean sniff(InputSource input) throws IOException { return extractor.sniff(input); }
+    @Override
+    public boolean sniff(InputSource input) {
+        try {
+            return extractor.sniff(input);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     @Override public void init(OutputSink output) { extractor.init(output); }
     @Override public int read(InputSource input, SeekPosition seekPosition) throws IOException { return extractor.read(input, seekPosition.holder); }
     @Override public void seek(long position, long timeUs) { extractor.seek(position, timeUs); }
