@@ -1,0 +1,20 @@
+/*
+ * A TV input as the settings screen lists it: its name is the port ("HDMI 1"), or its label
+ * where it has no port. The same thing as app-home's app.system.InputSource.
+ */
+package app.device;
+
+import android.content.Intent;
+
+import app.aerial.InputType;
+
+public class InputSource extends app.system.InputSource {
+    public InputSource(String id, String label, Intent intent, InputType kind, String extra,
+                       String port, boolean connected, Integer hw, String firmwareLabel) {
+        super(id, label, intent, kind, extra, port, connected, hw, firmwareLabel);
+    }
+
+    public String getName() {
+        return port != null ? port : label;
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Where the device profile came from: saved for this TV, built in (assets/devices.json), or none.
+ */
+package app.device
+
+enum class ProfileSource { ThisTv, BuiltIn, None }
