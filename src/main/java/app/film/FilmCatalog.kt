@@ -1,5 +1,5 @@
 /*
- * The films on this TV: the videos in the app's videos folder (those the phone sent), by name.
+ * The films on this TV: the videos the phone sent (VideoStore's folder), by name.
  * films puts the film with the given id first, so playback resumes where it left off, and the
  * rest follow in order after it.
  */
@@ -8,18 +8,15 @@ package app.film
 import android.content.Context
 import android.net.Uri
 import app.films.Film
-import java.io.File
+import app.kids.VideoStore
 
 object FilmCatalog {
     private val EXTENSIONS = setOf("mp4", "m4v", "mkv", "webm", "mov", "ts")
 
     @JvmStatic
-    fun dir(context: Context): File = File(context.filesDir, "videos")
-
-    @JvmStatic
     @JvmOverloads
     fun films(context: Context, firstId: String? = null): List<Film> {
-        val all = (dir(context).listFiles() ?: emptyArray())
+        val all = (VideoStore.dir(context).listFiles() ?: emptyArray())
             .filter { it.isFile && it.extension.lowercase() in EXTENSIONS }
             .sortedBy { it.name.lowercase() }
             .map { Film(it.name, it.nameWithoutExtension, Uri.fromFile(it).toString()) }
