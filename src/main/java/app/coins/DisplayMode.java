@@ -4,14 +4,13 @@
  */
 package app.coins;
 
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
+import enums.EntryList;
 
 public enum DisplayMode {
     HighContrast("contrast"),
     Standard("standard");
 
-    public static final EnumEntries<DisplayMode> entries = EnumEntriesKt.enumEntries(values());
+    public static final EntryList<DisplayMode> entries = new EntryList<>(values());
     public final String id;
 
     DisplayMode(String id) {

@@ -4,14 +4,13 @@
  */
 package app.coins;
 
-import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesKt;
+import enums.EntryList;
 
 public enum UserMode {
     Kids("kids"),
     Elders("elders");
 
-    public static final EnumEntries<UserMode> entries = EnumEntriesKt.enumEntries(values());
+    public static final EntryList<UserMode> entries = new EntryList<>(values());
     public static final UserModeParser Companion = new UserModeParser();
     public final String key;
     public final String id;
