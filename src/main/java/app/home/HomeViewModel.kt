@@ -20,6 +20,7 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.Account
+import app.apps.AppState as HomeLists
 import app.aerial.DefaultStatus
 import app.aerial.GridSpec
 import app.aerial.InputSource
@@ -143,6 +144,37 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     private val messageText = mutableStateOf<String?>(null)
     private val messageIcon = mutableStateOf(MessageIcon.Power)
 
+    /** The layout edits of the phone page, done on this view model. */
+    private val editor = object : app.layout.LayoutEditor {
+        override fun move(key: String, target: String) {
+            if (layoutStore.findFolderFor(key) != null) layoutStore.moveInFolder(key, target)
+            else layoutStore.moveInOrder(key, target)
+            rebuildAppLists()
+        }
+
+        /** Into target's folder: target is a folder key or an app inside a folder. */
+        override fun moveIn(key: String, target: String) {
+            val folderId = layoutStore.folderFor(target)?.id ?: layoutStore.findFolderFor(target)?.id
+            createFolder(key, folderId)
+        }
+
+        override fun addToFolder(key: String, folderId: String?) {
+            createFolder(key, folderId?.removePrefix("folder:")?.takeIf { it.isNotEmpty() })
+        }
+
+        override fun hide(key: String) = hideApp(key)
+
+        override fun unhide(key: String) = unhideApp(key)
+
+        override fun unfolder(key: String) = placeInLayout(key)
+
+        override fun ungroup(folderId: String) = deleteFolder(folderId.removePrefix("folder:"))
+
+        override fun renameFolder(folderId: String, name: String) = this@HomeViewModel.renameFolder(folderId, name)
+
+        override fun pinSource(sourceId: String, pinned: Boolean) = pinSourceById(sourceId, pinned)
+    }
+
     init {
         // loadStartup must run before anything rebuilds, because rebuildAppLists reads
         // layoutStore's order and folders.
@@ -153,6 +185,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         LauncherState.pinSource = ::pinSourceById
         LauncherState.unlockGate = unlockGate
         AppLabelOverrides.load(app)
+        HomeLists.editor = editor
         Account.init(app)
         PackageEvents.register(app)
         refreshSources()
@@ -797,6 +830,9 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         }
         if (LauncherState.unlockGate === unlockGate) {
             LauncherState.unlockGate = null
+        }
+        if (HomeLists.editor === editor) {
+            HomeLists.editor = null
         }
     }
 
