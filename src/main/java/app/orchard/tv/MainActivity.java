@@ -23,6 +23,8 @@ public class MainActivity extends ComponentActivity {
         super.onCreate(savedInstanceState);
         AppLabelOverrides.INSTANCE.load(this);
         Account.init(this);
+        app.apps.AppListenerRegistry.init(this);
+        app.apps.DeviceNames.init(this);
         PackageEvents.INSTANCE.register(this);
     }
 
