@@ -25,6 +25,7 @@ public class MainActivity extends ComponentActivity {
         Account.init(this);
         app.apps.AppListenerRegistry.init(this);
         app.apps.DeviceNames.init(this);
+        app.sound.SoundEffects.init(this);
         PackageEvents.INSTANCE.register(this);
     }
 

@@ -1,0 +1,6 @@
+/* Whether the device is online. */
+package app.network;
+
+public enum ConnectionStatus {
+    Online, Offline
+}
