@@ -26,6 +26,7 @@ public class MainActivity extends ComponentActivity {
         app.apps.AppListenerRegistry.init(this);
         app.apps.DeviceNames.init(this);
         app.sound.SoundEffects.init(this);
+        app.base.AppFlags.init(this);
         PackageEvents.INSTANCE.register(this);
     }
 

@@ -1,0 +1,12 @@
+/* The id of the current boot (the kernel's boot_id), to tell one boot from the next. */
+package app.state
+
+import android.os.SystemClock
+import java.io.File
+
+object BootIds {
+    @JvmStatic
+    fun current(): String =
+        runCatching { File("/proc/sys/kernel/random/boot_id").readText().trim() }.getOrNull()?.takeIf { it.isNotEmpty() }
+            ?: (System.currentTimeMillis() - SystemClock.elapsedRealtime()).div(10_000).toString()
+}
