@@ -16,7 +16,7 @@ public final class QuizDraft {
    * Raw List whose equality is order-sensitive, so the same options in another order make two
    * drafts unequal.
    */
-  public final List options;
+  public final List<String> options;
   /**
    * Raw Set whose equality ignores element order, by the Set contract.
    */
