@@ -6,7 +6,7 @@
  */
 package k0;
 
-public final class B_2 implements app.measure.BoxMeasurePolicy, app.measure.LayoutPolicy, app.measure.MeasurePolicy,
+public final class B_2 implements app.measure.Alignment, app.measure.BoxMeasurePolicy, app.measure.LayoutPolicy, app.measure.MeasurePolicy,
         measure.MeasurePolicy, ui.measure.MeasurePolicy, app.arrange.ColumnPolicy, app.arrange.RowPolicy,
         app.layout.ColumnMeasurePolicy, app.layout.ColumnPolicy, app.layout.RowMeasurePolicy, app.layout.RowPolicy,
         layouts.ColumnPolicy, layouts.RowPolicy, ui.layout.RowMeasurePolicy, rows.RowLayoutState,

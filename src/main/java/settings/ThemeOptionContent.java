@@ -19,7 +19,7 @@ import app.update.AerialSourceNames;
 import style.ThemeColors;
 import style.ThemeTypography;
 
-import androidx.compose.foundation.layout.FillElement;
+import compose.layout.FillElement;
 
 import n.U_2;
 

@@ -38,7 +38,7 @@ import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compose.platform.AndroidCompositionLocals_androidKt
 
 // Writes two values into the slots of the current group.
 fun putSlotPair(slots: M_2, firstIndex: Int, firstValue: Any?, secondIndex: Int, secondValue: Any?) {

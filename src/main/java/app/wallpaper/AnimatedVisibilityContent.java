@@ -34,8 +34,8 @@ import theme.ThemeColors;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import compose.layout.FillElement;
+import compose.platform.AndroidCompositionLocals_androidKt;
 
 import j$.time.LocalDate;
 import j$.time.LocalDateTime;

@@ -9,7 +9,7 @@
  */
 package app.wallpaper;
 
-import androidx.compose.foundation.layout.FillElement;
+import compose.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.actions.BackAction;

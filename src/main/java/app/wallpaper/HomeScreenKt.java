@@ -16,7 +16,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ServiceInfo;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import compose.platform.AndroidCompositionLocals_androidKt;
 
 import animation.Animatable;
 import animation.AnimateState;

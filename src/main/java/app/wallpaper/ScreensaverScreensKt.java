@@ -12,7 +12,7 @@ package app.wallpaper;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import compose.platform.AndroidCompositionLocals_androidKt;
 
 import app.actions.SimpleAction;
 import app.apps.AppEntry;

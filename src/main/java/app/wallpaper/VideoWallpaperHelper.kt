@@ -14,7 +14,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.SystemClock
 import android.view.SurfaceView
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import compose.platform.AndroidCompositionLocals_androidKt
 import app.coins.AerialSettingsStore
 import app.collect.EmptyItems
 import app.exo.VideoPlayer

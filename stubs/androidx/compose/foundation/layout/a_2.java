@@ -2,7 +2,7 @@
  * Stands for foundation-layout's size, padding and offset modifiers (SizeKt, PaddingKt, OffsetKt)
  * under their R8 names. Nothing is measured or laid out headless, so each hands back the modifier
  * it was given; a, b and c are the real fill elements (height, width, size). The real FillElement
- * class is package-private, so callers that type them as FillElement must take a Modifier instead.
+ * class is package-private, so they are compose.layout.FillElement.
  */
 package androidx.compose.foundation.layout;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
 public final class a_2 {
     private a_2() {}
 
-    public static final m_2 a = m_2.of(FillElement.Companion.height(1f));
-    public static final m_2 b = m_2.of(FillElement.Companion.width(1f));
-    public static final m_2 c = m_2.of(FillElement.Companion.size(1f));
+    public static final compose.layout.FillElement a = new compose.layout.FillElement(FillElement.Companion.height(1f));
+    public static final compose.layout.FillElement b = new compose.layout.FillElement(FillElement.Companion.width(1f));
+    public static final compose.layout.FillElement c = new compose.layout.FillElement(FillElement.Companion.size(1f));
 
     /** fillMaxSize(). */
     public static m_2 b() { return m_2.of(c); }

@@ -40,7 +40,7 @@ import T.t_2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import compose.layout.FillElement;
 
 import h2.g_2;
 
