@@ -4,12 +4,11 @@
  */
 package app.state;
 
-import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 public class DerivedState<T> implements C.e1<T> {
-    public SnapshotMutationPolicy<T> k;
+    public EmptyMarker.Policy k;
     private final androidx.compose.runtime.State<T> state;
 
     public DerivedState(Function0<? extends T> calculation) { state = SnapshotStateKt.derivedStateOf(calculation); }

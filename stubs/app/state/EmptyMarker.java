@@ -8,16 +8,19 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public class EmptyMarker implements runtime.EmptySlot {
-    @SuppressWarnings("unchecked")
-    public static final SnapshotMutationPolicy<Object> defaultPolicy =
-            (SnapshotMutationPolicy<Object>) (SnapshotMutationPolicy<?>) SnapshotStateKt.structuralEqualityPolicy();
+    /** A snapshot mutation policy under the name the runtime files call (isEquivalent). */
+    public interface Policy extends SnapshotMutationPolicy<Object> {
+        default boolean isEquivalent(Object a, Object b) { return equivalent(a, b); }
+    }
+
+    /** The structural-equality policy. */
+    public static final Policy defaultPolicy = (a, b) -> SnapshotStateKt.structuralEqualityPolicy().equivalent(a, b);
 
     /** Takes a finished runner's info out of StateWorker.runningWorkers. */
     public static void unregister(Object info) {
-        kotlinx.coroutines.flow.MutableStateFlow<androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentSet<Object>> running = StateWorker.runningWorkers;
         while (true) {
-            androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentSet<Object> old = running.getValue();
-            if (running.compareAndSet(old, androidx.compose.runtime.external.kotlinx.collections.immutable.ExtensionsKt.minus(old, info))) return;
+            StateWorker.Infos old = StateWorker.runningWorkers.getValue();
+            if (StateWorker.runningWorkers.compareAndSet(old, old.remove(info))) return;
         }
     }
 }

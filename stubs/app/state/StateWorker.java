@@ -5,16 +5,17 @@
  */
 package app.state;
 
-import androidx.compose.runtime.external.kotlinx.collections.immutable.ExtensionsKt;
-import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentSet;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public class StateWorker {
-    public static final MutableStateFlow<PersistentSet<Object>> runningWorkers = StateFlowKt.MutableStateFlow(ExtensionsKt.persistentSetOf());
+    public static final MutableStateFlow<Infos> runningWorkers = StateFlowKt.MutableStateFlow(new Infos(Collections.emptySet()));
     public final Object lock = new Object();
     public final Object info = this;
     public Job runnerJob;
@@ -31,6 +32,24 @@ public class StateWorker {
 
     public static List<headless.HeadlessComposer> knownOwners(StateWorker worker) {
         synchronized (worker.lock) { return new ArrayList<>(worker.owners); }
+    }
+
+    /** An unchanging set of runner infos; add and remove give new sets. */
+    public static final class Infos {
+        public final Set<Object> items;
+
+        Infos(Set<Object> items) { this.items = items; }
+
+        public Infos add(Object info) { return with(info, true); }
+
+        public Infos remove(Object info) { return with(info, false); }
+
+        private Infos with(Object info, boolean add) {
+            Set<Object> copy = Collections.newSetFromMap(new IdentityHashMap<>());
+            copy.addAll(items);
+            if (add) copy.add(info); else copy.remove(info);
+            return new Infos(Collections.unmodifiableSet(copy));
+        }
     }
 
     public void updateStateLocked() { state = runnerJob == null ? C.G0_2.Inactive : C.G0_2.Idle; }
