@@ -3,14 +3,15 @@ package runtime;
 
 import androidx.compose.runtime.Composer;
 import headless.Rt;
+import headless.StateValue;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposeRuntime {
     private ComposeRuntime() {}
     public static void set(Composer c, Object value, Function2 setter) { Rt.set(c, value, setter); }
-    public static <T> C.q0_2<T> mutableStateOf(T value) { return Rt.state(value); }
-    public static <T> C.q0_2<T> rememberUpdatedState(T value, Composer c) { return Rt.updatedState(value, c); }
+    public static StateValue mutableStateOf(Object value) { return (StateValue) (Object) Rt.state(value); }
+    public static StateValue rememberUpdatedState(Object value, Composer c) { return (StateValue) (Object) Rt.updatedState(value, c); }
     public static <T> app.state.DerivedState<T> derivedStateOf(Function0<? extends T> calculation) { return Rt.derived(calculation); }
     public static int currentCompositeKeyHash(Composer c) { return Rt.keyHash(c); }
     public static void invalidApplier() { Rt.invalidApplier(); }
