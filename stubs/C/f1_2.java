@@ -20,4 +20,6 @@ public class f1_2<T> extends ProvidableCompositionLocal<T> implements app.state.
     }
 
     public A0_2 a(T value) { return new A0_2(provides(value)); }
+
+    @Override public ProvidableCompositionLocal<T> local() { return this; }
 }

@@ -1,4 +1,6 @@
-/* Stands for androidx.compose.runtime.ProvidableCompositionLocal; C.f1_2 is one. */
+/* Stands for androidx.compose.runtime.ProvidableCompositionLocal: local() is the real one (C.f1_2 is its own). */
 package app.state;
 
-public interface LocalKey<T> {}
+public interface LocalKey<T> {
+    androidx.compose.runtime.ProvidableCompositionLocal<T> local();
+}

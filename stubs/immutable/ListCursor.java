@@ -1,0 +1,4 @@
+/* Stands for Guava's UnmodifiableListIterator. */
+package immutable;
+
+public interface ListCursor<E> extends java.util.ListIterator<E> {}
