@@ -49,4 +49,9 @@ public final class a_2 {
     /** As T. */
     public static void v() {
     }
+
+    /** Modifier.clickable(onClick) without indication (the scrim behind an overlay closes it), recorded for the headless tree. */
+    public static O.m_2 t(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick) {
+        return O.m_2.with(modifier, new headless.Mods.Click(onClick));
+    }
 }
