@@ -12,7 +12,7 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return l(kbridge.W.cont(completion), value);
+        return l(kbridge.W.cont(completion), kbridge.W.in(value));
     }
 
     @Override

@@ -10,7 +10,7 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
-        return create(kbridge.W.cont(completion), value);
+        return create(kbridge.W.cont(completion), kbridge.W.in(value));
     }
 
     @Override

@@ -52,7 +52,7 @@ public class SuspendTask extends kotlin.coroutines.jvm.internal.SuspendLambda im
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        return create(kbridge.W.cont(completion), value);
+        return create(kbridge.W.cont(completion), kbridge.W.in(value));
     }
 
     @Override
