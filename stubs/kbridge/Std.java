@@ -16,10 +16,6 @@ public class Std {
         kotlin.jvm.internal.Intrinsics.checkNotNull(o);
     }
 
-    public static void checkNotNull(Object o, String message) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(o, message);
-    }
-
     public static void checkNotNullParameter(Object o, String name) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o, name);
     }
@@ -55,10 +51,6 @@ public class Std {
 
     public static void throwOnFailure(Object result) {
         kbridge.Results.throwOnFailure(result);
-    }
-
-    public static Throwable exceptionOrNull(Object result) {
-        return kbridge.Results.exceptionOrNull(result);
     }
 
     // kotlin.collections
