@@ -5,37 +5,39 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class W implements AnyContinuation, AnyScope {
-    private final Object real;
+/**
+ * A continuation step in front of the real continuation (so a suspend call handed this one still
+ * dispatches through the real context's interceptor), or a view of a real scope.
+ */
+public final class W extends kotlin.coroutines.jvm.internal.ContinuationImpl implements AnyContinuation, AnyScope {
+    private final CoroutineScope scope;
 
-    private W(Object real) {
-        this.real = real;
+    private W(Continuation real, CoroutineScope scope, CoroutineContext context) {
+        super(real, context);
+        this.scope = scope;
     }
 
     /** Gives a real continuation or scope the names the decompiled files cast it to; other values pass unchanged. */
     public static Object in(Object o) {
         if (o instanceof AnyContinuation || o instanceof AnyScope) return o;
-        if (o instanceof Continuation || o instanceof CoroutineScope) return new W(o);
+        if (o instanceof Continuation) return new W((Continuation) o, o instanceof CoroutineScope ? (CoroutineScope) o : null, ((Continuation) o).getContext());
+        if (o instanceof CoroutineScope) return new W(null, (CoroutineScope) o, ((CoroutineScope) o).getCoroutineContext());
         return o;
     }
 
     public static AnyContinuation cont(Continuation c) {
-        return c == null || c instanceof AnyContinuation ? (AnyContinuation) c : new W(c);
-    }
-
-    @Override
-    public CoroutineContext getContext() {
-        return real instanceof Continuation ? ((Continuation) real).getContext() : ((CoroutineScope) real).getCoroutineContext();
+        return c == null || c instanceof AnyContinuation ? (AnyContinuation) c : (AnyContinuation) in(c);
     }
 
     @Override
     public CoroutineContext getCoroutineContext() {
-        return real instanceof CoroutineScope ? ((CoroutineScope) real).getCoroutineContext() : ((Continuation) real).getContext();
+        return scope != null ? scope.getCoroutineContext() : getContext();
     }
 
+    /** The result passes on to the real continuation unchanged. */
     @Override
-    @SuppressWarnings("unchecked")
-    public void resumeWith(Object result) {
-        ((Continuation) real).resumeWith(result);
+    protected Object invokeSuspend(Object result) {
+        Results.throwOnFailure(result);
+        return result;
     }
 }
