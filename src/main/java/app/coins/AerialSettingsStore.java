@@ -64,6 +64,8 @@ public final class AerialSettingsStore {
     public static final MutableState<Set<String>> enabledSources = state(Collections.emptySet());
     public static final MutableState<String> selectedSource = state(null);
     public static final MutableState<String> customSource = state(null);
+    // How many apps the home shows (0: all); ConfigReceiver's preview_apps sets it.
+    public static final C.n0_2 previewApps = new C.n0_2(0);
     public static final MutableIntState columns = SnapshotIntStateKt.mutableIntStateOf(5);
     public static final MutableIntState photoMinutes = SnapshotIntStateKt.mutableIntStateOf(5);
     public static final MutableIntState screensaverMinutesState = SnapshotIntStateKt.mutableIntStateOf(10);

@@ -12,13 +12,12 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 
 object AppState {
     val bootApp: MutableState<String?> = mutableStateOf(null)
     val bootSource: MutableState<String?> = mutableStateOf(null)
-    val maxVisibleApps = mutableIntStateOf(0)
+    val maxVisibleApps = AerialSettingsStore.previewApps
     val restricted: State<Boolean> = derivedStateOf { RestrictionStore.isActive() }
 
     @Suppress("UNCHECKED_CAST")
