@@ -237,4 +237,70 @@ public final class AerialSourceDefaults {
             connection.disconnect();
         }
     }
+
+    // ---- The screensaver's source and the film positions the video wallpaper resumes from.
+
+    public static volatile kotlin.Pair<String, Long> savedFilmPosition;
+    public static volatile String liveFrameKey;
+    public static final MutableState<Object> liveFrame = state(null);
+
+    // The kind shown: the screensaver's own, or the wallpaper's when it follows the wallpaper.
+    public static AerialSourceKind sourceKind() {
+        AerialSourceKind kind = screensaverKind.getValue();
+        if (kind != null) {
+            return kind;
+        }
+        String key = getCurrentKey();
+        return key.startsWith("aerial:") ? AerialSourceKind.Aerial : key.startsWith("videos:") ? AerialSourceKind.Videos : AerialSourceKind.Photos;
+    }
+
+    public static AerialSourceKind defaultSource() {
+        return sourceKind();
+    }
+
+    public static String currentSourceId() {
+        AerialSourceKind kind = screensaverKind.getValue();
+        if (kind == null) {
+            return getCurrentKey();
+        }
+        switch (kind) {
+            case Aerial:
+                return "aerial:live";
+            case Photos:
+                return ROTATE;
+            case Videos:
+                return "videos:mine";
+            default:
+                return kind.key;
+        }
+    }
+
+    public static boolean isVideoSource() {
+        return currentSourceId().startsWith("videos:");
+    }
+
+    // The next film frame is prepared ahead only while films are shown.
+    public static boolean shouldPrepareAhead() {
+        return sourceKind() == AerialSourceKind.Aerial;
+    }
+
+    public static kotlin.Pair<String, Long> lastFilmPosition() {
+        if (savedFilmPosition == null && app != null) {
+            String film = prefs().getString("film_id", null);
+            if (film != null) {
+                savedFilmPosition = new kotlin.Pair<>(film, prefs().getLong("film_pos", 0L));
+            }
+        }
+        return savedFilmPosition;
+    }
+
+    public static void saveFilm(long position, String filmId, boolean now) {
+        savedFilmPosition = new kotlin.Pair<>(filmId, position);
+        SharedPreferences.Editor edit = prefs().edit().putString("film_id", filmId).putLong("film_pos", position);
+        if (now) {
+            edit.commit();
+        } else {
+            edit.apply();
+        }
+    }
 }
