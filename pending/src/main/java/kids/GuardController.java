@@ -1,18 +1,32 @@
 /*
  * The kids guard's tick, run on the main thread: counts the time the foreground app (reported by
  * HomeGuardService in foregroundApp) has been used since the last tick, charges its coins,
- * works out the lock in force (RestrictionStore.sync) and has HomeGuardService send a child back
- * home from an app that is not allowed or out of time. While the limit is active it ticks every
- * 30 seconds; scheduleTick asks for a tick at once after a change, refresh runs one now.
+ * works out the lock in force (RestrictionStore.sync), and sets the packages HomeGuardService
+ * sends home from: while the limit is active, every app under a lock, else the apps not allowed
+ * (when others are blocked) and those the coins no longer open. While the limit is active it
+ * ticks every 30 seconds; scheduleTick asks for a tick at once after a change, refresh runs one
+ * now.
  * phoneJobScheduled and keepJobScheduled record the background jobs asked for.
  */
 package kids;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.coins.CoinStatus;
 import app.coins.RestrictionStore;
+import app.coins.Unblocked;
 import app.orchard.tv.guard.HomeGuardService;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 public final class GuardController {
     public static volatile boolean phoneJobScheduled;
@@ -37,6 +51,30 @@ public final class GuardController {
         }
     }
 
+    static List<String> guarded(CoinStatus status) {
+        Context context = RestrictionStore.appContext;
+        PackageManager pm = context.getPackageManager();
+        Set<String> launchable = new HashSet<>();
+        for (String category : new String[]{Intent.CATEGORY_LEANBACK_LAUNCHER, Intent.CATEGORY_LAUNCHER}) {
+            for (ResolveInfo info : pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(category), 0)) {
+                launchable.add(info.activityInfo.packageName);
+            }
+        }
+        launchable.remove(context.getPackageName());
+        boolean locked = status != null && !(status instanceof Unblocked);
+        Set allowed = new HashSet(RestrictionStore.allowedPackages);
+        if (RestrictionStore.isStudyMode()) {
+            allowed.addAll(RestrictionStore.studyPackages);
+        }
+        ArrayList<String> guarded = new ArrayList<>();
+        for (String pkg : launchable) {
+            if (locked || (allowed.contains(pkg) ? !RestrictionStore.canOpen(pkg) : RestrictionStore.isBlockOthers())) {
+                guarded.add(pkg);
+            }
+        }
+        return guarded;
+    }
+
     static void tick() {
         if (!RestrictionStore.initialized) {
             return;
@@ -49,7 +87,9 @@ public final class GuardController {
             RestrictionStore.trackUsage(elapsed, 0L, now);
             RestrictionStore.recordUse(elapsed, now, app);
         }
-        RestrictionStore.setStatus(RestrictionStore.sync(now));
+        CoinStatus status = RestrictionStore.sync(now);
+        RestrictionStore.setStatus(status);
+        HomeGuardService.guardedPackages = RestrictionStore.isActive() ? guarded(status) : Collections.emptyList();
         HomeGuardService service = HomeGuardService.instance;
         if (service != null) {
             service.refresh();
