@@ -1,0 +1,14 @@
+/* The focusable card under the name app.buttons.ButtonsSupport.Button (see app.cards.AppCardKt.card). */
+package app.buttons;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class ButtonsSupport {
+    private ButtonsSupport() {}
+
+    public static void Button(Object onClick, Modifier modifier, boolean selected, Object focus, float scale,
+                          Object colors, Object border, Object content, Composer composer, int changed, int defaults) {
+        app.cards.AppCardKt.card(onClick, modifier, selected, focus, scale, colors, border, content, composer, changed, defaults);
+    }
+}

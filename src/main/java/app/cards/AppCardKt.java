@@ -1,0 +1,68 @@
+/*
+ * The focusable card the home's tiles, buttons and rows are drawn with, on the headless tree: a
+ * "Card" node that takes focus (with the caller's requester), runs onClick when clicked, notes
+ * its focus scale, and holds the content. ButtonsSupport, buttons.FocusCards, ui.card
+ * .Preconditions and app.press.PressableKt draw through card. clickable and styled are the
+ * modifiers of the tile parts.
+ */
+package app.cards;
+
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import headless.Mods;
+import headless.Tree;
+import headless.UiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class AppCardKt {
+    private AppCardKt() {}
+
+    /**
+     * onClick runs on a click; selected marks the card as chosen; focus is the caller's focus
+     * requester (or null); scale is how much the card grows when focused; content is the
+     * card's composable body.
+     */
+    public static void card(Object onClick, Modifier modifier, boolean selected, Object focus, float scale,
+                            Object colors, Object border, Object content, Composer composer, int changed, int defaults) {
+        UiNode node = Tree.openNode(composer, "Card");
+        Modifier m = modifier != null ? modifier : Modifier.Companion;
+        m = m.then(new Mods.Focus(focus, null)).then(new Mods.Click(() -> {
+            run(onClick);
+            return Unit.INSTANCE;
+        })).then(new Mods.Note("scale", scale));
+        if (selected) m = m.then(new Mods.Note("selected", true));
+        node.modifier = m;
+        content(content, composer);
+        Tree.closeNode(composer);
+    }
+
+    /** Runs a no-argument action of any of the function types the files hand over. */
+    public static void run(Object action) {
+        if (action instanceof Function0) ((Function0<?>) action).invoke();
+    }
+
+    /** Runs a composable body, with or without a box scope. */
+    @SuppressWarnings("unchecked")
+    public static void content(Object content, Composer composer) {
+        if (content instanceof Function3) {
+            ((Function3<Object, Object, Object, Object>) content).invoke(BoxScopeInstance.INSTANCE, composer, 0);
+        } else if (content instanceof Function2) {
+            ((Function2<Object, Object, Object>) content).invoke(composer, 0);
+        }
+    }
+
+    public static Modifier clickable(Modifier modifier, Object onClick) {
+        return modifier.then(new Mods.Click(() -> {
+            run(onClick);
+            return Unit.INSTANCE;
+        }));
+    }
+
+    public static Modifier styled(Modifier modifier) {
+        return modifier.then(new Mods.Note("style", "card"));
+    }
+}

@@ -1,0 +1,14 @@
+/* The focusable card under the name buttons.FocusCards.focusCard (see app.cards.AppCardKt.card). */
+package buttons;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class FocusCards {
+    private FocusCards() {}
+
+    public static void focusCard(Object onClick, Modifier modifier, boolean selected, Object focus, float scale,
+                          Object colors, Object border, Object content, Composer composer, int changed, int defaults) {
+        app.cards.AppCardKt.card(onClick, modifier, selected, focus, scale, colors, border, content, composer, changed, defaults);
+    }
+}
