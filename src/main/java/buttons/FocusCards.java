@@ -8,7 +8,7 @@ public final class FocusCards {
     private FocusCards() {}
 
     public static void focusCard(Object onClick, Modifier modifier, boolean selected, Object focus, float scale,
-                          Object colors, Object border, Object content, Composer composer, int changed, int defaults) {
-        app.cards.AppCardKt.card(onClick, modifier, selected, focus, scale, colors, border, content, composer, changed, defaults);
+                          Object onFocus, Object label, Object content, Composer composer, int changed, int defaults) {
+        app.cards.AppCardKt.card(onClick, modifier, selected, focus, scale, onFocus, label, content, composer, changed, defaults);
     }
 }

@@ -15,6 +15,7 @@ import headless.Tree;
 import headless.UiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -23,19 +24,21 @@ public final class AppCardKt {
 
     /**
      * onClick runs on a click; selected marks the card as chosen; focus is the caller's focus
-     * requester (or null); scale is how much the card grows when focused; content is the
-     * card's composable body.
+     * requester (or null); scale is how much the card grows when focused; onFocus hears focus
+     * changes; label names the card; content is the card's composable body.
      */
+    @SuppressWarnings("unchecked")
     public static void card(Object onClick, Modifier modifier, boolean selected, Object focus, float scale,
-                            Object colors, Object border, Object content, Composer composer, int changed, int defaults) {
+                            Object onFocus, Object label, Object content, Composer composer, int changed, int defaults) {
         UiNode node = Tree.openNode(composer, "Card");
         Modifier m = modifier != null ? modifier : Modifier.Companion;
-        m = m.then(new Mods.Focus(focus, null)).then(new Mods.Click(() -> {
+        m = m.then(new Mods.Focus(focus, onFocus instanceof Function1 ? (Function1<Object, Unit>) onFocus : null)).then(new Mods.Click(() -> {
             run(onClick);
             return Unit.INSTANCE;
         })).then(new Mods.Note("scale", scale));
         if (selected) m = m.then(new Mods.Note("selected", true));
         node.modifier = m;
+        if (label instanceof String) node.text = (String) label;
         content(content, composer);
         Tree.closeNode(composer);
     }
