@@ -27,6 +27,7 @@ public class MainActivity extends ComponentActivity {
         app.apps.DeviceNames.init(this);
         app.sound.SoundEffects.init(this);
         app.base.AppFlags.init(this);
+        app.util.Preconditions.init(this);
         PackageEvents.INSTANCE.register(this);
     }
 
