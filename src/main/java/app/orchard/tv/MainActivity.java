@@ -31,6 +31,12 @@ public class MainActivity extends ComponentActivity {
         PackageEvents.INSTANCE.register(this);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        app.intents.LaunchQueue.onHomeResumed(this);
+    }
+
     /** Starts an app's launch intent in its own task; false when nothing answers it. */
     public boolean openApp(Intent intent) {
         try {
