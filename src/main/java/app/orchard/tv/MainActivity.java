@@ -28,6 +28,8 @@ public class MainActivity extends ComponentActivity {
         app.sound.SoundEffects.init(this);
         app.base.AppFlags.init(this);
         app.util.Preconditions.init(this);
+        config.Settings.init(this);
+        location.LocationStore.init(this);
         PackageEvents.INSTANCE.register(this);
     }
 

@@ -1,0 +1,16 @@
+/*
+ * Whether the screens keep motion down (lite effects): a composition local the activity
+ * provides. LocalReduceMotion.local and app.screen.ScreenKt.LocalFlag are the same local.
+ */
+package app.theme
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+object MotionLocals {
+    @JvmField val LOCAL_REDUCED_MOTION: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
+}
+
+object LocalReduceMotion {
+    @JvmField val local: ProvidableCompositionLocal<Boolean> = MotionLocals.LOCAL_REDUCED_MOTION
+}
