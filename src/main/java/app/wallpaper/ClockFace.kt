@@ -27,6 +27,16 @@ object ClockFace {
         Tree.closeNode(composer)
     }
 
+    /** A picture of a layer: nothing is recorded on the headless tree, so there is none. */
+    @JvmStatic
+    fun capture(layer: layers.Layer?): graphics.ImageBitmap? = null
+
+    /** The clock's frosted backdrop: the picture softened over the area (see GlowStyles.createGlow). */
+    @JvmStatic
+    fun frost(image: graphics.ImageBitmap?, size: Long, area: app.cover.CoverArt, radiusPx: Float, widthPx: Float,
+            ring: Boolean): graphics.ImageBitmap? =
+        GlowStyles.createGlow(image, size, area, radiusPx, widthPx, ring)
+
     @JvmStatic
     fun LandscapeClock(time: LocalDateTime, modifier: Modifier?, compact: Boolean, onClock: Function0<*>?,
             style: Any?, showHint: Boolean, composer: Composer, changed: Int, defaults: Int) =

@@ -1,0 +1,11 @@
+/* Decoded video frames kept for reuse across screens, by film id and position. */
+package app.wallpaper;
+
+import android.graphics.Bitmap;
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class FramePool {
+    private FramePool() {}
+
+    public static final ConcurrentHashMap<String, Bitmap> frameCache = new ConcurrentHashMap<>();
+}
