@@ -17,9 +17,4 @@ public final class CloseAction implements Supplier {
         onBack.invoke();
         return kotlin.Unit.INSTANCE;
     }
-
-    @Override
-    public Object get() {
-        return invoke();
-    }
 }

@@ -17,7 +17,6 @@ public final class AppTileKt {
         if (f == null || f instanceof m3.a_2) return (m3.a_2) f;
         return new m3.a_2() {
             @Override public Object b() { return f.invoke(); }
-            @Override public Object get() { return f.invoke(); }
         };
     }
 

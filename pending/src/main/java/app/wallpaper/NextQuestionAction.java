@@ -38,9 +38,4 @@ public final class NextQuestionAction implements Supplier {
                 chosenSelection, timedOut, hintState, timeRemaining);
         return kotlin.Unit.INSTANCE;
     }
-
-    @Override
-    public Object get() {
-        return invoke();
-    }
 }

@@ -36,9 +36,4 @@ public final class RevealAction implements Supplier {
                 hintState, (Set) selectedIndices.getValue(), false);
         return kotlin.Unit.INSTANCE;
     }
-
-    @Override
-    public Object get() {
-        return invoke();
-    }
 }
