@@ -1,0 +1,5 @@
+// kotlin.jvm.functions.Function2 under the name the decompiled files use; its member is invoke itself.
+package app.functional;
+
+public interface SuspendAction extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+}
