@@ -56,6 +56,11 @@ public final class AppState {
         return out;
     }
 
+    /** Whether the app shows a picture of the icon library. */
+    public static boolean isInLibrary(String packageName) {
+        return LibraryIcons.isInLibrary(packageName);
+    }
+
     public static List<AppEntry> loadEntries(Context context) { return loadVisible(context); }
 
     public static Drawable loadBanner(PackageManager pm, ActivityInfo info, int iconHint) {

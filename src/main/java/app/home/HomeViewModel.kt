@@ -892,6 +892,9 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
 
     fun page(): Page = pageState.value as Page
 
+    /** The same message with an icon of the icons enum (LiveTileLambda's). */
+    fun showMessage(icon: icons.MessageIcon, text: String) = showMessage(icon.common(), text)
+
     fun apps(): List<AppEntry> = getApps()
 
     fun folderContents(): Map<String, List<AppEntry>> = getFolderMap()
