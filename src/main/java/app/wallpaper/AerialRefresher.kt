@@ -1,8 +1,7 @@
 /*
  * The once-a-day renewal of the wallpaper's set: it records the day (ISO date in the "aerial_set"
  * preferences, which refreshAerialDay compares with today) and has the wallpaper load its
- * pictures again, so the daily photo and the rotation move on. days is how many days the set
- * covers.
+ * pictures again, so the daily photo and the rotation move on. The caller asks for one day's set.
  */
 package app.wallpaper
 
@@ -15,7 +14,6 @@ object AerialRefresher {
         context.applicationContext.getSharedPreferences("aerial_set", Context.MODE_PRIVATE)
             .edit()
             .putString("day", LocalDate.now().toString())
-            .putInt("days", days)
             .apply()
         if (AerialSourceDefaults.isRotating()) AerialSourceDefaults.rotateNext() else AerialSourceDefaults.refresh()
     }
