@@ -73,7 +73,7 @@ public final class CacheCleaner extends e3.i_2 implements m3.e_2 {
                 O2.c_2.h0(result);
                 // Kinds 1 to 3 return the loaded object to the awaiting caller, while kinds 0 and
                 // 4 return unit.
-                return QuizBankStore.INSTANCE.openDatabase2(context);
+                return QuizBankStore.INSTANCE.openDatabase(context);
             case 2:
                 O2.c_2.h0(result);
                 return PhoneWebServer.lock.load(context);

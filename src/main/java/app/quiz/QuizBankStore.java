@@ -564,7 +564,7 @@ public final class QuizBankStore {
 
     /** An input that is not a JSON array reads as an empty list. */
     @NonNull
-    public static List<String> parseJsonList(final @Nullable String json) {
+    public static List<String> parseList(final @Nullable String json) {
         try {
             // Null becomes "", which JSONArray rejects, so null and malformed input both end in
             // the catch. optString turns number elements into their text, so [1,2] gives "1" and

@@ -18,6 +18,8 @@ import app.home.ContentType
 import app.home.Idle
 import app.items.ListItem
 import app.quiz.QuizItem
+import app.state.MutableIntHolder
+import app.wallpaper.QuizScreensKt.recordAnswer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -33,8 +35,8 @@ class PollingTask(
     val onWait: MutableIntState? = null,
     val context: Context? = null,
     val settings: MutableState<Int>? = null,
-    val timedMediaProvider: MutableIntState? = null,
-    val nextVideoUri: MutableIntState? = null,
+    val timedMediaProvider: MutableIntHolder? = null,
+    val nextVideoUri: MutableIntHolder? = null,
     val answerState: MutableState<Any?>? = null,
     val targetKey: String? = null,
     val items: List<ListItem>? = null,
@@ -75,9 +77,9 @@ class PollingTask(
         1 -> {
             val item = audioPlayer!!.value
             if (item == null || focusReq!!.value != null) return Unit
-            // An item whose help key has no entry in timeLimit gets 60; for example, a limit of 3
+            // An item whose difficulty has no entry in timeLimit gets 60; for example, a limit of 3
             // gives three one-second waits with onWait reading 2, 1, then 0.
-            onWait!!.intValue = previewState!!.timeLimit[item.help] ?: 60
+            onWait!!.intValue = previewState!!.timeLimit[item.difficulty] as Int? ?: 60
             // Counts down once per second; records an answer only if focusReq is still empty.
             while (onWait.intValue > 0) {
                 delay(1000)
@@ -94,7 +96,7 @@ class PollingTask(
                     timedMediaProvider!!,
                     nextVideoUri!!,
                     answerState!!,
-                    emptyList(),
+                    emptySet<Int>(),
                     true
                 )
             }

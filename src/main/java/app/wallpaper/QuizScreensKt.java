@@ -784,7 +784,7 @@ public abstract class QuizScreensKt {
                 // The explanation and answer indices are read once here and used both by the
                 // option loop and by the feedback below it.
                 String explanationText = question.explanation;
-                Set answerIndices = question.answerIndices;
+                Set answerIndices = question.answers;
                 composer.startReplaceableGroup(-1066379210);
                 // The weight must be greater than zero; 1.0 passes.
                 if (!(1.0F > 0.0)) {
@@ -1248,7 +1248,7 @@ public abstract class QuizScreensKt {
         // Does nothing without a question, or once chosenSelection is non-null, so a later tap or
         // timeout for the same question is ignored.
         if (item != null) {
-            Set correctIndices = item.answerIndices;
+            Set correctIndices = item.answers;
             if ((Set) chosenSelection.getValue() == null) {
                 // The chosen set is stored first, and that alone turns off the options and shows
                 // the feedback on the screen.

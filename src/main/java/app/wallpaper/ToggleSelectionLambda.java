@@ -44,7 +44,7 @@ public final class ToggleSelectionLambda implements m3.a_2 {
         // method still returns Unit.
         if (value != null && (((Set) this.pending.getValue()) == null)) {
             int itemId = this.itemId;
-            if (value.multipleChoice) {
+            if (value.multiple) {
                 C.h0_2 mutableState = this.selectedIds;
                 // The state gets a new Set value rather than being mutated in place. When the id
                 // is already present, the value comes from Y2.E_2.m0; otherwise it comes from
