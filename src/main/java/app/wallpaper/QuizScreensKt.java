@@ -355,7 +355,7 @@ public abstract class QuizScreensKt {
      * Renders one answer option showing indexLabel, text and state. enabled and dispatch go
      * straight to pressable with a 1.02 scale.
      */
-    public static final void answerOption(String indexLabel, String text, QuizOptionContent state, Dispatch dispatch,
+    public static final void answerOption(String indexLabel, String text, CardState state, Dispatch dispatch,
             boolean enabled, Supplier onClick, UiComposer composer, int flags) {
         composer.startGroup(707694823);
         // state is compared by its ordinal, so only its enum position decides whether it counts as
@@ -398,7 +398,7 @@ public abstract class QuizScreensKt {
             // The composition value is cast to Context. It keys the bank task, the loader, the
             // timer action and every click handler, so a new context rebuilds all of them.
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            CoinRules rules = RestrictionStore.getRules();
+            CoinRules rules = RestrictionStore.getCoinRules();
             // Each rememberedValue call has no key and reads back the next slot in call order.
             // Adding, removing or reordering one of these blocks shifts every later slot. The
             // empty marker means the slot is being filled for the first time.
@@ -896,9 +896,9 @@ public abstract class QuizScreensKt {
                     // Letter label from the index: 0 gives "A", 2 gives "C".
                     String letterText = String.valueOf((char) (optionIndex + 65));
                     // Priority is Right, then Wrong, then Selected, then Plain.
-                    QuizOptionContent optionState = isRight ? QuizOptionContent.Right
-                            : isWrong ? QuizOptionContent.Wrong
-                            : isPending ? QuizOptionContent.Selected : QuizOptionContent.Plain;
+                    CardState optionState = isRight ? CardState.Right
+                            : isWrong ? CardState.Wrong
+                            : isPending ? CardState.Selected : CardState.Plain;
                     Dispatch optionDispatch = optionIndex == 0 ? firstOptionDispatch : null;
                     // All options are disabled once a chosen set exists, so a question cannot be
                     // answered twice from the screen.
@@ -1308,9 +1308,9 @@ public abstract class QuizScreensKt {
                 // gives the negated penalty, or 0 when the rules have none: a penalty of 2 gives
                 // -2.
                 if (correct) {
-                    minutes = RestrictionStore.getRules().rewardFor(difficulty);
+                    minutes = RestrictionStore.getCoinRules().rewardFor(difficulty);
                 } else {
-                    CoinRules rules = RestrictionStore.getRules();
+                    CoinRules rules = RestrictionStore.getCoinRules();
                     Integer penalty = (Integer) rules.penalty.get(difficulty);
                     minutes = -(long) (penalty != null ? penalty.intValue() : 0);
                 }
