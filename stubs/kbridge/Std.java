@@ -16,10 +16,6 @@ public class Std {
         kotlin.jvm.internal.Intrinsics.checkNotNull(o);
     }
 
-    public static void checkNotNull(Object o, String message) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(o, message);
-    }
-
     public static void checkNotNullParameter(Object o, String name) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o, name);
     }
@@ -55,10 +51,6 @@ public class Std {
 
     public static void throwOnFailure(Object result) {
         kbridge.Results.throwOnFailure(result);
-    }
-
-    public static Throwable exceptionOrNull(Object result) {
-        return kbridge.Results.exceptionOrNull(result);
     }
 
     // kotlin.collections
@@ -218,6 +210,15 @@ public class Std {
 
     public static int coerceIn(int value, int min, int max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static Comparable coerceAtMost(Comparable value, Comparable max) {
+        return kotlin.ranges.RangesKt.coerceAtMost(value, max);
+    }
+
+    /** The two-argument form the decompiled files call coerceIn: the value limited to at most the bound. */
+    public static Comparable coerceIn(Comparable value, Comparable max) {
+        return kotlin.ranges.RangesKt.coerceAtMost(value, max);
     }
 
     public static int compareValues(Comparable a, Comparable b) {
