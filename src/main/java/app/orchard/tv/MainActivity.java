@@ -26,7 +26,17 @@ public class MainActivity extends ComponentActivity {
         app.apps.AppListenerRegistry.init(this);
         app.apps.DeviceNames.init(this);
         app.sound.SoundEffects.init(this);
+        app.base.AppFlags.init(this);
+        app.util.Preconditions.init(this);
+        config.Settings.init(this);
+        location.LocationStore.init(this);
         PackageEvents.INSTANCE.register(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        app.intents.LaunchQueue.onHomeResumed(this);
     }
 
     /** Starts an app's launch intent in its own task; false when nothing answers it. */
