@@ -710,14 +710,14 @@ fun brightnessSlider(
         20
     }
 
-    settingsSlider(
+    ValueSettingItem(
         icon = AppIcon.Sun,
         title = title,
         value = value,
-        valueText = pctText,
+        valueLabel = pctText,
         steps = steps,
-        onValueChange = vm::adjustBrightness,
-        onReset = {},
+        onValueChange = { vm.adjustBrightness(it as Float) },
+        onClick = {}, modifier = null, composer = currentComposer as Composer, changed = 0, defaults = 0x40,
     )
 }
 
@@ -732,10 +732,10 @@ fun parseIntMap(`object`: JSONObject, key: String): Map<Int, Int> =
         } ?: emptyMap()
 
 @Composable
-fun choiceButton(
+fun actionButton(
     label: String,
     selected: Boolean,
-    dispatch: input.Dispatch,
+    dispatch: FocusRequester?,
     onClick: () -> Unit,
 ) {
     // Only the font weight marks the selection; the surface scales to 1.03 through the shared
@@ -795,12 +795,12 @@ fun overlayPanel(
     mode: PanelMode,
     vm: HomeViewModel,
     now: LocalDateTime,
-    onOpen: (Int) -> Unit,
+    onOpen: (NavigationAction) -> Unit,
     onClose: () -> Unit,
     showPreview: Boolean,
     expanded: Boolean,
     interactive: Boolean,
-    style: ComposeHelpers,
+    style: HomeMode,
 ) {
     // Back is intercepted only while the panel is visible; it closes the panel in the view model,
     // then notifies the caller.
@@ -838,7 +838,7 @@ fun overlayPanel(
                     .panelBackground(24.dp)
                     .padding(16.dp),
             ) {
-                renderScreen(vm, now, false, interactive = false, onOpen = onOpen)
+                SettingsPanel(vm, now, false, flag2 = false, compositor = onOpen)
             }
         }
         // The panel grows out of the top-end corner.
@@ -859,7 +859,7 @@ fun overlayPanel(
         ) {
             // The scale origin (1, 0) is the top-end corner, which matches the Box alignment, so
             // the panel grows from 90% and shrinks to 95% toward that corner.
-            renderScreen(vm, now, expanded, style, interactive, onOpen)
+            SettingsPanel(vm, now, expanded, style, interactive, onOpen)
         }
     }
 }
@@ -2257,7 +2257,7 @@ fun SettingsContent(viewModel: HomeViewModel, focusOnOpen: Boolean, openIntent: 
         }
         val onBack = rememberedBack as m3.a_2
         SettingsItemRow.Content(MessageIcon.ChevronLeft, backTitle, onBack, null, requester, false, null, null, composer, 24582, 232)
-        StatusSummary(viewModel, composer, 8 or viewModelBits)
+        composeWith(composer, 8 or viewModelBits) { ConnectionStatusCard(viewModel) }
         val sectionTitle = h1.u_2.P(2131492924, composer)
         val captionStyle = AppTypography.caption
         val horizontal = 14F
@@ -2297,7 +2297,7 @@ fun SettingsContent(viewModel: HomeViewModel, focusOnOpen: Boolean, openIntent: 
             onHome = rememberedAction as m3.a_2
             composer.p(false)
         }
-        PermissionRow(MessageIcon.Home, homeTitle, homeStatus, homeState, onHome, composer, 6, 0)
+        composeWith(composer, 6) { SettingItem(MessageIcon.Home, homeTitle, homeStatus, homeState, onHome as (() -> Unit)?) }
         val accessibilityState = if (health != null) health.serviceRunning else null
         // Running takes priority. Enabled-and-connected without running gets its own string, and
         // everything else gets the string that the power, notification, usage and overlay rows use
@@ -2323,7 +2323,7 @@ fun SettingsContent(viewModel: HomeViewModel, focusOnOpen: Boolean, openIntent: 
             onAccessibility = rememberedAction as m3.a_2
             composer.p(false)
         }
-        PermissionRow(MessageIcon.Shield, accessibilityTitle, accessibilityStatus, accessibilityState, onAccessibility, composer, 6, 0)
+        composeWith(composer, 6) { SettingItem(MessageIcon.Shield, accessibilityTitle, accessibilityStatus, accessibilityState, onAccessibility as (() -> Unit)?) }
         val powerTitle = h1.u_2.P(2131492936, composer)
         val powerStatus = if (health == null) ResourceStringResolver.groupedString(composer, -866501549, 2131492949, composer, false)
         else if (health.batteryUnrestricted) ResourceStringResolver.groupedString(composer, -866499058, 2131492930, composer, false)
@@ -2332,7 +2332,7 @@ fun SettingsContent(viewModel: HomeViewModel, focusOnOpen: Boolean, openIntent: 
         val powerIcon = MessageIcon.Power
         // The power row never gets a click action, and it is the only row that passes 16 instead
         // of 0 as the last argument.
-        PermissionRow(powerIcon, powerTitle, powerStatus, powerState, null, composer, 6, 16)
+        composeWith(composer, 6) { SettingItem(powerIcon, powerTitle, powerStatus, powerState, null) }
         // The extra caption appears only when `health` is known and battery use is restricted; a
         // null `health` shows no caption.
         if ((health != null && !health.batteryUnrestricted)) {
@@ -2378,7 +2378,7 @@ fun SettingsContent(viewModel: HomeViewModel, focusOnOpen: Boolean, openIntent: 
             onNotification = rememberedAction as m3.a_2
             composer.p(false)
         }
-        PermissionRow(MessageIcon.Moon, notificationTitle, notificationStatus, notificationState, onNotification, composer, 6, 0)
+        composeWith(composer, 6) { SettingItem(MessageIcon.Moon, notificationTitle, notificationStatus, notificationState, onNotification as (() -> Unit)?) }
         val usageTitle = h1.u_2.P(2131492950, composer)
         val usageAccess: Boolean? = if (health != null) health.usageAccess else null
         val usageStatus: String
@@ -2414,7 +2414,7 @@ fun SettingsContent(viewModel: HomeViewModel, focusOnOpen: Boolean, openIntent: 
             composer.p(false)
         }
         val checkIcon = MessageIcon.Check
-        PermissionRow(checkIcon, usageTitle, usageStatus, usageState, onUsage, composer, 6, 0)
+        composeWith(composer, 6) { SettingItem(checkIcon, usageTitle, usageStatus, usageState, onUsage as (() -> Unit)?) }
         val overlayTitle = h1.u_2.P(2131492931, composer)
         val overlayAllowed: Boolean? = if (health != null) health.overlayAllowed else null
         val overlayStatus: String
@@ -2452,7 +2452,7 @@ fun SettingsContent(viewModel: HomeViewModel, focusOnOpen: Boolean, openIntent: 
             onOverlay = rememberedAction as m3.a_2
             composer.p(false)
         }
-        PermissionRow(MessageIcon.Sun, overlayTitle, overlayStatus, overlayState, onOverlay, composer, 6, 0)
+        composeWith(composer, 6) { SettingItem(MessageIcon.Sun, overlayTitle, overlayStatus, overlayState, onOverlay as (() -> Unit)?) }
         // The repair row appears only when `health` is known, the service is not running, battery
         // use is unrestricted and no repair is in progress. All four conditions must hold.
         if ((health != null && !health.serviceRunning) && health.batteryUnrestricted && !(viewModel.isRepairing.getValue() as Boolean)) {
@@ -2560,7 +2560,7 @@ fun ValueSettingItem(
     steps: Int,
     onValueChange: Callback,
     modifier: Modifier?,
-    onClick: Action,
+    onClick: () -> Unit,
     composer: Composer,
     changed: Int,
     defaults: Int
@@ -3130,7 +3130,7 @@ fun DownloadPanel(viewModel: HomeViewModel, focusFirst: Boolean) {
         val notes = DownloadManager.notes.value.ifEmpty { null }
         if (notes != null) {
             Spacer(Modifier.height(10.dp))
-            bulletList(notes)
+            NotesPanel(notes, currentComposer as Composer, 0)
         }
         Column(Modifier.padding(horizontal = 14.dp, vertical = 0.dp)) {
             Spacer(Modifier.height(16.dp))
