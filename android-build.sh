@@ -152,6 +152,7 @@ res() { # basedir builddir classpath
   local extra; extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
   aapt package -f -m --auto-add-overlay -I "$fw" \
     -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${sargs[@]}" \
+    $([ -d "$base/src/main/assets" ] && echo -A "$base/src/main/assets") \
     -J "$gen" ${extra:+--extra-packages "$extra"} -F "$apk"
   mkdir -p "$build/test-classes/com/android/tools"
   cat > "$build/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -1,7 +1,7 @@
 // The collector of kotlinx.coroutines.flow distinctUntilChanged under its R8 name.
 package A3;
 
-public final class c_2 implements kotlinx.coroutines.flow.FlowCollector {
+public final class c_2 implements kotlinx.coroutines.flow.FlowCollector, app.coroutine.FlowEmitAction {
     public final Object owner;
     public final Object valueRef;
     public final Object downstream;
@@ -19,5 +19,10 @@ public final class c_2 implements kotlinx.coroutines.flow.FlowCollector {
         if (previous.j != B3.c_2.b && java.util.Objects.equals(previous.j, value)) return kotlin.Unit.INSTANCE;
         previous.j = value;
         return ((kotlinx.coroutines.flow.FlowCollector) downstream).emit(value, continuation);
+    }
+
+    @Override
+    public Object emit(Object value, c3.Continuation continuation) {
+        return emit(value, (kotlin.coroutines.Continuation) continuation);
     }
 }

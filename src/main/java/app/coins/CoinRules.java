@@ -20,7 +20,7 @@ import common.ObjectSupport;
 
 import lang.KtHelpers;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Collection;
 import java.util.Iterator;

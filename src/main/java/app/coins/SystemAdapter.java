@@ -45,8 +45,8 @@ import scroll.ScrollHandler;
 
 import ui.UiHandler;
 
-import j$.time.Instant;
-import j$.time.ZoneId;
+import java.time.Instant;
+import java.time.ZoneId;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -109,14 +109,13 @@ public class SystemAdapter implements LocaleSource, Component, OutputTarget, See
 	}
 	/**
 	 * Places the instant in the device's default time zone, so the same millis can give different
-	 * text on devices set to different zones; the text is the toString of the value returned by
-	 * f().
+	 * text on devices set to different zones; the text is the toString of the local date-time.
 	 */
 	public static String formatEpochMillis(long millis) {
 		ZoneId systemDefault = ZoneId.systemDefault();
 		NullChecks.checkExpression(systemDefault,
 				"systemDefault(...)");
-		String string = Instant.ofEpochMilli(millis).atZone(systemDefault).f().toString();
+		String string = Instant.ofEpochMilli(millis).atZone(systemDefault).toLocalDateTime().toString();
 		NullChecks.checkExpression(string,
 				"toString(...)");
 		return string;

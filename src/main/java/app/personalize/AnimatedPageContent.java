@@ -14,7 +14,7 @@ import app.home.Page;
 import app.intents.SharedLambda;
 import app.ui.ModifierExtensions;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 public final class AnimatedPageContent implements m3.f_2 {
     public final boolean visible;

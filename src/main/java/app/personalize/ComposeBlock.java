@@ -17,7 +17,7 @@ import C.w0_2;
 import app.wallpaper.ClockPanelKt;
 import app.widgets.ActionButtonKt;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 public final class ComposeBlock implements m3.e_2 {
     public final int kind;

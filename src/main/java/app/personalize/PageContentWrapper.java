@@ -10,7 +10,7 @@ import app.home.HomeViewModel;
 import app.home.Page;
 import app.screens.PagesKt;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 public final class PageContentWrapper implements m3.e_2 {
     public final boolean visible;

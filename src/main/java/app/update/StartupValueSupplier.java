@@ -40,7 +40,7 @@ import android.media.MediaCodecList;
 import android.os.Handler;
 import android.os.Looper;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.io.File;
 import java.util.ArrayList;

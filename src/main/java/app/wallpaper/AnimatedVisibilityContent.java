@@ -37,8 +37,8 @@ import android.content.Context;
 import compose.layout.FillElement;
 import compose.platform.AndroidCompositionLocals_androidKt;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 import java.util.Arrays;
 import java.util.List;

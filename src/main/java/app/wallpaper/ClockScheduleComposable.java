@@ -8,7 +8,7 @@ import app.core.UnitValue;
 import app.functions.SuspendAction;
 import app.state.ComposeHelpers;
 import app.state.Composer;
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 public final class ClockScheduleComposable implements SuspendAction {
 

@@ -5,7 +5,7 @@
  */
 package app.wallpaper;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 import app.coroutine.ItemState;
 import app.state.UiComposer;
 import app.state.ComposeHelpers;

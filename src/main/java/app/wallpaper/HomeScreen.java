@@ -94,7 +94,7 @@ import ui.effects.AppTileContent;
 import ui.effects.Backgrounds;
 import ui.effects.StateSupplier;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.Arrays;

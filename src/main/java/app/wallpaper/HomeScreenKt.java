@@ -108,7 +108,7 @@ import graphics.ImageBitmap;
 
 import graphicslayer.GraphicsLayer;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -10,7 +10,7 @@ package app.wallpaper;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 // Registers the receiver and refreshes the time on lifecycle events; unregisters it again later.
 public final class LifecycleReceiverObserver implements androidx.lifecycle.s_2 {

@@ -8,7 +8,7 @@
  */
 package app.wallpaper;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.HashMap;
 import java.util.List;

@@ -89,7 +89,7 @@ import util.functions.Function2;
 import util.intrinsics.Intrinsics;
 import util.text.StringsKt;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.HashMap;

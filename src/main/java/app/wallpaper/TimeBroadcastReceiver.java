@@ -11,7 +11,7 @@ import android.content.Intent;
 
 import app.checks.Intrinsics;
 import app.state.MutableState;
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 public final class TimeBroadcastReceiver extends BroadcastReceiver {
     public final int variant;

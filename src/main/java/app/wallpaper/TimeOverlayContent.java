@@ -7,7 +7,7 @@
  */
 package app.wallpaper;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import app.checks.Intrinsics;
 import app.function.ThreeArgLambda;

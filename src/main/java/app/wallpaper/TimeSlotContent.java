@@ -11,7 +11,7 @@ import app.lang.Unit;
 import app.state.ComposeHelpers;
 import app.state.Composer;
 import app.ui.Modifier;
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 public final class TimeSlotContent implements SuspendAction {
     public final LocalDateTime startTime;
