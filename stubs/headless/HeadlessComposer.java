@@ -6,7 +6,8 @@
  * LayoutNodes from foundation composables and the aliases' nodes) as a headless UiNode tree.
  * When snapshot state read during composition changes, the whole root is composed again.
  * Effects run on Dispatchers.Main (the main Looper; under Robolectric it runs when the Looper is
- * idled) with a frame clock that delivers a frame 16 ms after it is asked for.
+ * idled) with a frame clock that delivers a frame 16 ms after it is asked for; an effect that
+ * fails is reported on stderr and the composition goes on.
  * Every Composer alias of the first commit (C.u_2, app.state.Composer, app.state.UiComposer,
  * runtime.UiComposer) is a subclass of this one; the object that runs is always a C.u_2.
  */
@@ -89,7 +90,11 @@ public abstract class HeadlessComposer implements Composer {
     private final Set<Object> reads = Collections.newSetFromMap(new IdentityHashMap<>());
     private final Applier<Object> applier = new NodeApplier();
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final CoroutineContext context = Dispatchers.getMain().plus(new FrameClock(main));
+    private final CoroutineContext context = Dispatchers.getMain().plus(new FrameClock(main))
+            .plus(kotlinx.coroutines.CoroutineExceptionHandlerKt.CoroutineExceptionHandler((c, t) -> {
+                System.err.println("headless composer: effect failed: " + t);
+                return Unit.INSTANCE;
+            }));
     private Function2<? super Composer, ? super Integer, Unit> content;
     private ObserverHandle applyHandle, writeHandle;
     private volatile boolean invalid, scheduled, disposed;

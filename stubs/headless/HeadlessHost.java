@@ -44,12 +44,33 @@ public final class HeadlessHost {
         window.setWindowFocused(true);
         values.add(CompositionLocalsKt.getLocalWindowInfo().provides(window));
         PersistentCompositionLocalMap empty = (PersistentCompositionLocalMap) CompositionLocalMap.Companion.getEmpty();
+        host.hookRequesters();
         host.composer.setContent(CompositionLocalMapKt.updateCompositionMap(values.toArray(new ProvidedValue<?>[0]), empty, empty), content);
         host.settle();
         return host;
     }
 
     public C.u_2 composer() { return composer; }
+
+    /** Focus requesters of the tree's aliases (T.t_2) ask the host to focus their node. */
+    private void hookRequesters() {
+        try {
+            kotlin.jvm.functions.Function1<Object, Boolean> handler = this::requestFocus;
+            Class.forName("T.t_2").getField("handler").set(null, handler);
+        } catch (ReflectiveOperationException e) {
+            // no requester alias on the class path: nothing to hook
+        }
+    }
+
+    /** Focuses the node whose focus element carries the requester; false when there is none. */
+    public boolean requestFocus(Object requester) {
+        for (UiNode n : composer.root.all()) {
+            for (Mods.Focus f : n.elements(Mods.Focus.class)) {
+                if (f.requester == requester) { focus(n); return true; }
+            }
+        }
+        return false;
+    }
 
     public UiNode root() { return composer.root; }
 
