@@ -1,7 +1,7 @@
 /*
  * Composes a real-Compose composable on the headless composer: its text is in the printed tree, a
  * key on the focused clickable changes state and recomposes it, a remembered value survives, and
- * LaunchedEffect runs.
+ * LaunchedEffect runs, as does the aliases' effect (its block gets the CoroutineScope alias).
  */
 package headless
 
@@ -15,8 +15,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CoroutineScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,6 +30,8 @@ import org.robolectric.RuntimeEnvironment
 fun Counter(count: MutableState<Int>, seen: MutableList<Any>, log: MutableList<String>) {
     seen += remember { Any() }
     LaunchedEffect(Unit) { log += "launched" }
+    val aliasEffect: suspend CoroutineScope.() -> Unit = { if (this is x3.A_2) log += "alias scope" }
+    C.b_2.f(currentComposer, Unit, aliasEffect as Function2<*, *, *>)
     Column {
         BasicText("Count ${count.value}")
         Box(Modifier.clickable { count.value++ }) { BasicText("Add") }
@@ -45,7 +49,7 @@ class HeadlessComposerTest {
         @Suppress("UNCHECKED_CAST")
         val host = HeadlessHost.setContent(RuntimeEnvironment.getApplication(), content as (Composer, Int) -> Unit)
         assertTrue(host.print(), host.root().find("Count 0") != null && host.root().find("Add") != null)
-        assertEquals(listOf("launched"), log)
+        assertEquals(listOf("launched", "alias scope"), log)
 
         assertTrue(host.sendKey(KeyEvent.KEYCODE_DPAD_CENTER))
         assertTrue(host.print(), host.root().find("Count 1") != null)
