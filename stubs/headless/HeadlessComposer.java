@@ -37,7 +37,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.Unit;
@@ -97,7 +96,7 @@ public abstract class HeadlessComposer implements Composer {
             }));
     private Function2<? super Composer, ? super Integer, Unit> content;
     private ObserverHandle applyHandle, writeHandle;
-    private volatile boolean invalid, scheduled, disposed;
+    private volatile boolean invalid, scheduled, disposed, notifying;
     private boolean composing;
 
     // ---- driving ----
@@ -116,7 +115,10 @@ public abstract class HeadlessComposer implements Composer {
             return Unit.INSTANCE;
         });
         writeHandle = Snapshot.Companion.registerGlobalWriteObserver(o -> {
-            main.post(Snapshot.Companion::sendApplyNotifications);
+            if (!notifying) {
+                notifying = true;
+                main.post(() -> { notifying = false; Snapshot.Companion.sendApplyNotifications(); });
+            }
             return Unit.INSTANCE;
         });
         compose();
@@ -371,8 +373,7 @@ public abstract class HeadlessComposer implements Composer {
         f.skipped = true;
         f.child = f.group.children.size();
         f.slot = f.group.slots.size();
-        UiNode n = f.group.node;
-        if (n != null) for (Group c : f.group.children) readdNodes(c, n);
+        for (Group c : f.group.children) readdNodes(c, nodes.peek());
     }
 
     private void readdNodes(Group g, UiNode parent) {
@@ -381,7 +382,10 @@ public abstract class HeadlessComposer implements Composer {
     }
 
     @Override public void deactivateToEndGroup(boolean changed) { skipToGroupEnd(); }
-    @Override public void skipCurrentGroup() { startGroup(0, null); skipToGroupEnd(); exitGroup(); }
+    @Override public void skipCurrentGroup() {
+        Frame f = frames.peek();
+        if (f.child < f.group.children.size()) readdNodes(f.group.children.get(f.child++), nodes.peek());
+    }
     @Override public void startNode() { startNodeGroup(); }
     @Override public void startReusableNode() { startNodeGroup(); }
     @Override public <N> void createNode(Function0<? extends N> factory) { attachNode(RealNodes.kindOfFactory(factory)); }
