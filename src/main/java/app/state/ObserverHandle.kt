@@ -9,7 +9,7 @@ import app.collection.StateRecord
 class ObserverHandle(
 
     var owner: StateOwner?,
-) {
+) : runtime.RecomposeScope() {
     /** Bit flags; bit 5 (0x20) is set and cleared by [setFlagBit]. */
     var flags: Int = 0
 
