@@ -34,11 +34,11 @@ import theme.ThemeColors;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import compose.layout.FillElement;
+import compose.platform.AndroidCompositionLocals_androidKt;
 
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 import java.util.Arrays;
 import java.util.List;

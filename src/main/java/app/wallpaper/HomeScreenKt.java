@@ -16,7 +16,7 @@ import android.content.SharedPreferences;
 import android.content.pm.ServiceInfo;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import compose.platform.AndroidCompositionLocals_androidKt;
 
 import animation.Animatable;
 import animation.AnimateState;
@@ -108,7 +108,7 @@ import graphics.ImageBitmap;
 
 import graphicslayer.GraphicsLayer;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -12,7 +12,7 @@ package app.wallpaper;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import compose.platform.AndroidCompositionLocals_androidKt;
 
 import app.actions.SimpleAction;
 import app.apps.AppEntry;
@@ -89,7 +89,7 @@ import util.functions.Function2;
 import util.intrinsics.Intrinsics;
 import util.text.StringsKt;
 
-import j$.time.LocalDateTime;
+import java.time.LocalDateTime;
 
 import java.util.ArrayList;
 import java.util.HashMap;
