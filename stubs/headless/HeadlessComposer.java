@@ -6,7 +6,8 @@
  * LayoutNodes from foundation composables and the aliases' nodes) as a headless UiNode tree.
  * When snapshot state read during composition changes, the whole root is composed again.
  * Effects run on Dispatchers.Main (the main Looper; under Robolectric it runs when the Looper is
- * idled) with a frame clock that delivers a frame 16 ms after it is asked for.
+ * idled) with a frame clock that delivers a frame 16 ms after it is asked for; an effect that
+ * fails is reported on stderr and the composition goes on.
  * Every Composer alias of the first commit (C.u_2, app.state.Composer, app.state.UiComposer,
  * runtime.UiComposer) is a subclass of this one; the object that runs is always a C.u_2.
  */
@@ -36,7 +37,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import kotlin.Unit;
@@ -89,10 +89,14 @@ public abstract class HeadlessComposer implements Composer {
     private final Set<Object> reads = Collections.newSetFromMap(new IdentityHashMap<>());
     private final Applier<Object> applier = new NodeApplier();
     private final Handler main = new Handler(Looper.getMainLooper());
-    private final CoroutineContext context = Dispatchers.getMain().plus(new FrameClock(main));
+    private final CoroutineContext context = Dispatchers.getMain().plus(new FrameClock(main))
+            .plus(kotlinx.coroutines.CoroutineExceptionHandlerKt.CoroutineExceptionHandler((c, t) -> {
+                System.err.println("headless composer: effect failed: " + t);
+                return Unit.INSTANCE;
+            }));
     private Function2<? super Composer, ? super Integer, Unit> content;
     private ObserverHandle applyHandle, writeHandle;
-    private volatile boolean invalid, scheduled, disposed;
+    private volatile boolean invalid, scheduled, disposed, notifying;
     private boolean composing;
 
     // ---- driving ----
@@ -111,7 +115,10 @@ public abstract class HeadlessComposer implements Composer {
             return Unit.INSTANCE;
         });
         writeHandle = Snapshot.Companion.registerGlobalWriteObserver(o -> {
-            main.post(Snapshot.Companion::sendApplyNotifications);
+            if (!notifying) {
+                notifying = true;
+                main.post(() -> { notifying = false; Snapshot.Companion.sendApplyNotifications(); });
+            }
             return Unit.INSTANCE;
         });
         compose();
@@ -366,8 +373,7 @@ public abstract class HeadlessComposer implements Composer {
         f.skipped = true;
         f.child = f.group.children.size();
         f.slot = f.group.slots.size();
-        UiNode n = f.group.node;
-        if (n != null) for (Group c : f.group.children) readdNodes(c, n);
+        for (Group c : f.group.children) readdNodes(c, nodes.peek());
     }
 
     private void readdNodes(Group g, UiNode parent) {
@@ -376,7 +382,10 @@ public abstract class HeadlessComposer implements Composer {
     }
 
     @Override public void deactivateToEndGroup(boolean changed) { skipToGroupEnd(); }
-    @Override public void skipCurrentGroup() { startGroup(0, null); skipToGroupEnd(); exitGroup(); }
+    @Override public void skipCurrentGroup() {
+        Frame f = frames.peek();
+        if (f.child < f.group.children.size()) readdNodes(f.group.children.get(f.child++), nodes.peek());
+    }
     @Override public void startNode() { startNodeGroup(); }
     @Override public void startReusableNode() { startNodeGroup(); }
     @Override public <N> void createNode(Function0<? extends N> factory) { attachNode(RealNodes.kindOfFactory(factory)); }
