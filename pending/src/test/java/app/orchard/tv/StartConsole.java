@@ -1,0 +1,153 @@
+/*
+ * The README's start command: boots MainActivity under Robolectric in one process and does the
+ * device's part, no more. It installs a few launchable apps (a TV's own apps), prints what the
+ * screen shows, then reads standard input a line at a time:
+ *   up | down | left | right | enter | back | home     a remote-control key
+ *   config NAME=VALUE ...                             a broadcast to ConfigReceiver; VALUE true or
+ *                                                     false is a boolean, digits an int, anything
+ *                                                     else a string (NAME:s=VALUE forces a string)
+ * and prints the screen again after each. The phone web server listens on localhost (setting
+ * phone.port, default 8080) until input ends.
+ */
+package app.orchard.tv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.KeyEvent;
+import app.orchard.tv.guard.ConfigReceiver;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartConsole {
+    private static final String END = "\u0000end";
+
+    /** A launchable app, as the TV would have it installed. */
+    static void install(String packageName, String label) {
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = packageName;
+        pkg.applicationInfo = new ApplicationInfo();
+        pkg.applicationInfo.packageName = packageName;
+        pkg.applicationInfo.nonLocalizedLabel = label;
+        pkg.applicationInfo.flags = ApplicationInfo.FLAG_INSTALLED;
+        ActivityInfo activity = new ActivityInfo();
+        activity.name = packageName + ".Main";
+        activity.packageName = packageName;
+        activity.applicationInfo = pkg.applicationInfo;
+        activity.nonLocalizedLabel = label;
+        activity.exported = true;
+        pkg.activities = new ActivityInfo[] {activity};
+        var pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.installPackage(pkg);
+        ComponentName component = new ComponentName(packageName, activity.name);
+        for (String category : new String[] {Intent.CATEGORY_LAUNCHER, Intent.CATEGORY_LEANBACK_LAUNCHER}) {
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(category);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            pm.addIntentFilterForActivity(component, filter);
+        }
+    }
+
+    static int keyCode(String word) {
+        switch (word) {
+            case "up": return KeyEvent.KEYCODE_DPAD_UP;
+            case "down": return KeyEvent.KEYCODE_DPAD_DOWN;
+            case "left": return KeyEvent.KEYCODE_DPAD_LEFT;
+            case "right": return KeyEvent.KEYCODE_DPAD_RIGHT;
+            case "enter": return KeyEvent.KEYCODE_DPAD_CENTER;
+            case "back": return KeyEvent.KEYCODE_BACK;
+            case "home": return KeyEvent.KEYCODE_HOME;
+            default: return -1;
+        }
+    }
+
+    /** The extras of a "config" line, typed as ConfigReceiver reads them. */
+    static Intent configIntent(String[] words) {
+        Intent intent = new Intent("app.orchard.tv.CONFIG")
+                .setClassName(RuntimeEnvironment.getApplication(), ConfigReceiver.class.getName());
+        for (int i = 1; i < words.length; i++) {
+            int eq = words[i].indexOf('=');
+            if (eq < 0) { intent.putExtra(words[i], true); continue; }
+            String name = words[i].substring(0, eq), value = words[i].substring(eq + 1);
+            if (name.endsWith(":s")) intent.putExtra(name.substring(0, name.length() - 2), value);
+            else if (value.equals("true") || value.equals("false")) intent.putExtra(name, Boolean.parseBoolean(value));
+            else if (value.matches("-?\\d{1,9}")) intent.putExtra(name, Integer.parseInt(value));
+            else intent.putExtra(name, value);
+        }
+        return intent;
+    }
+
+    @Test
+    public void run() throws Exception {
+        install("com.example.films", "Films");
+        install("com.example.music", "Music");
+        install("com.example.news", "News");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        activity.host.settle();
+        System.out.println(activity.host.print());
+
+        LinkedBlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
+                for (String line; (line = in.readLine()) != null; ) lines.add(line.trim());
+            } catch (Exception ignored) {
+                // input closed
+            }
+            lines.add(END);
+        }, "stdin");
+        reader.setDaemon(true);
+        reader.start();
+
+        for (String line; !(line = next(lines)).equals(END); ) {
+            if (line.isEmpty()) continue;
+            String[] words = line.split("\\s+");
+            if (words[0].equals("config")) {
+                activity.sendOrderedBroadcast(configIntent(words), null, new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context context, Intent intent) {
+                        System.out.println("config result: " + getResultData());
+                    }
+                }, null, Activity.RESULT_OK, null, null);
+                shadowOf(Looper.getMainLooper()).idle();
+            } else if (keyCode(words[0]) >= 0) {
+                activity.host.sendKey(keyCode(words[0]));
+            } else {
+                System.out.println("keys: up down left right enter back home; config NAME=VALUE ...");
+                continue;
+            }
+            activity.host.settle();
+            Intent started = shadowOf(activity).peekNextStartedActivity();
+            if (started != null) System.out.println("started: " + started);
+            System.out.println(activity.host.print());
+        }
+        controller.pause().stop().destroy();
+    }
+
+    /** The next input line, running the main Looper's due tasks while none has come. */
+    private static String next(LinkedBlockingQueue<String> lines) throws InterruptedException {
+        while (true) {
+            String line = lines.poll(100, TimeUnit.MILLISECONDS);
+            if (line != null) return line;
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
