@@ -1,4 +1,4 @@
-/* The text styles under the names theme uses (see app.theme.TextStyles). */
+/* The text styles under the names theme uses (see app.theme.TextStyles and AppTypography). */
 package theme
 
 object TextStyles {
@@ -13,6 +13,6 @@ object Typography {
 }
 
 object AppTypography {
-    @JvmField val body = app.theme.TextStyles.body
-    @JvmField val title = app.theme.TextStyles.title
+    @JvmField val body = app.theme.AppTypography.body
+    @JvmField val title = app.theme.AppTypography.title
 }

@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 public class AppIcon implements IconSource {
     public final Drawable drawable;
@@ -15,7 +17,12 @@ public class AppIcon implements IconSource {
     }
 
     @Override
-    public synchronized Bitmap bitmap() {
+    public ImageBitmap bitmap() {
+        Bitmap b = androidBitmap();
+        return b != null ? AndroidImageBitmap_androidKt.asImageBitmap(b) : null;
+    }
+
+    public synchronized Bitmap androidBitmap() {
         if (bitmap == null && drawable != null) {
             if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
                 bitmap = ((BitmapDrawable) drawable).getBitmap();

@@ -16,6 +16,6 @@ public final class IconRenderer {
     }
 
     public static Bitmap render(AppIcon icon) {
-        return icon != null ? icon.bitmap() : null;
+        return icon != null ? icon.androidBitmap() : null;
     }
 }

@@ -1,8 +1,8 @@
-/* Something that gives a tile's picture as a bitmap. */
+/* Something that gives a tile's picture as an image. */
 package app.apps;
 
-import android.graphics.Bitmap;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 public interface IconSource {
-    Bitmap bitmap();
+    ImageBitmap bitmap();
 }

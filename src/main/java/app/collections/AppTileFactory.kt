@@ -46,7 +46,7 @@ object AppTileFactory {
     suspend fun preload(context: Context, entries: List<AppEntry>, firstRow: List<AppEntry>) {
         withContext(Dispatchers.IO) {
             for (entry in firstRow + entries) {
-                runCatching { entry.icon?.bitmap() }
+                runCatching { entry.icon?.androidBitmap() }
             }
         }
     }

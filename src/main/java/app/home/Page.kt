@@ -5,7 +5,7 @@
  */
 package app.home
 
-import androidx.compose.ui.geometry.Rect
+import geometry.Rect
 
 abstract class Page {
     companion object {

@@ -14,14 +14,14 @@ import java.util.Locale
 object Log2 {
     private const val KEEP = 400
 
-    @JvmField val lines = ArrayDeque<String>()
+    @JvmField val lines = collections.RingBuffer<String>()
 
     @JvmStatic
     fun log(message: String) {
         val line = SimpleDateFormat("HH:mm:ss.SSS", Locale.US).format(Date()) + " " + message
         synchronized(lines) {
-            if (lines.size >= KEEP) lines.removeFirst()
-            lines.addLast(line)
+            if (lines.size >= KEEP) lines.removeAt(0)
+            lines.add(line)
         }
         runCatching { android.util.Log.d("Orchard", message) }
         val session: File? = app.system.Log2.session

@@ -12,11 +12,11 @@ object Shapes {
     @JvmField val pill = RoundedCornerShape(50)
     @JvmField val circle: Shape = CircleShape
 
-    @JvmStatic fun defaultShape(): RoundedCornerShape = tile
+    @JvmStatic fun defaultShape(): CornerShape = RoundedShape(tile)
 }
 
 object ShapeTokens {
     @JvmField val circle: Shape = Shapes.circle
 
-    @JvmStatic fun rounded(): RoundedCornerShape = Shapes.tile
+    @JvmStatic fun rounded(): RoundedShape = RoundedShape(Shapes.tile)
 }

@@ -1,6 +1,7 @@
 /*
- * The app's text styles. AppTypography, app.ui.TextStyles, theme.TextStyles, theme.Typography,
- * theme.AppTypography and style.ThemeTypography hand these same styles on.
+ * The app's text styles as Compose TextStyles, for the Kotlin composables (app.ui.TextStyles and
+ * theme.AppTypography hand them on); TextStyles holds the same sizes as the Java composables'
+ * style values. And the app's fonts.
  */
 package app.theme
 
@@ -10,40 +11,19 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-object TextStyles {
+object AppTypography {
     private val text = Color(ThemeColors.onSurface.toULong())
 
-    @JvmField val base = TextStyle(color = text, fontFamily = FontFamily.SansSerif, fontSize = 14.sp)
-    @JvmField val body = base.copy(fontSize = 14.sp)
-    @JvmField val caption = base.copy(fontSize = 11.sp, color = Color(ThemeColors.muted.toULong()))
-    @JvmField val label = base.copy(fontSize = 12.sp, fontWeight = FontWeight.Medium)
-    @JvmField val title = base.copy(fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
-    @JvmField val subtitle = base.copy(fontSize = 15.sp, fontWeight = FontWeight.Medium)
-    @JvmField val section = base.copy(fontSize = 13.sp, fontWeight = FontWeight.SemiBold, color = Color(ThemeColors.muted.toULong()))
-    @JvmField val heading = base.copy(fontSize = 22.sp, fontWeight = FontWeight.SemiBold)
-    @JvmField val headline = base.copy(fontSize = 28.sp, fontWeight = FontWeight.Light)
-    @JvmField val display = base.copy(fontSize = 44.sp, fontWeight = FontWeight.Light)
-    @JvmField val balance = base.copy(fontSize = 20.sp, fontWeight = FontWeight.Bold)
-    @JvmField val avatar = base.copy(fontSize = 16.sp, fontWeight = FontWeight.Bold)
-    @JvmField val tileLabel = base.copy(fontSize = 12.sp)
-    @JvmField val bodyStyle = body
-    @JvmField val titleStyle = title
-    @JvmField val headlineStyle = headline
-    @JvmField val balanceStyle = balance
-
-    @JvmStatic fun captionStyle(): TextStyle = caption
-
-    @JvmStatic fun caption(): TextStyle = caption
-}
-
-object AppTypography {
-    @JvmField val display = TextStyles.display
-    @JvmField val headline = TextStyles.headline
-    @JvmField val body = TextStyles.body
-    @JvmField val caption = TextStyles.caption
+    @JvmField val body = TextStyle(color = text, fontFamily = FontFamily.SansSerif, fontSize = 14.sp)
+    @JvmField val caption = body.copy(fontSize = 11.sp, color = Color(ThemeColors.muted.toULong()))
+    @JvmField val label = body.copy(fontSize = 12.sp, fontWeight = FontWeight.Medium)
+    @JvmField val title = body.copy(fontSize = 18.sp, fontWeight = FontWeight.SemiBold)
+    @JvmField val section = body.copy(fontSize = 13.sp, fontWeight = FontWeight.SemiBold, color = Color(ThemeColors.muted.toULong()))
+    @JvmField val headline = body.copy(fontSize = 28.sp, fontWeight = FontWeight.Light)
+    @JvmField val display = body.copy(fontSize = 44.sp, fontWeight = FontWeight.Light)
 }
 
 object Fonts {
-    @JvmField val primary: FontFamily = FontFamily.SansSerif
-    @JvmField val secondary: FontFamily = FontFamily.Serif
+    @JvmField val primary = z0.j_2(FontFamily.SansSerif)
+    @JvmField val secondary = z0.j_2(FontFamily.Serif)
 }

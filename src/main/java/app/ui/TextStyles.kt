@@ -1,8 +1,8 @@
-/* The text styles under the name app.ui uses (see app.theme.TextStyles). */
+/* The text styles under the name app.ui uses (see app.theme.AppTypography). */
 package app.ui
 
 object TextStyles {
-    @JvmField val body = app.theme.TextStyles.body
-    @JvmField val section = app.theme.TextStyles.section
-    @JvmField val title = app.theme.TextStyles.title
+    @JvmField val body = app.theme.AppTypography.body
+    @JvmField val section = app.theme.AppTypography.section
+    @JvmField val title = app.theme.AppTypography.title
 }
