@@ -9,14 +9,13 @@ package app.apps;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import androidx.compose.ui.graphics.ImageBitmap;
 import core.AppInfo;
 
 public class AppEntry {
     /** A picture drawn for the entry (the screensaver's art of an app). */
     public static final class Art {
-        public final ImageBitmap image;
-        public Art(ImageBitmap image) { this.image = image; }
+        public final graphics.ImageBitmap image;
+        public Art(graphics.ImageBitmap image) { this.image = image; }
     }
 
     public String key;

@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
-import androidx.compose.ui.graphics.ImageBitmap;
 
 public class AppIcon implements IconSource {
     public final Drawable drawable;
@@ -17,9 +15,9 @@ public class AppIcon implements IconSource {
     }
 
     @Override
-    public ImageBitmap bitmap() {
+    public V.h_2 bitmap() {
         Bitmap b = androidBitmap();
-        return b != null ? AndroidImageBitmap_androidKt.asImageBitmap(b) : null;
+        return b != null ? new V.h_2(b) : null;
     }
 
     public synchronized Bitmap androidBitmap() {

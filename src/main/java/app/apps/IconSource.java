@@ -1,8 +1,7 @@
 /* Something that gives a tile's picture as an image. */
 package app.apps;
 
-import androidx.compose.ui.graphics.ImageBitmap;
 
 public interface IconSource {
-    ImageBitmap bitmap();
+    V.h_2 bitmap();
 }
