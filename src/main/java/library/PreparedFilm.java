@@ -1,0 +1,5 @@
+/* A film of the library made ready to play (downloaded and measured). */
+package library;
+
+public interface PreparedFilm {
+}

@@ -1,0 +1,5 @@
+/* A value the screensaver animates. */
+package motion;
+
+public interface Animated {
+}

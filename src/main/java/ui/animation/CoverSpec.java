@@ -1,0 +1,5 @@
+/* How the screensaver's cover picture fills the screen. */
+package ui.animation;
+
+public interface CoverSpec {
+}

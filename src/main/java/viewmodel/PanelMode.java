@@ -1,0 +1,5 @@
+/* How the settings panel is shown (over the grid, or alone). */
+package viewmodel;
+
+public interface PanelMode {
+}
