@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 public final class AppCardKt {
     private AppCardKt() {}
@@ -39,7 +40,7 @@ public final class AppCardKt {
         if (selected) m = m.then(new Mods.Note("selected", true));
         node.modifier = m;
         if (label instanceof String) node.text = (String) label;
-        content(content, composer);
+        content(content, composer, node);
         Tree.closeNode(composer);
     }
 
@@ -48,10 +49,30 @@ public final class AppCardKt {
         if (action instanceof Function0) ((Function0<?>) action).invoke();
     }
 
-    /** Runs a composable body, with or without a box scope. */
+    /** The state a card hands its content: pressed and active while its node has focus. */
+    public static final class CardState implements rows.PressableScope, ui.effects.InteractionState,
+            ui.effects.PressState, app.press.PressState {
+        private final UiNode node;
+
+        CardState(UiNode node) { this.node = node; }
+
+        @Override public boolean isPressed() { return node != null && node.isFocused(); }
+
+        @Override public boolean isActive() { return isPressed(); }
+    }
+
+    /** Runs a composable body: (state, state, composer, changed), (scope, composer, changed) or (composer, changed). */
     @SuppressWarnings("unchecked")
     public static void content(Object content, Composer composer) {
-        if (content instanceof Function3) {
+        content(content, composer, null);
+    }
+
+    @SuppressWarnings("unchecked")
+    static void content(Object content, Composer composer, UiNode node) {
+        if (content instanceof Function4) {
+            CardState state = new CardState(node);
+            ((Function4<Object, Object, Object, Object, Object>) content).invoke(state, state, composer, 0);
+        } else if (content instanceof Function3) {
             ((Function3<Object, Object, Object, Object>) content).invoke(BoxScopeInstance.INSTANCE, composer, 0);
         } else if (content instanceof Function2) {
             ((Function2<Object, Object, Object>) content).invoke(composer, 0);
