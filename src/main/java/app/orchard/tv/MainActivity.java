@@ -30,6 +30,7 @@ public class MainActivity extends ComponentActivity {
         app.util.Preconditions.init(this);
         config.Settings.init(this);
         location.LocationStore.init(this);
+        library.WallpaperStore.init(this);
         PackageEvents.INSTANCE.register(this);
     }
 
