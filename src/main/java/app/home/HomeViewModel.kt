@@ -550,7 +550,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
      * id, with the first previewCount visible entries passed as the first row. A newer call
      * cancels the previous preload.
      */
-    private fun reloadApps() {
+    fun reloadApps() {
         val study = if (KidsMode.isEnabled()) {
             getSourceItems().filter { KidsMode.studyKeys().contains(it.id) }
         } else {
@@ -1010,6 +1010,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         volume.value = NetworkMonitor.readVolumeState(ctx)
         launcherRole.value = LauncherRole.of(ctx)
         refreshSources()
+        refreshProtection()
     }
 
     fun adjustVolume(delta: Int) {
@@ -1086,6 +1087,75 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
 
     fun openUpdate() {
         pageState.value = Page.Update
+    }
+
+    /** The TV inputs (the settings' source rows list them all). */
+    fun sources(): List<InputSource> = getSources()
+
+    /** The inputs the home shows. */
+    fun sourceItems(): List<InputSource> = getVisibleSources()
+
+    /** Shows or hides an input on the home (AerialSettingsStore's disabled sources). */
+    fun setSourceEnabled(source: InputSource, enabled: Boolean) {
+        val ids = app.coins.AerialSettingsStore.disabledSourceIds()
+        saveSourceSet(app.coins.AerialSettingsStore.disabledSources, "disabled_sources", if (enabled) ids - source.id else ids + source.id)
+        rebuildAppLists()
+    }
+
+    /** Takes an input into the wallpaper's live sources, or out of them. */
+    fun setItemEnabled(source: InputSource, enabled: Boolean) {
+        val ids = app.coins.AerialSettingsStore.enabledSourceIds()
+        saveSourceSet(app.coins.AerialSettingsStore.enabledSources, "enabled_sources", if (enabled) ids + source.id else ids - source.id)
+    }
+
+    /** Makes an input the live wallpaper's source (and drops a custom one). */
+    fun selectSource(source: InputSource) {
+        app.coins.AerialSettingsStore.selectedSource.value = source.id
+        app.coins.AerialSettingsStore.customSource.value = null
+        settingsPrefs().edit().putString("selected_source", source.id).remove("custom_source").apply()
+    }
+
+    fun clearSourceSelection() {
+        app.coins.AerialSettingsStore.selectedSource.value = null
+        app.coins.AerialSettingsStore.customSource.value = null
+        settingsPrefs().edit().remove("selected_source").remove("custom_source").apply()
+    }
+
+    private fun saveSourceSet(state: androidx.compose.runtime.MutableState<Set<String>>, key: String, ids: Set<String>) {
+        state.value = ids
+        settingsPrefs().edit().putStringSet(key, HashSet(ids)).apply()
+    }
+
+    /** How well the home is protected: the guard running, and what is still missing. */
+    @JvmField val protectionReport = mutableStateOf<app.system.ProtectionReport?>(null)
+
+    fun refreshProtection() {
+        protectionReport.value = app.system.ProtectionReport.read(getAppContext(), launcherRole.value)
+    }
+
+    fun openProtection() {
+        pageState.value = Page.Setup
+    }
+
+    /** The screen's sleep time as the power row's summary, or null when the TV does not say. */
+    fun powerSummary(): String? {
+        val ms = runCatching {
+            android.provider.Settings.System.getInt(getAppContext().contentResolver, android.provider.Settings.System.SCREEN_OFF_TIMEOUT)
+        }.getOrNull() ?: return null
+        return if (ms <= 0 || ms >= Int.MAX_VALUE / 2) null else "${ms / 60_000} min"
+    }
+
+    fun openPower() {
+        requestUnlock { startFirst(getAppContext(), android.provider.Settings.ACTION_DISPLAY_SETTINGS, android.provider.Settings.ACTION_SETTINGS) }
+    }
+
+    /** Leaves kids mode (after the PIN) when it is on, else sets it up; the code's own actions do both. */
+    fun toggleKidsMode() {
+        if (app.coins.RestrictionStore.isEnabled()) {
+            app.personalize.ViewModelActions(0, this, HomeViewModel::class.java, "leaveKidsMode", "leaveKidsMode()V", 0, 0, 0).b()
+        } else {
+            app.personalize.ViewModelActions(0, this, HomeViewModel::class.java, "setUpKidsMode", "setUpKidsMode()V", 0, 0, 4).b()
+        }
     }
 
     private fun startFirst(context: Context, vararg actions: String) {
