@@ -15,7 +15,12 @@ public class AppIcon implements IconSource {
     }
 
     @Override
-    public synchronized Bitmap bitmap() {
+    public V.h_2 bitmap() {
+        Bitmap b = androidBitmap();
+        return b != null ? new V.h_2(b) : null;
+    }
+
+    public synchronized Bitmap androidBitmap() {
         if (bitmap == null && drawable != null) {
             if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
                 bitmap = ((BitmapDrawable) drawable).getBitmap();
