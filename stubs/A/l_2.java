@@ -1,4 +1,4 @@
-// R8 outline helpers under their R8 name: I updates the composite key hash, A reads a grouped string resource, x remembers a new focus requester, r/n/m are draw calls (not drawn headless).
+// R8 outline helpers under their R8 name: I updates the composite key hash, A reads a grouped string resource, x remembers a new focus requester, r/n/m are draw calls (not drawn headless); v and G are the data-class hashCode step and toString start.
 package A;
 
 import androidx.compose.runtime.Composer;
@@ -29,5 +29,14 @@ public final class l_2 extends kbridge.Outline {
 
     public static void m(Object... args) {
         draw(args);
+    }
+
+    /** One step of a data-class hashCode: (hash + field.hashCode()) * multiplier. */
+    public static int v(int hash, int multiplier, String field) {
+        return (hash + field.hashCode()) * multiplier;
+    }
+
+    public static StringBuilder G(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
 }
