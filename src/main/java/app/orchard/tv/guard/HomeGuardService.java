@@ -37,6 +37,7 @@ public class HomeGuardService extends AccessibilityService {
     public void onAccessibilityEvent(AccessibilityEvent event) {
         if (event.getEventType() != AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED || event.getPackageName() == null) return;
         foregroundPackage = event.getPackageName().toString();
+        kids.GuardController.foregroundApp = foregroundPackage.equals(getPackageName()) ? null : foregroundPackage;
         refresh();
     }
 
