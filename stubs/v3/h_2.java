@@ -24,4 +24,8 @@ public final class h_2 {
     public static String t0(String s, String delimiter) {
         return kotlin.text.StringsKt.substringBefore(s, delimiter, s);
     }
+
+    public static boolean b0(CharSequence s, CharSequence other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(s, other, ignoreCase);
+    }
 }

@@ -54,6 +54,11 @@ public final class WallpaperTask extends tasks.SuspendTask implements fn.BiCallb
         this.third = third;
     }
 
+    /** The task StartupValueSupplier hands to a Controller: only its kind is set. */
+    public WallpaperTask(int kind) {
+        this(null, null, null, null, null, kind);
+    }
+
     @Override
     public final Object call(Object scopeArg, Object completionArg) {
         // Only kind 0 passes the body's result back; the other kinds discard it and return Done.

@@ -1,0 +1,14 @@
+/*
+ * Holder of the film disk cache's figures: cache is the player's SimpleCache once one is made
+ * (null before; its field i is the space it takes), snapshot the last storage figures read.
+ */
+package app.kids;
+
+public final class StorageInfoHelper {
+    public static final StorageInfoHelper Instance = new StorageInfoHelper();
+    public static volatile o1.s_2 cache;
+    public static volatile Object snapshot;
+
+    private StorageInfoHelper() {
+    }
+}
