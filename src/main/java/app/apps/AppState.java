@@ -47,6 +47,18 @@ public final class AppState {
 
     public static List<AppEntry> folderList() { return folderApps; }
 
+    /** The editor's input pinning (id, pinned), or null while no home is up. */
+    public static app.functional.SuspendAction scope() {
+        LayoutEditor ed = editor;
+        return ed == null ? null : (id, pinned) -> { ed.pinSource((String) id, (Boolean) pinned); return kotlin.Unit.INSTANCE; };
+    }
+
+    /** The editor's folder renaming (id, name), or null while no home is up. */
+    public static app.functional.SuspendAction folderScope() {
+        LayoutEditor ed = editor;
+        return ed == null ? null : (id, name) -> { ed.renameFolder((String) id, (String) name); return kotlin.Unit.INSTANCE; };
+    }
+
     /** Every app and input tile there is, read now from PackageManager and TvInputManager. */
     public static List<AppEntry> loadVisible(Context context) {
         List<AppEntry> out = new ArrayList<>(AppTileFactory.INSTANCE.installedApps(context));

@@ -7,7 +7,6 @@ import app.wallpaper.ProfileModeAction;
 import app.wallpaper.ProfileSettingsRunnable;
 import app.wallpaper.SuspendTask;
 import app.wallpaper.WallpaperPictureCoroutine;
-import app.wallpaper.WeatherTask;
 import app.wallpaper.IndexedSelector;
 
 import app.coins.RestrictionStore;
