@@ -1300,7 +1300,7 @@ public final class PhoneWebServer extends HttpServer {
         return entry;
     }
 
-    private static final String ICONS_BASE = "https://icons.example/icons/";
+    private static final String ICONS_BASE = app.wallpaper.OutsideHosts.route("https://icons.example/icons/");
 
     /**
      * Every app the icon library has pictures for, with its names and the
