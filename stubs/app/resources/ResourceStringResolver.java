@@ -27,7 +27,8 @@ public final class ResourceStringResolver extends kbridge.Outline {
         kotlin.io.CloseableKt.closeFinally(closeable, cause);
     }
 
+    /** PhoneWebServer's route prefix: b without a trailing a (base path "" or "/" gives "", "/tv/" gives "/tv"). */
     public static String join(Object a, Object b) {
-        return concat(a, b);
+        return kotlin.text.StringsKt.removeSuffix(String.valueOf(b), (CharSequence) String.valueOf(a));
     }
 }
