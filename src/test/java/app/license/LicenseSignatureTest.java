@@ -3,9 +3,12 @@ package app.license;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.util.Base64;
+
+import app.coins.RestrictionStore;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
@@ -40,5 +43,19 @@ public class LicenseSignatureTest {
         LicenseManager.loadLicense(context);
         assertEquals(LicenseState.NONE, LicenseManager.getLicenseState());
         assertFalse(LicenseManager.canEnable());
+    }
+
+    // Kids mode left on from a licence that is gone: the refresh pauses it and keeps that in "license".
+    @Test
+    public void lapsedLicencePausesTheRestrictions() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("restricted", 0).edit()
+                .putString("profiles", "{\"profiles\":[{\"id\":\"p1\",\"name\":\"Kid\"}],\"current\":\"p1\"}").commit();
+        RestrictionStore.init(context);
+        RestrictionStore.enabled.setValue(true);
+        LicenseManager.loadLicense(context);
+        LicenseManager.updatePausedState(context);
+        assertFalse(RestrictionStore.isEnabled());
+        assertTrue(context.getSharedPreferences("license", 0).getBoolean("paused", false));
     }
 }
