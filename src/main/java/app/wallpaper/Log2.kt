@@ -1,11 +1,6 @@
-/* The wallpaper code's debug log: a line to logcat under the tag Aerial. */
+/* The app's log (app.log.Log2) under the name the wallpaper code uses. */
 package app.wallpaper
 
-import android.util.Log
-
 object Log2 {
-    @JvmStatic
-    fun d(message: String) {
-        Log.d("Aerial", message)
-    }
+    @JvmStatic fun d(message: String) = app.log.Log2.log(message)
 }
