@@ -1,6 +1,7 @@
 /*
- * The screensaver's clock overlay on the headless tree: the time, the date and the forecast (the
- * screensaver model's report when it has one, else the weather the app last read).
+ * The screensaver's clock overlay on the headless tree: the time, the date, the forecast (the
+ * screensaver model's report when it has one, else the weather the app last read) and the name of
+ * the film behind, when the film model knows it.
  * supportsLiveWallpaper tells whether films may play behind it: not on a low-memory device.
  */
 package app.wallpaper
@@ -29,5 +30,11 @@ fun ClockOverlay(screensaverMode: Boolean, items: List<*>?, time: LocalDateTime,
     node.text = TimeFormatter.timeText(time, composer)
     Tree.leaf(composer, "Text", formatDate(time))
     forecastText(report)?.let { Tree.leaf(composer, "Text", it) }
+    val film = when (filmModel) {
+        is LiveFilmModel -> filmModel.title()
+        is ScanFilmModel -> filmModel.title()
+        else -> null
+    }
+    if (film != null) Tree.leaf(composer, "Text", film)
     Tree.closeNode(composer)
 }
