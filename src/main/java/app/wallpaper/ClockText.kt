@@ -62,7 +62,7 @@ object TimeFormatter {
 object TimeWidgets {
     /** Takes the time again on the broadcasts that change what a clock shows. */
     @JvmStatic
-    fun onIntentReceived(state: MutableState<LocalDateTime>, intent: Intent) {
+    fun onIntentReceived(state: MutableState<in LocalDateTime>, intent: Intent) {
         when (intent.action) {
             Intent.ACTION_TIME_TICK, Intent.ACTION_TIME_CHANGED, Intent.ACTION_TIMEZONE_CHANGED,
             Intent.ACTION_DATE_CHANGED, Intent.ACTION_SCREEN_ON -> state.value = LocalDateTime.now()

@@ -18,7 +18,7 @@ import app.util.KotlinUtilsKt;
 
 import java.util.WeakHashMap;
 
-public final class LoadWallpaperCoroutine extends LoadContinuation2 implements SuspendAction {
+public final class LoadWallpaperCoroutine extends app.coroutines.SuspendLambda implements SuspendAction {
     public final WallpaperSource wallpaper;
     public final int width;
     public final int height;

@@ -30,4 +30,20 @@ public final class ScreensaverKt {
             onError.invoke();
         }
     }
+
+    /**
+     * The screensaver's film list: each item is a row, the selected one marked, and a click runs
+     * onAction. Hidden (visible false) it emits nothing.
+     */
+    public static void screensaver(java.util.List items, Object selection, boolean enabled, boolean visible, Object style,
+            kotlin.jvm.functions.Function0 onAction, Object composer, int changed) {
+        if (!visible) return;
+        headless.UiNode list = headless.Tree.openNode(composer, "Screensaver");
+        if (enabled) list.modifier = list.modifier.then(new headless.Mods.Click(() -> { onAction.invoke(); return kotlin.Unit.INSTANCE; }));
+        for (Object item : items) {
+            headless.UiNode row = headless.Tree.leaf(composer, "Text", String.valueOf(item));
+            if (item.equals(selection)) row.modifier = row.modifier.then(new headless.Mods.Note("selected", "true"));
+        }
+        headless.Tree.closeNode(composer);
+    }
 }

@@ -28,4 +28,9 @@ public final class TileUtils {
         Object requester = requesters.get(entry.key());
         if (requester instanceof T.t_2) ((T.t_2) requester).requestFocus();
     }
+
+    /** Focus goes to the tile at start of the page once the scroll settles (the tiles' requesters are in the map). */
+    public static void prefetchPage(List items, java.util.HashMap requesters, int start) {
+        selectTile(items, requesters, start);
+    }
 }
