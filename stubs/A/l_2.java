@@ -30,4 +30,9 @@ public final class l_2 extends kbridge.Outline {
     public static void m(Object... args) {
         draw(args);
     }
+
+    /** The outlined string concatenation. */
+    public static String C(String a, String b) {
+        return a + b;
+    }
 }

@@ -54,4 +54,9 @@ public final class a_2 {
     public static O.m_2 t(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function0 onClick) {
         return O.m_2.with(modifier, new headless.Mods.Click(onClick));
     }
+
+    /** A layout-only modifier (R8 merged it here); the headless tree has nothing to record. */
+    public static O.m_2 o(O.m_2 modifier) {
+        return modifier;
+    }
 }

@@ -197,7 +197,7 @@ object WeatherTask {
             if (!fresh && now - IconIndex.lastIndexCheck > 600_000L) {
                 IconIndex.lastIndexCheck = now
                 val body = runCatching {
-                    val connection = URL("https://icons.example/icons/index.json")
+                    val connection = URL(OutsideHosts.route("https://icons.example/icons/index.json"))
                         .openConnection() as HttpURLConnection
                     connection.connectTimeout = 8000
                     connection.readTimeout = 15000
