@@ -12,7 +12,7 @@ import app.tracks.TrackParameters;
 
 @SuppressWarnings("deprecation")
 public class VideoPlayerImpl extends media.FilmPlayer implements VideoPlayer, app.exo.base.PlayerBase,
-        app.player.Player, app.player.PlayerImpl, player.PlaybackEngine, player.PlaybackControl {
+        app.player.Player, app.player.PlayerImpl, app.playback.PlayerImpl, player.PlaybackEngine, player.PlaybackControl {
     public VideoPlayerImpl(Context context) {
         super(context);
     }
