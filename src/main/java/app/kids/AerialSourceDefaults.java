@@ -244,6 +244,20 @@ public final class AerialSourceDefaults {
     public static volatile String liveFrameKey;
     public static final MutableState<Object> liveFrame = state(null);
 
+    // The wallpaper's picture of a film at a time: drawn ahead, then shown as the live frame.
+    public static void waitForBitmap(Bitmap bitmap, String film, long time) {
+        bitmap.prepareToDraw();
+        liveFrameKey = film + "@" + time;
+        liveFrame.setValue(bitmap);
+    }
+
+    // A decoded film frame kept for the film and its time, so the wallpaper can show it again.
+    public static void cacheFrame(Bitmap frame, String film, long time) {
+        synchronized (cache) {
+            cache.put(film + "@" + time, frame);
+        }
+    }
+
     // The kind shown: the screensaver's own, or the wallpaper's when it follows the wallpaper.
     public static AerialSourceKind sourceKind() {
         AerialSourceKind kind = screensaverKind.getValue();
