@@ -95,4 +95,9 @@ public final class g_2 {
     public static int n(float value) {
         return Math.round(value);
     }
+
+    /** A scroll step in a ScrollScope (R8 merged it here); headless nothing scrolls, so it returns at once. */
+    public static Object m(Object scope, Object continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

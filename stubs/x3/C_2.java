@@ -22,4 +22,13 @@ public final class C_2 {
     public static Object e(Function2 block, Continuation continuation) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
     }
+
+    /** coroutineScope(block) as the Kotlin files call it, without a continuation: runs the block to its end here. */
+    public static Object e(Function2 block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new java.util.concurrent.CancellationException(e.toString());
+        }
+    }
 }
