@@ -10,6 +10,9 @@
 package app.kids;
 
 import android.content.Context;
+import app.film.FilmCatalog;
+import app.film.FilmInfo;
+import app.films.Film;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -291,6 +294,21 @@ public final class AerialSourceDefaults {
 
     public static boolean isVideoSource() {
         return currentSourceId().startsWith("videos:");
+    }
+
+    // The film the wallpaper goes on with (the one it stopped on, else the first), or null.
+    public static FilmInfo currentInfo() {
+        if (app == null) return null;
+        kotlin.Pair<String, Long> last = lastFilmPosition();
+        List<Film> films = FilmCatalog.films(app, last != null ? last.getFirst() : null);
+        if (films.isEmpty()) return null;
+        Film film = films.get(0);
+        return new FilmInfo(film.id, film.uri, targetWidth, targetHeight);
+    }
+
+    // Whether the wallpaper shows films now.
+    public static boolean current() {
+        return sourceKind() == AerialSourceKind.Aerial;
     }
 
     // The next film frame is prepared ahead only while films are shown.

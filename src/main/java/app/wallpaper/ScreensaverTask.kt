@@ -58,7 +58,7 @@ internal class ScreensaverTask(private val isEnabled: Boolean) {
     val task = launcherTask
     // launcherTask runs as the block on the IO dispatcher, and its result becomes the produced
     // value.
-    val result = withContext(coroutines, task)
+    val result = withContext(coroutines, task as suspend CoroutineScope.() -> Any?)
     scope.value = result
   }
 
