@@ -1,0 +1,58 @@
+package app.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+import androidx.media3.common.MediaItem;
+import app.exo.VideoPlayerImpl;
+import app.exo.VideoPlayerBuilder;
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.concurrent.atomic.AtomicBoolean;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * The screensaver's films take turns: the effect that shows the local films puts its listener on
+ * the player; a film that cannot play hands over to the next one, and when every film has failed
+ * the screensaver falls back to its pictures.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreensaverTurnsTest {
+    @Test
+    public void failingFilmsHandOverAndEndInPictures() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        VideoPlayerImpl player = new VideoPlayerBuilder(context).build();
+        headless.StateValue ready = new headless.StateValue(true);
+        C.n0_2 moves = new C.n0_2(0);
+        AtomicBoolean pictures = new AtomicBoolean();
+        m3.a_2 onError = () -> { pictures.set(true); return kotlin.Unit.INSTANCE; };
+        new VideoDisposableEffect(player, new HashSet(), ready, new C.m0_2(0f), moves, onError, false).a(new C.N_2());
+
+        File dir = context.getFilesDir();
+        player.setMediaItems(Arrays.asList(MediaItem.fromUri(Uri.fromFile(new File(dir, "first.mp4"))),
+                MediaItem.fromUri(Uri.fromFile(new File(dir, "second.mp4")))), 0, 0L);
+        player.prepare();
+        player.play();
+
+        boolean handedOver = false;
+        for (int i = 0; i < 1000 && !pictures.get(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            if (player.getCurrentMediaItemIndex() == 1) handedOver = true;
+            Thread.sleep(10);
+        }
+        assertTrue("the second film had its turn", handedOver);
+        assertTrue("the screensaver fell back to pictures", pictures.get());
+        assertFalse((Boolean) ready.getValue());
+        assertEquals(2, moves.h());
+        player.release();
+    }
+}
