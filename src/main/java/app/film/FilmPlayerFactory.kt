@@ -20,7 +20,7 @@ import app.films.Film
 object FilmPlayerFactory {
     @JvmStatic
     fun createPlayer(context: Context, cache: Cache?, audio: Boolean): ExoPlayer =
-        ExoPlayer.Builder(context.applicationContext).build().apply {
+        app.exo.VideoPlayerBuilder(context.applicationContext).build().apply {
             volume = if (audio) 1f else 0f
             repeatMode = Player.REPEAT_MODE_ALL
         }
