@@ -10,6 +10,9 @@
 package app.kids;
 
 import android.content.Context;
+import app.film.FilmCatalog;
+import app.film.FilmInfo;
+import app.films.Film;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -244,6 +247,20 @@ public final class AerialSourceDefaults {
     public static volatile String liveFrameKey;
     public static final MutableState<Object> liveFrame = state(null);
 
+    // The wallpaper's picture of a film at a time: drawn ahead, then shown as the live frame.
+    public static void waitForBitmap(Bitmap bitmap, String film, long time) {
+        bitmap.prepareToDraw();
+        liveFrameKey = film + "@" + time;
+        liveFrame.setValue(bitmap);
+    }
+
+    // A decoded film frame kept for the film and its time, so the wallpaper can show it again.
+    public static void cacheFrame(Bitmap frame, String film, long time) {
+        synchronized (cache) {
+            cache.put(film + "@" + time, frame);
+        }
+    }
+
     // The kind shown: the screensaver's own, or the wallpaper's when it follows the wallpaper.
     public static AerialSourceKind sourceKind() {
         AerialSourceKind kind = screensaverKind.getValue();
@@ -277,6 +294,21 @@ public final class AerialSourceDefaults {
 
     public static boolean isVideoSource() {
         return currentSourceId().startsWith("videos:");
+    }
+
+    // The film the wallpaper goes on with (the one it stopped on, else the first), or null.
+    public static FilmInfo currentInfo() {
+        if (app == null) return null;
+        kotlin.Pair<String, Long> last = lastFilmPosition();
+        List<Film> films = FilmCatalog.films(app, last != null ? last.getFirst() : null);
+        if (films.isEmpty()) return null;
+        Film film = films.get(0);
+        return new FilmInfo(film.id, film.uri, targetWidth, targetHeight);
+    }
+
+    // Whether the wallpaper shows films now.
+    public static boolean current() {
+        return sourceKind() == AerialSourceKind.Aerial;
     }
 
     // The next film frame is prepared ahead only while films are shown.
