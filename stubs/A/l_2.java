@@ -39,4 +39,9 @@ public final class l_2 extends kbridge.Outline {
     public static StringBuilder G(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
+
+    /** The outlined string concatenation. */
+    public static String C(String a, String b) {
+        return a + b;
+    }
 }
