@@ -51,6 +51,11 @@ public class MainActivity extends ComponentActivity {
         Account.init(this);
         app.apps.AppListenerRegistry.init(this);
         app.apps.DeviceNames.init(this);
+        app.sound.SoundEffects.init(this);
+        app.base.AppFlags.init(this);
+        app.util.Preconditions.init(this);
+        config.Settings.init(this);
+        library.WallpaperStore.init(this);
         PackageEvents.INSTANCE.register(this);
 
         LicenseManager.loadLicense(this);
@@ -83,6 +88,12 @@ public class MainActivity extends ComponentActivity {
 
         boolean reducedMotion = Settings.Global.getFloat(getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0f;
         host = HeadlessHost.setContent(this, new HomeContentLambda(this, reducedMotion));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        app.intents.LaunchQueue.onHomeResumed(this);
     }
 
     @Override
