@@ -19,13 +19,32 @@ public abstract class HttpServer {
         server = new NanoHTTPD(host, port) {
             @Override
             public NanoHTTPD.Response serve(NanoHTTPD.IHTTPSession session) {
-                return HttpServer.this.serve(new Session(session));
+                Session s = new Session(session);
+                Response response = HttpServer.this.serve(s);
+                if (!s.bodyRead) skipBody(session);
+                return response;
             }
         };
         server.setTempFileManagerFactory(TempFiles::new);
     }
 
     public abstract Response serve(Session session);
+
+    /** Skips a request body that the handler left unread, so the next request on the connection parses. */
+    static void skipBody(NanoHTTPD.IHTTPSession session) {
+        String length = session.getHeaders().get("content-length");
+        if (length == null) return;
+        try {
+            long left = Long.parseLong(length.trim());
+            while (left > 0) {
+                long n = session.getInputStream().skip(left);
+                if (n <= 0) break;
+                left -= n;
+            }
+        } catch (NumberFormatException | IOException e) {
+            // an unreadable body: the connection ends with this response
+        }
+    }
 
     public void start() throws IOException {
         server.start(NanoHTTPD.SOCKET_READ_TIMEOUT, false);

@@ -32,11 +32,16 @@ public class Session extends W2.d_2 {
         return session.getUri();
     }
 
+    /** Whether the handler read the request body (a keep-alive connection needs the rest skipped). */
+    public boolean bodyRead;
+
     public InputStream getInputStream() {
+        bodyRead = true;
         return session.getInputStream();
     }
 
     public void parseBody(Map<String, String> files) throws IOException, ResponseException {
+        bodyRead = true;
         try {
             session.parseBody(files);
         } catch (NanoHTTPD.ResponseException e) {
