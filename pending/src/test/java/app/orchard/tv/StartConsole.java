@@ -7,7 +7,8 @@
  *                                                     false is a boolean, digits an int, anything
  *                                                     else a string (NAME:s=VALUE forces a string)
  * and prints the screen again after each. The phone web server listens on localhost (setting
- * phone.port, default 8080) until input ends.
+ * phone.port, default 8080) until input ends. The outside hosts' local replacements
+ * (stubs/hosts) answer on app.outside.port (default 8790).
  */
 package app.orchard.tv;
 
@@ -97,6 +98,11 @@ public class StartConsole {
 
     @Test
     public void run() throws Exception {
+        // The outside hosts' local replacements (weather, geocoding, icons, photo archive).
+        hosts.OutsideHostsServer outside = hosts.OutsideHostsServer.startFromSettings();
+        if (app.kids.AerialSourceDefaults.archiveBase == null) {
+            app.kids.AerialSourceDefaults.archiveBase = app.wallpaper.OutsideHosts.INSTANCE.base() + "/cn.bing.com";
+        }
         install("com.example.films", "Films");
         install("com.example.music", "Music");
         install("com.example.news", "News");
@@ -140,6 +146,7 @@ public class StartConsole {
             System.out.println(activity.host.print());
         }
         controller.pause().stop().destroy();
+        outside.stop();
     }
 
     /** The next input line, running the main Looper's due tasks while none has come. */
