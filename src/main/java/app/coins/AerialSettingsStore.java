@@ -362,4 +362,9 @@ public final class AerialSettingsStore {
     public static String defaultPackage() {
         return app != null ? app.getPackageName() : null;
     }
+
+    /** The boot input that means "no boot target": none, as no input stands for the home itself. */
+    public static String defaultProfile() {
+        return null;
+    }
 }
