@@ -19,6 +19,10 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import app.kids.AerialQualityKind;
+import app.settings.ClockHours;
+import app.settings.Effects;
+import app.settings.SettingChoices;
+import app.settings.WallpaperSource;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -68,6 +72,12 @@ public final class AerialSettingsStore {
     public static final C.n0_2 previewApps = new C.n0_2(0);
     public static final MutableIntState columns = SnapshotIntStateKt.mutableIntStateOf(5);
     public static final MutableIntState photoMinutes = SnapshotIntStateKt.mutableIntStateOf(5);
+    /** Screen-off timeouts offered, in minutes; 2880 (two days) stands for "never". */
+    public static final List<Integer> timeoutOptions = Arrays.asList(15, 30, 60, 120, 240, 2880);
+    public static final ScreenTimeout timeoutMinutes = new ScreenTimeout();
+    public static final MutableState<ClockHours> clockHours = state(ClockHours.System);
+    public static final MutableState<WallpaperSource> wallpaperSource = state(WallpaperSource.Aerial);
+    public static final MutableState<Effects> effects = state(Effects.Auto);
     public static final MutableIntState screensaverMinutesState = SnapshotIntStateKt.mutableIntStateOf(10);
 
     private static <T> MutableState<T> state(T value) {
@@ -107,6 +117,9 @@ public final class AerialSettingsStore {
         columns.setIntValue(p.getInt("home_columns", 5));
         photoMinutes.setIntValue(p.getInt("photo_minutes", 5));
         screensaverMinutesState.setIntValue(p.getInt("screensaver_minutes", 10));
+        clockHours.setValue(byKey(ClockHours.values(), Enum::name, p.getString("clock_hours", null), ClockHours.System));
+        wallpaperSource.setValue(byKey(WallpaperSource.values(), Enum::name, p.getString("wallpaper_source", null), WallpaperSource.Aerial));
+        effects.setValue(byKey(Effects.values(), Enum::name, p.getString("effects_level", null), Effects.Auto));
     }
 
     private static <E> E byKey(E[] values, Function<E, String> keyOf, String key, E fallback) {
@@ -366,5 +379,47 @@ public final class AerialSettingsStore {
     /** The boot input that means "no boot target": none, as no input stands for the home itself. */
     public static String defaultProfile() {
         return null;
+    }
+
+    /** The focus style as the settings rows type it (app.settings.FocusStyle, which the field app hides here). */
+    @SuppressWarnings("unchecked")
+    public static <S extends Enum<S>> S focusStyle() {
+        return (S) SettingChoices.focusStyle(focusStyleState.getValue().name());
+    }
+
+    public void chooseFocusStyle(Enum<?> style) {
+        FocusStyle kept = FocusStyle.valueOf(style.name());
+        focusStyleState.setValue(kept);
+        prefs().edit().putString("focus_style", kept.id).apply();
+    }
+
+    public void chooseClockHours(ClockHours hours) {
+        clockHours.setValue(hours);
+        prefs().edit().putString("clock_hours", hours.name()).apply();
+    }
+
+    public void chooseEffects(Effects level) {
+        effects.setValue(level);
+        prefs().edit().putString("effects_level", level.name()).apply();
+    }
+
+    public static void chooseWallpaperSource(WallpaperSource source) {
+        wallpaperSource.setValue(source);
+        prefs().edit().putString("wallpaper_source", source.name()).apply();
+    }
+
+    /** The system's screen-off timeout in minutes (Settings.System, written once the app may write settings). */
+    public static final class ScreenTimeout {
+        public Integer current() {
+            if (app == null) return null;
+            int ms = android.provider.Settings.System.getInt(app.getContentResolver(), android.provider.Settings.System.SCREEN_OFF_TIMEOUT, -1);
+            return ms < 0 ? null : ms / 60000;
+        }
+
+        public void set(int minutes) {
+            if (app != null && android.provider.Settings.System.canWrite(app)) {
+                android.provider.Settings.System.putInt(app.getContentResolver(), android.provider.Settings.System.SCREEN_OFF_TIMEOUT, minutes * 60000);
+            }
+        }
     }
 }
