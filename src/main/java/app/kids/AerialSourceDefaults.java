@@ -254,6 +254,19 @@ public final class AerialSourceDefaults {
         liveFrame.setValue(bitmap);
     }
 
+    // A film still shown as the wallpaper's picture at once.
+    public static void showFrame(Bitmap frame) {
+        liveFrame.setValue(frame);
+    }
+
+    // A film still kept as the wallpaper's picture of that film and time, the film's position saved.
+    public static void saveFrame(Bitmap frame, String film, long time) {
+        cacheFrame(frame, film, time);
+        liveFrameKey = film + "@" + time;
+        liveFrame.setValue(frame);
+        if (app != null) saveFilm(time, film, false);
+    }
+
     // A decoded film frame kept for the film and its time, so the wallpaper can show it again.
     public static void cacheFrame(Bitmap frame, String film, long time) {
         synchronized (cache) {

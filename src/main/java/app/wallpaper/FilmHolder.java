@@ -8,4 +8,13 @@ import app.film.FilmInfo;
 public final class FilmHolder {
     public static FilmHolder instance;
     public FilmInfo info;
+
+    /** The film held, under the name the video wallpaper uses. */
+    public FilmInfo getCurrent() {
+        return info;
+    }
+
+    public void setCurrent(FilmInfo film) {
+        info = film;
+    }
 }

@@ -36,4 +36,13 @@ public final class FilmShape {
     public String toString() {
         return "FilmShape(shape=" + this.shape + ", turned=" + this.turned + ')';
     }
+
+    /** The video wallpaper reads shape as the film's aspect ratio and turned as whether it is known. */
+    public float getAspectRatio() {
+        return shape;
+    }
+
+    public boolean isKnown() {
+        return turned;
+    }
 }

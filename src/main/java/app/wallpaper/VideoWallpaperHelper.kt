@@ -40,7 +40,7 @@ import app.refs.RenderSlot
 import app.state.ComposeHelpers
 import app.state.ComposerMarkers
 import app.state.UiComposer
-import app.state.ValueState
+import app.wallpaper.RawValueState as ValueState
 import app.tasks.Coroutines
 import app.tasks.TaskDispatchers
 import app.tasks.TaskScope

@@ -113,3 +113,6 @@ class RawState(private val state: MutableState<Boolean>) : app.state.MutableStat
     override fun component1(): Any? = state.value
     override fun component2(): (Any?) -> Unit = { value = it }
 }
+
+/** app.state.ValueState as the video wallpaper's Kotlin uses it: without a value type. */
+typealias RawValueState = app.state.ValueState<Any?>
