@@ -10,7 +10,6 @@ package app.wallpaper;
 import app.async.CoroutineScope;
 import app.content.WallpaperSource;
 import app.coroutines.Continuation;
-import app.wallpaper.LoadContinuation2;
 import app.functions.SuspendAction;
 import app.lang.ResultKt;
 import app.lang.Unit;
