@@ -5,7 +5,7 @@ package app.wallpaper;
 
 import app.film.FilmInfo;
 
-public final class FilmHolder {
+public final class FilmHolder implements PlaybackState {
     public static FilmHolder instance;
     public FilmInfo info;
 
