@@ -14,6 +14,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.SystemClock
 import android.view.SurfaceView
+import androidx.compose.runtime.MutableState
 import compose.platform.AndroidCompositionLocals_androidKt
 import app.coins.AerialSettingsStore
 import app.collect.EmptyItems
@@ -529,4 +530,11 @@ object VideoWallpaperHelper {
         // 0.45×2400/1080 = 1.0, a match, while f = 0.5625 gives 1.25, no match.
         return Math.abs((f * AerialSourceDefaults.screenHeight) / AerialSourceDefaults.screenWidth - 1.0f) < 0.02f
     }
+
+    /** decodeFrame for the Kotlin screens' own states. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun decodeFrame(context: Context, surfaceState: MutableState<*>, shapeState: MutableState<*>, filmId: String,
+            position: Long, useFrame: Boolean): Pair<Bitmap, Long>? =
+        decodeFrame(context, ValueStateView(surfaceState as MutableState<Any?>), ValueStateView(shapeState as MutableState<Any?>),
+            filmId, position, useFrame)
 }

@@ -192,3 +192,12 @@ object KotlinUtilsKt {
         return if (green > 48) "green" else "other"
     }
 }
+
+/** A state of the Kotlin screens seen as the raw ValueState VideoWallpaperHelper takes. */
+class ValueStateView(private val state: MutableState<Any?>) : app.state.ValueState<Any?> {
+    override var value: Any?
+        get() = state.value
+        set(v) { state.value = v }
+    override fun component1(): Any? = state.value
+    override fun component2(): (Any?) -> Unit = { state.value = it }
+}
