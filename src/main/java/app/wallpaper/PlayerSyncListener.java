@@ -7,7 +7,6 @@ package app.wallpaper;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.SystemClock;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import app.state.MutableIntHolder;
@@ -17,7 +16,6 @@ import playback.PlayerScope;
 
 public final class PlayerSyncListener implements Player.Listener {
     private final FilmInfo player;
-    private long lastSync;
     private final ValueState muted, volume, progress, visible;
     private final MutableIntHolder onPlay, onPause, onEnd;
     private final Handler handler;
@@ -28,7 +26,6 @@ public final class PlayerSyncListener implements Player.Listener {
             MutableIntHolder onPlay, MutableIntHolder onPause, MutableIntHolder onEnd, Handler handler,
             ValueState progress, ValueState visible, long sessionStart, PlayerScope scope) {
         this.player = player;
-        this.lastSync = lastSync;
         this.muted = muted;
         this.volume = volume;
         this.onPlay = onPlay;
@@ -60,7 +57,6 @@ public final class PlayerSyncListener implements Player.Listener {
 
     @Override
     public void onMediaItemTransition(MediaItem item, int reason) {
-        lastSync = SystemClock.elapsedRealtime();
         progress.setValue(((Player) player).getCurrentPosition());
         handler.post(new PlayerTimeSyncRunnable(player, sessionStart, scope, visible));
     }
