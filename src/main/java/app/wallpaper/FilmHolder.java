@@ -5,7 +5,16 @@ package app.wallpaper;
 
 import app.film.FilmInfo;
 
-public final class FilmHolder {
+public final class FilmHolder implements PlaybackState {
     public static FilmHolder instance;
     public FilmInfo info;
+
+    /** The film held, under the name the video wallpaper uses. */
+    public FilmInfo getCurrent() {
+        return info;
+    }
+
+    public void setCurrent(FilmInfo film) {
+        info = film;
+    }
 }
