@@ -1149,12 +1149,15 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         requestUnlock { startFirst(getAppContext(), android.provider.Settings.ACTION_DISPLAY_SETTINGS, android.provider.Settings.ACTION_SETTINGS) }
     }
 
-    /** Leaves kids mode (after the PIN) when it is on, else sets it up; the code's own actions do both. */
+    /**
+     * Leaves kids mode after the PIN when it is on; otherwise, after the PIN, opens the kids
+     * setup (ParentalDialog).
+     */
     fun toggleKidsMode() {
         if (app.coins.RestrictionStore.isEnabled()) {
-            app.personalize.ViewModelActions(0, this, HomeViewModel::class.java, "leaveKidsMode", "leaveKidsMode()V", 0, 0, 0).b()
+            requestUnlock { app.coins.RestrictionStore.setEnabled(false) }
         } else {
-            app.personalize.ViewModelActions(0, this, HomeViewModel::class.java, "setUpKidsMode", "setUpKidsMode()V", 0, 0, 4).b()
+            requestUnlock { pendingAction.value = ParentalDialog }
         }
     }
 
