@@ -119,7 +119,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     private var reloadJob: Job? = null
 
     private val isAwake = mutableStateOf(false)
-    private val lastTick = mutableLongStateOf(0L)
+    @JvmField val lastTick = C.o0(0L)
     private var lastRefreshMillis = 0L
 
     private var updateJob: Job? = null
