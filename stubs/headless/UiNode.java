@@ -108,7 +108,7 @@ public class UiNode {
         return out;
     }
 
-    /** One line a node, indented by depth: kind, text in quotes, [focusable], [clickable], [focused]. */
+    /** One line a node, indented by depth: kind, text in quotes, [focusable], [clickable], [focused], [keys]. */
     public String print() {
         StringBuilder sb = new StringBuilder();
         print(sb, 0);
@@ -122,6 +122,7 @@ public class UiNode {
         if (isFocused()) sb.append(" [focused]");
         else if (isFocusable()) sb.append(" [focusable]");
         if (isClickable()) sb.append(" [clickable]");
+        if (!elements(Mods.Key.class).isEmpty()) sb.append(" [keys]");
         sb.append('\n');
         for (UiNode c : children) c.print(sb, depth + 1);
     }
