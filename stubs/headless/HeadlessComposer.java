@@ -94,7 +94,7 @@ public abstract class HeadlessComposer implements Composer {
                 System.err.println("headless composer: effect failed: " + t);
                 return Unit.INSTANCE;
             }));
-    private Function2<? super Composer, ? super Integer, Unit> content;
+    private Function2<? super Composer, ? super Integer, ?> content;
     private ObserverHandle applyHandle, writeHandle;
     private volatile boolean invalid, scheduled, disposed, notifying;
     private boolean composing;
@@ -102,7 +102,7 @@ public abstract class HeadlessComposer implements Composer {
     // ---- driving ----
 
     /** Sets the root content and the locals it sees, composes it and starts watching state. */
-    public void setContent(PersistentCompositionLocalMap provided, Function2<? super Composer, ? super Integer, Unit> content) {
+    public void setContent(PersistentCompositionLocalMap provided, Function2<? super Composer, ? super Integer, ?> content) {
         this.rootLocals = provided;
         this.content = content;
         applyHandle = Snapshot.Companion.registerApplyObserver((changed, snapshot) -> {

@@ -34,7 +34,7 @@ public final class HeadlessHost {
 
     private HeadlessHost() {}
 
-    public static HeadlessHost setContent(Context context, Function2<? super Composer, ? super Integer, Unit> content) {
+    public static HeadlessHost setContent(Context context, Function2<? super Composer, ? super Integer, ?> content) {
         HeadlessHost host = new HeadlessHost();
         List<ProvidedValue<?>> values = new ArrayList<>(Arrays.asList(HostLocals.provided(context, host)));
         values.add(AndroidCompositionLocals_androidKt.getLocalResources().provides(context.getResources()));
