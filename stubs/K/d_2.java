@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function5;
 
 public class d_2 implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
         Function4<Object, Object, Object, Object, Object>, Function5<Object, Object, Object, Object, Object, Object>,
-        app.lambdas.ComposableLambda, ui.lambda.ComposableLambda {
+        app.lambdas.ComposableLambda, ui.lambda.ComposableLambda, app.composable.ContentLambda {
     public final int key;
     public final boolean tracked;
     public Object block;

@@ -130,8 +130,8 @@ public class Std {
         return Collections.singletonList(item);
     }
 
-    public static Iterator listOfArray(Object[] items) {
-        return kotlin.collections.CollectionsKt.listOf(items).iterator();
+    public static List listOfArray(Object[] items) {
+        return kotlin.collections.CollectionsKt.listOf(items);
     }
 
     public static int lastIndex(List items) {

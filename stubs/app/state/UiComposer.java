@@ -39,9 +39,12 @@ public abstract class UiComposer extends HeadlessComposer {
     public LocalsView currentLocalMap() { return localsView(); }
     public LocalsView currentLocals() { return localsView(); }
 
-    @Override public runtime.RecomposeScope endRestartGroup() {
+    /** The restart scope is an ObserverHandle, whose scope field the decompiled callers set. */
+    @Override public ObserverHandle endRestartGroup() {
         exitGroup();
-        return newScope();
+        ObserverHandle handle = new ObserverHandle(null);
+        handle.composer = this;
+        return handle;
     }
 
     @Override public <N> void createNode(Function0<? extends N> factory) { super.createNode(factory); }

@@ -15,6 +15,7 @@ class ObserverHandle(
 
     var pending: PendingWork? = null
 
+    @JvmField
     var scope: Function2<*, *, *>? = null
 
     var changeCount: Int = 0

@@ -34,7 +34,7 @@ public final class ChannelPickerAction implements SuspendAction {
     }
 
     public ChannelPickerAction(String label, Dispatch theme, boolean enabled, Supplier onClick, int flags, int requestCode) {
-        // Variant 1, or any non-zero value, routes invoke to HomeScreen.
+        // Variant 1, or any non-zero value, routes invoke to QuizScreensKt.actionChip.
         this.variant = 1;
         this.label = label;
         this.theme = theme;
@@ -64,7 +64,7 @@ public final class ChannelPickerAction implements SuspendAction {
                 Composer $composer5 = (Composer) $composer;
                 ((Integer) intVal).intValue();
                 int hashed = ComposeHelpers.updateChangedFlags(this.flags | 1);
-                HomeScreen.invoke(hashed, this.requestCode, $composer5, this.theme, this.label, this.onClick, this.enabled);
+                QuizScreensKt.actionChip(hashed, this.requestCode, $composer5, (app.dispatch.Dispatch) this.theme, this.label, this.onClick, this.enabled);
                 return Unit.INSTANCE;
             }
         }

@@ -20,11 +20,11 @@ public final class ToggleSelectionLambda implements m3.a_2 {
     public final C.h0_2 selectedIds;
     public final Context context;
     public final C.h0_2 downloads;
-    public final C.n0_2 attempts;
-    public final C.n0_2 progress;
+    public final app.state.MutableIntHolder attempts;
+    public final app.state.MutableIntHolder progress;
     public final C.h0_2 errors;
 
-    public ToggleSelectionLambda(int itemId, C.h0_2 selection, C.h0_2 p2, C.h0_2 mutableState, Context p4, C.h0_2 p5, C.n0_2 p6, C.n0_2 p7, C.h0_2 p8) {
+    public ToggleSelectionLambda(int itemId, C.h0_2 selection, C.h0_2 p2, C.h0_2 mutableState, Context p4, C.h0_2 p5, app.state.MutableIntHolder p6, app.state.MutableIntHolder p7, C.h0_2 p8) {
         this.itemId = itemId;
         this.selection = selection;
         this.pending = p2;
@@ -34,6 +34,13 @@ public final class ToggleSelectionLambda implements m3.a_2 {
         this.attempts = p6;
         this.progress = p7;
         this.errors = p8;
+    }
+
+    /** As QuizScreensKt makes it: its remembered states are the composer's states, every one a C.h0_2. */
+    public ToggleSelectionLambda(int itemId, androidx.compose.runtime.MutableState selection, androidx.compose.runtime.MutableState p2,
+            androidx.compose.runtime.MutableState p3, Context p4, androidx.compose.runtime.MutableState p5,
+            app.state.MutableIntHolder p6, app.state.MutableIntHolder p7, androidx.compose.runtime.MutableState p8) {
+        this(itemId, (C.h0_2) selection, (C.h0_2) p2, (C.h0_2) p3, p4, (C.h0_2) p5, p6, p7, (C.h0_2) p8);
     }
 
     @Override

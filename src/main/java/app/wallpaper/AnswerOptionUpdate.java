@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 public final class AnswerOptionUpdate implements kotlin.jvm.functions.Function2 {
     public final String indexLabel;
     public final String text;
-    public final QuizOptionContent state;
+    public final CardState state;
     public final Dispatch dispatch;
     public final boolean enabled;
     public final Supplier onClick;
     public final int flags;
 
-    public AnswerOptionUpdate(String indexLabel, String text, QuizOptionContent state, Dispatch dispatch, boolean enabled, Supplier onClick, int flags) {
+    public AnswerOptionUpdate(String indexLabel, String text, CardState state, Dispatch dispatch, boolean enabled, Supplier onClick, int flags) {
         this.indexLabel = indexLabel;
         this.text = text;
         this.state = state;
