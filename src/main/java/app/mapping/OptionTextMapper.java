@@ -10,7 +10,6 @@ public final class OptionTextMapper implements functions.Function1, m3.c_2 {
     public final int kind;
     public final QuizItem item;
 
-
     public OptionTextMapper(int kind, QuizItem item) {
         this.kind = kind;
         this.item = item;
