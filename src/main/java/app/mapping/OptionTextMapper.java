@@ -1,4 +1,7 @@
-/* Turns an option's index into its text in the quiz item (kind 3: the answer hint). */
+/*
+ * Maps an option index of a quiz question to what the hint shows for it (kind 3): its letter and
+ * text, as the option reads on the screen ("B. Paris").
+ */
 package app.mapping;
 
 import app.quiz.QuizItem;
@@ -6,6 +9,7 @@ import app.quiz.QuizItem;
 public final class OptionTextMapper implements functions.Function1, m3.c_2 {
     public final int kind;
     public final QuizItem item;
+
 
     public OptionTextMapper(int kind, QuizItem item) {
         this.kind = kind;
@@ -15,7 +19,8 @@ public final class OptionTextMapper implements functions.Function1, m3.c_2 {
     @Override
     public Object a(Object index) {
         int i = ((Number) index).intValue();
-        return i >= 0 && i < item.options.size() ? String.valueOf(item.options.get(i)) : String.valueOf(i + 1);
+        Object text = i >= 0 && i < item.options.size() ? item.options.get(i) : null;
+        return (char) (i + 65) + (text != null ? ". " + text : "");
     }
 
     @Override

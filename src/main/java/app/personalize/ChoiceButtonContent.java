@@ -1,31 +1,27 @@
-/* A choice button's content: its label, marked when chosen. */
+/*
+ * Inside of a pressable chip: its label as text, and whether it is checked (kind 1, a settings
+ * choice) or the primary action (kind 2, a quiz chip) as a note.
+ */
 package app.personalize;
 
+import androidx.compose.runtime.Composer;
 import headless.Mods;
 import headless.Tree;
-import headless.UiNode;
 
-public final class ChoiceButtonContent implements kotlin.jvm.functions.Function2<Object, Object, Object>,
-        kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
-    public final boolean checked;
+public final class ChoiceButtonContent implements app.function.FourArgLambda {
+    public final boolean marked;
     public final String label;
     public final int kind;
 
-    public ChoiceButtonContent(boolean checked, String label, int kind) {
-        this.checked = checked;
+    public ChoiceButtonContent(boolean marked, String label, int kind) {
+        this.marked = marked;
         this.label = label;
         this.kind = kind;
     }
 
     @Override
-    public Object invoke(Object composer, Object changed) {
-        UiNode node = Tree.leaf(composer, "Text", label);
-        if (checked) node.modifier = node.modifier.then(new Mods.Note("selected", true));
+    public Object invoke(Object scope, Object pressState, Object composer, Object changed) {
+        Tree.leaf((Composer) composer, "Text", label).modifier = new Mods.Note(kind == 1 ? "checked" : "primary", marked);
         return kotlin.Unit.INSTANCE;
-    }
-
-    @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
-        return invoke(composer, changed);
     }
 }
