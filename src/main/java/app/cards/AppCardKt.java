@@ -69,12 +69,14 @@ public final class AppCardKt {
 
     @SuppressWarnings("unchecked")
     static void content(Object content, Composer composer, UiNode node) {
-        if (content instanceof Function4) {
+        // A K.d_2 wrapper takes every arity and hands on to its block: the block says which.
+        Object body = content instanceof K.d_2 ? ((K.d_2) content).block : content;
+        if (body instanceof Function4 && content instanceof Function4) {
             CardState state = new CardState(node);
             ((Function4<Object, Object, Object, Object, Object>) content).invoke(state, state, composer, 0);
-        } else if (content instanceof Function3) {
+        } else if (body instanceof Function3 && content instanceof Function3) {
             ((Function3<Object, Object, Object, Object>) content).invoke(BoxScopeInstance.INSTANCE, composer, 0);
-        } else if (content instanceof Function2) {
+        } else if (body instanceof Function2 && content instanceof Function2) {
             ((Function2<Object, Object, Object>) content).invoke(composer, 0);
         }
     }
