@@ -51,7 +51,7 @@ public final class AppCardKt {
 
     /** The state a card hands its content: pressed and active while its node has focus. */
     public static final class CardState implements rows.PressableScope, ui.effects.InteractionState,
-            ui.effects.PressState, app.press.PressState, D2.p {
+            ui.effects.PressState, app.press.PressState, D2.p, s.m_2 {
         private final UiNode node;
 
         CardState(UiNode node) { this.node = node; }

@@ -1,0 +1,80 @@
+package app.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import androidx.compose.runtime.snapshots.Snapshot;
+import app.coins.RestrictionStore;
+import app.quiz.QuizBankStore;
+import app.state.UiComposer;
+import headless.HeadlessHost;
+import headless.UiNode;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuizAnswerTest {
+    /*
+     * Lets the screen's effects run and recomposes. The headless composer composes in the global
+     * snapshot, so states it makes are reported to its apply observer only once they count as
+     * made (notifyObjectsInitialized); until the composer does that itself, the test does.
+     */
+    private static void settle(HeadlessHost host) {
+        for (int i = 0; i < 3; i++) {
+            Snapshot.Companion.notifyObjectsInitialized();
+            ShadowLooper.idleMainLooper();
+            host.recomposeNow();
+        }
+    }
+
+    /** Clicks the option that is (or is not) the answer of the question on the screen. */
+    private static void answer(Context context, HeadlessHost host, boolean right) {
+        UiNode prompt = null;
+        for (UiNode n : host.root().all()) if (n.text != null && n.text.endsWith("?")) prompt = n;
+        assertNotNull(host.print(), prompt);
+        String answers = android.database.DatabaseUtils.stringForQuery(QuizBankStore.INSTANCE.openDatabase(context),
+                "SELECT answer_indices FROM all_question WHERE prompt=?", new String[] {prompt.text});
+        int index = Integer.parseInt(answers.replaceAll("[^0-9,]", "").split(",")[0]);
+        UiNode option = host.root().find(String.valueOf((char) ('A' + (right ? index : (index + 1) % 3))));
+        while (!option.isClickable()) option = option.parent;
+        option.click();
+        settle(host);
+        if (!right) {
+            // A wrong answer is recorded too: the screen shows the question's explanation.
+            String explanation = android.database.DatabaseUtils.stringForQuery(QuizBankStore.INSTANCE.openDatabase(context),
+                    "SELECT explanation FROM all_question WHERE prompt=?", new String[] {prompt.text});
+            assertNotNull(host.print(), host.root().find(explanation));
+        }
+    }
+
+    @Test
+    public void rightAnswerOnTheQuizScreenEarnsCoinsAndAWrongOneNone() {
+        Context context = RuntimeEnvironment.getApplication();
+        RestrictionStore.init(context);
+        HeadlessHost host = HeadlessHost.setContent(context, (c, changed) -> {
+            QuizScreensKt.quizContent(new app.functions.Supplier() {
+                @Override public Object invoke() { return Unit.INSTANCE; }
+            }, (UiComposer) c, 0);
+            return Unit.INSTANCE;
+        });
+        settle(host);
+        long before = RestrictionStore.getWallet().balanceSeconds;
+
+        // An easy question answered right earns the easy reward (1 minute with the default rules).
+        answer(context, host, true);
+        assertEquals(before + 60L * RestrictionStore.getCoinRules().rewardFor("easy"), RestrictionStore.getWallet().balanceSeconds);
+
+        // After an answer the focus is on the next-question chip; the next one answered wrong earns
+        // nothing (no penalty by default).
+        long after = RestrictionStore.getWallet().balanceSeconds;
+        host.root().focused().click();
+        settle(host);
+        answer(context, host, false);
+        assertEquals(after, RestrictionStore.getWallet().balanceSeconds);
+    }
+}
