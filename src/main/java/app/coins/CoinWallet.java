@@ -28,9 +28,10 @@ public final class CoinWallet {
      * Oldest first and newest last; new rows are appended through keepLast(200).
      */
     public final List rows;
-    // balanceSeconds under the name RestrictionStore and the phone server read.
+    // balanceSeconds under the names RestrictionStore, the phone server and the live tiles read.
     public final long balance;
-    public CoinWallet(long balanceSeconds, String spentDay, long spentSeconds, long capSeconds, long updatedAtMs, List rows) { this.balanceSeconds=balanceSeconds; this.spentDay=spentDay; this.spentSeconds=spentSeconds; this.capSeconds=capSeconds; this.updatedAtMs=updatedAtMs; this.rows=rows; this.balance=balanceSeconds; }
+    public final long remaining;
+    public CoinWallet(long balanceSeconds, String spentDay, long spentSeconds, long capSeconds, long updatedAtMs, List rows) { this.balanceSeconds=balanceSeconds; this.spentDay=spentDay; this.spentSeconds=spentSeconds; this.capSeconds=capSeconds; this.updatedAtMs=updatedAtMs; this.rows=rows; this.balance=balanceSeconds; this.remaining=balanceSeconds; }
 
     public CoinWallet() {
         this(0L, "", 0L, 0L, 0L, EmptyItems.INSTANCE);
