@@ -1,4 +1,4 @@
-// An R8 name whose library class the decompiled files do not reveal; only the members they use.
+// The R8 name of app.coins.CoinRules (WallpaperAction hands it to QuizScreensKt.applySelection); CoinRules implements it.
 package B2;
 
 public interface g_2 {

@@ -28,7 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class CoinRules {
+public final class CoinRules implements B2.g_2 {
     public final boolean enabled;
     public final int dailyCap;
     /**

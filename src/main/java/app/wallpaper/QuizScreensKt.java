@@ -1084,6 +1084,14 @@ public abstract class QuizScreensKt {
         return (Set) chosenSelection.getValue();
     }
 
+    /** loadNextQuestion as WallpaperAction (mode 0) calls it, with the rules under their R8 name. */
+    public static final void applySelection(Context context, B2.g_2 rules, MutableState difficultyState,
+            MutableState currentQuestion, MutableState selectedIndices, MutableState chosenSelection,
+            MutableState timedOut, MutableState hintState, MutableIntHolder timeRemaining) {
+        loadNextQuestion(context, (CoinRules) rules, difficultyState, currentQuestion, selectedIndices, chosenSelection,
+                timedOut, hintState, timeRemaining);
+    }
+
     /**
      * Picks one random question for the current difficulty and scope that this profile has not
      * seen, then resets all per-question state. Errors and empty results leave currentQuestion
