@@ -1,13 +1,12 @@
-/* A choice of the quiz's difficulty row: its key paired with the id of its label (Kotlin's "to"). */
+/* A choice of a settings or quiz row: the value kept and the string resource of its label. */
 package app.helpers;
 
 import app.results.Tuple;
 
 public final class OptionFactory {
-    private OptionFactory() {
-    }
+    private OptionFactory() {}
 
-    public static Tuple option(String key, int labelId) {
-        return new Tuple(key, labelId);
+    public static Tuple option(Object value, int labelRes) {
+        return new Tuple(value, labelRes);
     }
 }

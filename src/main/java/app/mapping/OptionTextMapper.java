@@ -6,7 +6,7 @@ package app.mapping;
 
 import app.quiz.QuizItem;
 
-public final class OptionTextMapper implements kotlin.jvm.functions.Function1<Object, Object> {
+public final class OptionTextMapper implements functions.Function1, m3.c_2 {
     public final int kind;
     public final QuizItem item;
 
@@ -16,9 +16,14 @@ public final class OptionTextMapper implements kotlin.jvm.functions.Function1<Ob
     }
 
     @Override
-    public Object invoke(Object index) {
+    public Object a(Object index) {
         int i = ((Number) index).intValue();
         Object text = i >= 0 && i < item.options.size() ? item.options.get(i) : null;
         return (char) (i + 65) + (text != null ? ". " + text : "");
+    }
+
+    @Override
+    public Object invoke(Object index) {
+        return a(index);
     }
 }
