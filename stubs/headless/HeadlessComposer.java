@@ -166,6 +166,9 @@ public abstract class HeadlessComposer implements Composer {
         } finally {
             composing = false;
         }
+        // States created while composing count as initialized, so later writes to them in the
+        // global snapshot are reported to the apply observer and recompose.
+        Snapshot.Companion.notifyObjectsInitialized();
         dispatch();
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Context;
-import androidx.compose.runtime.snapshots.Snapshot;
 import app.coins.RestrictionStore;
 import app.quiz.QuizBankStore;
 import app.state.UiComposer;
@@ -19,17 +18,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizAnswerTest {
-    /*
-     * Lets the screen's effects run and recomposes. The headless composer composes in the global
-     * snapshot, so states it makes are reported to its apply observer only once they count as
-     * made (notifyObjectsInitialized); until the composer does that itself, the test does.
-     */
+    /** Lets the screen's effects run and the screen recompose. */
     private static void settle(HeadlessHost host) {
-        for (int i = 0; i < 3; i++) {
-            Snapshot.Companion.notifyObjectsInitialized();
-            ShadowLooper.idleMainLooper();
-            host.recomposeNow();
-        }
+        ShadowLooper.idleMainLooper();
+        host.settle();
     }
 
     /** Clicks the option that is (or is not) the answer of the question on the screen. */
