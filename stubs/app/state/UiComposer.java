@@ -21,7 +21,7 @@ public abstract class UiComposer extends HeadlessComposer {
     public void endGroup(boolean isNode) { end(isNode); }
     public void finishGroup(boolean isNode) { end(isNode); }
     /** Ends a restart group; the scope would take the restart lambda. */
-    public runtime.RecomposeScope endGroup() { return endRestartGroup(); }
+    public ObserverHandle endGroup() { return endRestartGroup(); }
     public Object remembered() { return rememberedValue(); }
     public void remember(Object value) { updateRememberedValue(value); }
     public void updateValue(Object value) { updateRememberedValue(value); }
