@@ -10,4 +10,9 @@ public abstract class u_2 {
 
     /** scale(scaleX, scaleY, pivot). */
     public abstract void w(float scaleX, float scaleY, long pivot);
+
+    /** The flow side of this R8 name (SharedFlowImpl.collect): a transform that is also a flow collects. */
+    public Object collect(Object collector, kotlin.coroutines.Continuation continuation) {
+        return ((kotlinx.coroutines.flow.Flow) this).collect((kotlinx.coroutines.flow.FlowCollector) collector, continuation);
+    }
 }

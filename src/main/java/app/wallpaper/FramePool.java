@@ -2,7 +2,7 @@
 package app.wallpaper;
 
 import android.graphics.Bitmap;
-import java.util.concurrent.ConcurrentHashMap;
+import j$.util.concurrent.ConcurrentHashMap;
 
 public final class FramePool {
     private FramePool() {}

@@ -32,6 +32,9 @@ public final class IconContentLambda implements ThreeArgLambda {
         resourceOne = new IconContentLambda(2);
     }
 
+    /** The names TransitionSpecs reads them under, in the order they are made. */
+    public static final IconContentLambda primaryContent = chevronLeft, secondaryContent = resourceTwo, tertiaryContent = resourceOne;
+
     public IconContentLambda(final int variant) {
         this.variant = variant;
     }
