@@ -12,7 +12,7 @@ import C.h0_2;
 
 import app.home.HomeViewModel;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import pointer.PointerInputEventHandler;
 
 import o.B0_2;
 

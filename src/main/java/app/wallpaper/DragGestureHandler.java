@@ -6,7 +6,7 @@
  */
 package app.wallpaper;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import pointer.PointerInputEventHandler;
 import app.gesture.GestureLambda;
 
 public final class DragGestureHandler implements PointerInputEventHandler {

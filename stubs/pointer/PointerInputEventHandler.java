@@ -1,0 +1,17 @@
+/*
+ * androidx.compose.ui.input.pointer.PointerInputEventHandler for the decompiled handlers that take
+ * the scope and continuation under their R8 names (g0.v_2, c3.c_2): the real invoke hands on.
+ */
+package pointer;
+
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
+
+public interface PointerInputEventHandler extends androidx.compose.ui.input.pointer.PointerInputEventHandler {
+    Object invoke(g0.v_2 scope, c3.c_2 continuation);
+
+    @Override
+    default Object invoke(PointerInputScope scope, Continuation continuation) {
+        return invoke(scope instanceof g0.v_2 ? (g0.v_2) scope : new ScopeView(scope), kbridge.W.cont(continuation));
+    }
+}
