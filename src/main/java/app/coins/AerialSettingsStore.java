@@ -70,6 +70,12 @@ public final class AerialSettingsStore {
     public static final MutableIntState photoMinutes = SnapshotIntStateKt.mutableIntStateOf(5);
     public static final MutableIntState screensaverMinutesState = SnapshotIntStateKt.mutableIntStateOf(10);
 
+    /** The current values of the settings the kids restrictions go with (HomeResetAction reads them with RestrictionStore's). */
+    public static List<Object> getSettings() {
+        return Arrays.asList(pinHash.getValue(), pinArrows.getValue(), wallpaperAlwaysMoves.getValue(), optionEnabled.getValue(),
+                lowPower.getValue(), selectedSource.getValue(), enabledSources.getValue(), disabledSources.getValue());
+    }
+
     private static <T> MutableState<T> state(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
