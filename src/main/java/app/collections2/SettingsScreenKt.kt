@@ -169,7 +169,6 @@ import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import buttons.FocusCards
 import collections.CollectionsHelper
 import composables.ComposableLambdas
@@ -2015,7 +2014,7 @@ fun DrawAccessibilityStatus(viewModel: HomeViewModel, enabled: Boolean, pending:
         dirty = dirty or (if (composer.g(pending)) 256 else 128)
     }
     if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.j(LocalContext) as Context
         var remembered = composer.P()
         val empty = n_2.a
         if (remembered == empty) {
@@ -2138,7 +2137,7 @@ fun SettingsContent(viewModel: HomeViewModel, focusOnOpen: Boolean, openIntent: 
     val dirty = changed or (if (composer.h(viewModel)) 4 else 2) or (if (composer.g(focusOnOpen)) 32 else 16) or
             (if (composer.h(openIntent)) 256 else 128)
     if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+        val context = composer.j(LocalContext) as Context
         val rememberedRequester = composer.P()
         val empty = n_2.a
         // The focus requester is created by ResourceStringResolver.rememberRequester only when the
