@@ -1596,7 +1596,7 @@ fun ClockAndKidsSection(
         // Clock, a little larger than the headline style
         val clockText = TimeFormatter.timeText(time, composer)
         val display = TextStyles.display
-        val headlineSize = TextStyles.headline.spanStyle.fontSize
+        val headlineSize = TextStyles.headline.spanStyle.fontSize.packedValue
         Preconditions.checkTextUnit(headlineSize)
         // The size is the result of colorLuminance on the headline size times 1.05, packed with
         // the headline size's unit bits (the 0xff00000000 mask). For example, a value of 40 gives
