@@ -1095,7 +1095,7 @@ fun SettingsScreen(
             onClick = { model.navigateBack() },
         )
         // The list is read once and used again by the two later sections.
-        val configState = model.sourceItems()
+        val configState = model.getSourceItems()
         Spacer(Modifier.height(10.dp))
         BasicText(
             stringResource(2131492894),
@@ -1103,7 +1103,7 @@ fun SettingsScreen(
             style = TextStyles.section
         )
 
-        model.sources().forEachIndexed { index, src ->
+        model.getSources().forEachIndexed { index, src ->
             val checked = !AerialSettingsStore.disabledSourceIds().contains(src.id)
             val title = buildSubtitle(src)
             // Only the first source button takes the focus requester, so focus lands there when
