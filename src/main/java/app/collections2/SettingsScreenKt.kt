@@ -1089,7 +1089,7 @@ fun SettingsScreen(
         modifier = Modifier.requiredWidth(470.dp).verticalScroll(rememberScrollState())
     ) {
         val backLabel = stringResource(2131492898)
-        NavigationAction(
+        SettingsActionButton(
             MessageIcon.ChevronLeft,
             backLabel,
             onClick = { model.navigateBack() },
