@@ -1648,7 +1648,7 @@ fun ClockAndKidsSection(
                 // A daily limit of 0 shows the elapsed usage; otherwise the time left is shown.
                 if (limitMinutes == 0) {
                     composer.startReplaceGroup(-2134190960)
-                    ruleStatus = StringResources.formattedString(2131492903, arrayOf<Any>(HomeScreen.formatElapsed(usage.elapsedMillis, composer)), composer)
+                    ruleStatus = StringResources.formattedString(2131492903, arrayOf<Any>(HomeScreen.formatDuration(usage.elapsedMillis, composer)), composer)
                     composer.end(false)
                     composer.end(false)
                 } else {
@@ -1657,7 +1657,7 @@ fun ClockAndKidsSection(
                     // For example, a 60-minute limit with 45 minutes used leaves 900,000 ms (15
                     // minutes); 100 minutes used against 90 goes negative and is shown as 0.
                     val left = limitMinutes * 60000L - usage.elapsedMillis
-                    ruleStatus = StringResources.formattedString(2131492902, arrayOf<Any>(HomeScreen.formatElapsed(if (left < 0L) 0L else left, composer)), composer)
+                    ruleStatus = StringResources.formattedString(2131492902, arrayOf<Any>(HomeScreen.formatDuration(if (left < 0L) 0L else left, composer)), composer)
                     composer.end(false)
                 }
             }
