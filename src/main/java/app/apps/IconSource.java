@@ -1,8 +1,7 @@
-/* Something that gives a tile's picture as a bitmap. */
+/* Something that gives a tile's picture as an image. */
 package app.apps;
 
-import android.graphics.Bitmap;
 
 public interface IconSource {
-    Bitmap bitmap();
+    V.h_2 bitmap();
 }
