@@ -17,6 +17,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
+import compose.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.coins.KidsUsage
@@ -2014,7 +2015,7 @@ fun DrawAccessibilityStatus(viewModel: HomeViewModel, enabled: Boolean, pending:
         dirty = dirty or (if (composer.g(pending)) 256 else 128)
     }
     if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val context = composer.j(LocalContext) as Context
+        val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
         var remembered = composer.P()
         val empty = n_2.a
         if (remembered == empty) {
@@ -2137,7 +2138,7 @@ fun SettingsContent(viewModel: HomeViewModel, focusOnOpen: Boolean, openIntent: 
     val dirty = changed or (if (composer.h(viewModel)) 4 else 2) or (if (composer.g(focusOnOpen)) 32 else 16) or
             (if (composer.h(openIntent)) 256 else 128)
     if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val context = composer.j(LocalContext) as Context
+        val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
         val rememberedRequester = composer.P()
         val empty = n_2.a
         // The focus requester is created by ResourceStringResolver.rememberRequester only when the
