@@ -119,7 +119,7 @@ import app.state.ComposerCompanion
 import app.state.ItemCallback
 import app.strings.StringResources
 import app.theme.MessageIcon
-import app.theme.TextStyles
+import app.ui.TextStyles
 import app.ui.AlignmentCompanion
 import app.ui.ModifierCompanion
 import app.util.Preconditions
@@ -1383,7 +1383,7 @@ fun InputSourceList(
         if (sources.isEmpty()) {
             composer.startReplaceGroup(1103670767)
             val emptyText = StringResources.stringResource(2131492906, composer)
-            Widgets.text(emptyText, LayoutModifiers.padding(modifier, 14), TextStyles.body, null, 0, false, 0, 0, composer, 48, 1016)
+            Widgets.text(emptyText, LayoutModifiers.padding(modifier, 14), app.theme.TextStyles.body, null, 0, false, 0, 0, composer, 48, 1016)
         } else {
             composer.startReplaceGroup(1055651953)
         }
@@ -1596,15 +1596,15 @@ fun ClockAndKidsSection(
 
         // Clock, a little larger than the headline style
         val clockText = TimeFormatter.timeText(time, composer)
-        val display = TextStyles.display
-        val headlineSize = TextStyles.headline.spanStyle.fontSize.packedValue
+        val display = app.theme.TextStyles.display
+        val headlineSize = app.theme.TextStyles.headline.spanStyle.fontSize
         Preconditions.checkTextUnit(headlineSize)
         // The size is the result of colorLuminance on the headline size times 1.05, packed with
         // the headline size's unit bits (the 0xff00000000 mask). For example, a value of 40 gives
         // 42.
         val clockStyle = app.text.TextStyle.copyWith(display, 0L, Preconditions.packTextUnit(ColorMath.colorLuminance(headlineSize) * 1.05f, headlineSize and 0xff00000000L), null, 0L, null, 0, 16777213)
         Widgets.text(clockText, null, clockStyle, null, 0, false, 0, 0, composer, 0, 1018)
-        Widgets.text(TimeFormatter.dateText(time, composer), null, TextStyles.body, null, 0, false, 0, 0, composer, 0, 1018)
+        Widgets.text(TimeFormatter.dateText(time, composer), null, app.theme.TextStyles.body, null, 0, false, 0, 0, composer, 0, 1018)
 
         composer.startReplaceGroup(1782878246)
         // In Elders mode the status only shows while some rule is set
@@ -1671,7 +1671,7 @@ fun ClockAndKidsSection(
         } else {
             composer.startReplaceGroup(1246681368)
             Widgets.spacer(composer, LayoutModifiers.height(modifier, 6))
-            Widgets.text(ruleStatus, null, app.text.TextStyle.copyWith(TextStyles.body, app.theme.ThemeColors.muted, 0L, null, 0L, null, 0, 16777214), null, 0, false, 0, 0, composer, 0, 1018)
+            Widgets.text(ruleStatus, null, app.text.TextStyle.copyWith(app.theme.TextStyles.body, app.theme.ThemeColors.muted, 0L, null, 0L, null, 0, 16777214), null, 0, false, 0, 0, composer, 0, 1018)
             composer.end(false)
         }
 
