@@ -367,6 +367,15 @@ public final class AerialSettingsStore {
         prefs().edit().putString("aerial_quality", quality.key).apply();
     }
 
+    /** The settings rows see the quality as wallpaper.AerialQuality, the same constants by name. */
+    public static wallpaper.AerialQuality aerialQuality() {
+        return wallpaper.AerialQuality.valueOf(getAerialQuality().name());
+    }
+
+    public void chooseAerialQuality(wallpaper.AerialQuality quality) {
+        setAerialQuality(AerialQualityKind.valueOf(quality.name()));
+    }
+
     public static void applyEffect(Effect effect) {
         effectState.setValue(effect);
         prefs().edit().putString("effects", effect.key).apply();

@@ -9,7 +9,8 @@ import java.util.List;
 public enum AerialQualityKind {
     Auto("auto"),
     Hd("1080p"),
-    Uhd("4k");
+    Uhd("4k"),
+    DolbyVision("4k_dv");
 
     public static final List<AerialQualityKind> entries = Arrays.asList(values());
     public final String key;

@@ -53,6 +53,8 @@ public final class AerialSourceDefaults {
     public static final HashMap<String, Bitmap> cache = new HashMap<>();
     public static final MutableState<String> currentKey = state(DAILY);
     public static final MutableState<AerialSourceKind> screensaverKind = state(null);
+    // The settings read the screensaver's own source as defaultSourceState (null: it follows the wallpaper).
+    public static final MutableState<AerialSourceKind> defaultSourceState = screensaverKind;
     public static final MutableState<List<ScanRequest>> items = state(Collections.emptyList());
     public static final MutableIntState revision = SnapshotIntStateKt.mutableIntStateOf(0);
     static int rotateIndex;

@@ -1,0 +1,36 @@
+/*
+ * A click or select action over two captured values, picked by kind (app-own). Kind 12: an action
+ * button's click (the label's string, then the click). Kind 13: a choice row's select marks its
+ * value in the list's state holder. Kind 14: a choice row's click hands its value to the click.
+ */
+package C;
+
+public final class F0_2 implements m3.a_2 {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    public F0_2(Object first, int kind, Object second) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
+    }
+
+    @Override
+    public Object b() {
+        switch (kind) {
+            case 12:
+                ((m3.a_2) second).b();
+                break;
+            case 13:
+                ((h0_2) second).setValue(first);
+                break;
+            case 14:
+                ((m3.c_2) second).a(first);
+                break;
+            default:
+                throw new IllegalStateException("F0_2 kind " + kind);
+        }
+        return X2.o_2.a;
+    }
+}
