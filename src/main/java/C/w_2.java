@@ -13,9 +13,9 @@ import settings.SettingsComposables;
 public final class w_2 implements m3.e_2 {
     public final m3.a_2 onClick;
     public final int kind;
-    public final h0_2 sourceState;
+    public final e1 sourceState;
 
-    public w_2(m3.a_2 onClick, int kind, h0_2 sourceState) {
+    public w_2(m3.a_2 onClick, int kind, e1 sourceState) {
         this.onClick = onClick;
         this.kind = kind;
         this.sourceState = sourceState;
