@@ -17,6 +17,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
+import compose.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.coins.KidsUsage
@@ -118,7 +119,7 @@ import app.state.ComposerCompanion
 import app.state.ItemCallback
 import app.strings.StringResources
 import app.theme.MessageIcon
-import app.theme.TextStyles
+import app.ui.TextStyles
 import app.ui.AlignmentCompanion
 import app.ui.ModifierCompanion
 import app.util.Preconditions
@@ -169,7 +170,6 @@ import android.app.Activity
 import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
-import compose.platform.AndroidCompositionLocals_androidKt
 import buttons.FocusCards
 import collections.CollectionsHelper
 import composables.ComposableLambdas
@@ -1090,13 +1090,13 @@ fun SettingsScreen(
         modifier = Modifier.requiredWidth(470.dp).verticalScroll(rememberScrollState())
     ) {
         val backLabel = stringResource(2131492898)
-        NavigationAction(
+        SettingsActionButton(
             MessageIcon.ChevronLeft,
             backLabel,
             onClick = { model.navigateBack() },
         )
         // The list is read once and used again by the two later sections.
-        val configState = model.sourceItems()
+        val configState = model.getSourceItems()
         Spacer(Modifier.height(10.dp))
         BasicText(
             stringResource(2131492894),
@@ -1104,7 +1104,7 @@ fun SettingsScreen(
             style = TextStyles.section
         )
 
-        model.sources().forEachIndexed { index, src ->
+        model.getSources().forEachIndexed { index, src ->
             val checked = !AerialSettingsStore.disabledSourceIds().contains(src.id)
             val title = buildSubtitle(src)
             // Only the first source button takes the focus requester, so focus lands there when
@@ -1383,7 +1383,7 @@ fun InputSourceList(
         if (sources.isEmpty()) {
             composer.startReplaceGroup(1103670767)
             val emptyText = StringResources.stringResource(2131492906, composer)
-            Widgets.text(emptyText, LayoutModifiers.padding(modifier, 14), TextStyles.body, null, 0, false, 0, 0, composer, 48, 1016)
+            Widgets.text(emptyText, LayoutModifiers.padding(modifier, 14), app.theme.TextStyles.body, null, 0, false, 0, 0, composer, 48, 1016)
         } else {
             composer.startReplaceGroup(1055651953)
         }
@@ -1596,15 +1596,15 @@ fun ClockAndKidsSection(
 
         // Clock, a little larger than the headline style
         val clockText = TimeFormatter.timeText(time, composer)
-        val display = TextStyles.display
-        val headlineSize = TextStyles.headline.spanStyle.fontSize
+        val display = app.theme.TextStyles.display
+        val headlineSize = app.theme.TextStyles.headline.spanStyle.fontSize
         Preconditions.checkTextUnit(headlineSize)
         // The size is the result of colorLuminance on the headline size times 1.05, packed with
         // the headline size's unit bits (the 0xff00000000 mask). For example, a value of 40 gives
         // 42.
         val clockStyle = app.text.TextStyle.copyWith(display, 0L, Preconditions.packTextUnit(ColorMath.colorLuminance(headlineSize) * 1.05f, headlineSize and 0xff00000000L), null, 0L, null, 0, 16777213)
         Widgets.text(clockText, null, clockStyle, null, 0, false, 0, 0, composer, 0, 1018)
-        Widgets.text(TimeFormatter.dateText(time, composer), null, TextStyles.body, null, 0, false, 0, 0, composer, 0, 1018)
+        Widgets.text(TimeFormatter.dateText(time, composer), null, app.theme.TextStyles.body, null, 0, false, 0, 0, composer, 0, 1018)
 
         composer.startReplaceGroup(1782878246)
         // In Elders mode the status only shows while some rule is set
@@ -1649,7 +1649,7 @@ fun ClockAndKidsSection(
                 // A daily limit of 0 shows the elapsed usage; otherwise the time left is shown.
                 if (limitMinutes == 0) {
                     composer.startReplaceGroup(-2134190960)
-                    ruleStatus = StringResources.formattedString(2131492903, arrayOf<Any>(HomeScreen.formatElapsed(usage.elapsedMillis, composer)), composer)
+                    ruleStatus = StringResources.formattedString(2131492903, arrayOf<Any>(HomeScreen.formatDuration(usage.elapsedMillis, composer)), composer)
                     composer.end(false)
                     composer.end(false)
                 } else {
@@ -1658,7 +1658,7 @@ fun ClockAndKidsSection(
                     // For example, a 60-minute limit with 45 minutes used leaves 900,000 ms (15
                     // minutes); 100 minutes used against 90 goes negative and is shown as 0.
                     val left = limitMinutes * 60000L - usage.elapsedMillis
-                    ruleStatus = StringResources.formattedString(2131492902, arrayOf<Any>(HomeScreen.formatElapsed(if (left < 0L) 0L else left, composer)), composer)
+                    ruleStatus = StringResources.formattedString(2131492902, arrayOf<Any>(HomeScreen.formatDuration(if (left < 0L) 0L else left, composer)), composer)
                     composer.end(false)
                 }
             }
@@ -1671,7 +1671,7 @@ fun ClockAndKidsSection(
         } else {
             composer.startReplaceGroup(1246681368)
             Widgets.spacer(composer, LayoutModifiers.height(modifier, 6))
-            Widgets.text(ruleStatus, null, app.text.TextStyle.copyWith(TextStyles.body, app.theme.ThemeColors.muted, 0L, null, 0L, null, 0, 16777214), null, 0, false, 0, 0, composer, 0, 1018)
+            Widgets.text(ruleStatus, null, app.text.TextStyle.copyWith(app.theme.TextStyles.body, app.theme.ThemeColors.muted, 0L, null, 0L, null, 0, 16777214), null, 0, false, 0, 0, composer, 0, 1018)
             composer.end(false)
         }
 
