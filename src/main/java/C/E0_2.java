@@ -1,5 +1,6 @@
 /*
- * A focus or pointer callback over two captured values, picked by kind (app-own). Kind 13: when
+ * A focus or pointer callback over two captured values, picked by kind (app-own). Kind 9: a tap on
+ * the home's backdrop (PointerHandler) drops the app launch still marked pending. Kind 13: when
  * the box holding a page's action button gains focus, the page scrolls to its end so the button
  * shows.
  */
@@ -19,6 +20,9 @@ public final class E0_2 implements m3.c_2 {
     @Override
     public Object a(Object arg) {
         switch (kind) {
+            case 9:
+                if (((h0_2) second).getValue() != null) ((app.home.HomeViewModel) first).pendingPackage.setValue(null);
+                break;
             case 13:
                 if (((androidx.compose.ui.focus.FocusState) arg).isFocused()) {
                     n.U_2 scroll = (n.U_2) second;
