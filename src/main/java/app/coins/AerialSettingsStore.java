@@ -80,6 +80,12 @@ public final class AerialSettingsStore {
     public static final MutableState<Effects> effects = state(Effects.Auto);
     public static final MutableIntState screensaverMinutesState = SnapshotIntStateKt.mutableIntStateOf(10);
 
+    /** The current values of the settings the kids restrictions go with (HomeResetAction reads them with RestrictionStore's). */
+    public static List<Object> getSettings() {
+        return Arrays.asList(pinHash.getValue(), pinArrows.getValue(), wallpaperAlwaysMoves.getValue(), optionEnabled.getValue(),
+                lowPower.getValue(), selectedSource.getValue(), enabledSources.getValue(), disabledSources.getValue());
+    }
+
     private static <T> MutableState<T> state(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
@@ -365,6 +371,15 @@ public final class AerialSettingsStore {
     public static void setAerialQuality(AerialQualityKind quality) {
         aerialQualityState.setValue(quality);
         prefs().edit().putString("aerial_quality", quality.key).apply();
+    }
+
+    /** The settings rows see the quality as wallpaper.AerialQuality, the same constants by name. */
+    public static wallpaper.AerialQuality aerialQuality() {
+        return wallpaper.AerialQuality.valueOf(getAerialQuality().name());
+    }
+
+    public void chooseAerialQuality(wallpaper.AerialQuality quality) {
+        setAerialQuality(AerialQualityKind.valueOf(quality.name()));
     }
 
     public static void applyEffect(Effect effect) {
