@@ -1020,6 +1020,19 @@ public final class RestrictionStore {
         return getStatus();
     }
 
+    // The shield (a break the rules force): its length in seconds, from the rules' break minutes.
+    public static final class ShieldSettings {
+        public final long duration;
+
+        ShieldSettings(long duration) {
+            this.duration = duration;
+        }
+    }
+
+    public static ShieldSettings shieldSettings() {
+        return new ShieldSettings(getRules().breakMinutes * 60L);
+    }
+
     public static RuleSet dailySchedule() {
         return new RuleSet(getRules(), getRollingUsage().usedMs, usageDay);
     }

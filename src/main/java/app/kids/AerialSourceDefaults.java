@@ -341,6 +341,29 @@ public final class AerialSourceDefaults {
         return savedFilmPosition;
     }
 
+    // The idle scan screen follows the kind shown: films give the film of the day, photos the
+    // current picture, videos the list, the system screensaver the scan prompt.
+    public static AerialSourceKind mode() {
+        return sourceKind();
+    }
+
+    // The film the wallpaper stopped on and its position, as a pair, or null.
+    public static X2.h_2 lastFilm() {
+        kotlin.Pair<String, Long> last = lastFilmPosition();
+        return last != null ? new X2.h_2(last.getFirst(), last.getSecond()) : null;
+    }
+
+    // The catalog's first film from its start, or null when there is none.
+    public static X2.h_2 fallbackFilm() {
+        if (app == null) return null;
+        List<Film> films = FilmCatalog.films(app, null);
+        return films.isEmpty() ? null : new X2.h_2(films.get(0).id, 0L);
+    }
+
+    public ScanRequest currentRequest() {
+        return currentSource();
+    }
+
     public static void saveFilm(long position, String filmId, boolean now) {
         savedFilmPosition = new kotlin.Pair<>(filmId, position);
         SharedPreferences.Editor edit = prefs().edit().putString("film_id", filmId).putLong("film_pos", position);
