@@ -2,6 +2,8 @@
  * A click or select action over two captured values, picked by kind (app-own). Kind 12: an action
  * button's click (the label's string, then the click). Kind 13: a choice row's select marks its
  * value in the list's state holder. Kind 14: a choice row's click hands its value to the click.
+ * Kind 6: the coin-mode card's button: the card starts waiting, and the action gets the waiting
+ * state (to clear it when the request is answered).
  */
 package C;
 
@@ -19,6 +21,10 @@ public final class F0_2 implements m3.a_2 {
     @Override
     public Object b() {
         switch (kind) {
+            case 6:
+                ((h0_2) second).setValue(Boolean.TRUE);
+                ((m3.c_2) first).a(second);
+                break;
             case 12:
                 ((m3.a_2) second).b();
                 break;

@@ -70,10 +70,12 @@ public final class KidsHomeScreenKt {
             quizOpen.setValue(true);
             return kotlin.Unit.INSTANCE;
         }, composer, 0);
-        QuizScreensKt.animatedPanel(expanded, () -> {
-            quizOpen.setValue(false);
-            return kotlin.Unit.INSTANCE;
-        }, composer, 0);
+        if (expanded) {
+            QuizScreensKt.animatedPanel(true, () -> {
+                quizOpen.setValue(false);
+                return kotlin.Unit.INSTANCE;
+            }, composer, 0);
+        }
         Tree.closeNode(composer);
     }
 }
