@@ -119,6 +119,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     private var reloadJob: Job? = null
 
     private val isAwake = mutableStateOf(false)
+    fun isAwake(): Boolean = isAwake.value
     @JvmField val lastTick = C.o0(0L)
     private var lastRefreshMillis = 0L
 

@@ -156,6 +156,8 @@ import org.json.JSONObject;
 public final class PhoneWebServer extends HttpServer {
     public static volatile PhoneWebServer instance;
     public static final ServerCompanion Companion = new ServerCompanion();
+    /** Starts the server once per process and finds its keep-alive job (CacheCleaner, FontPreloadAction). */
+    public static final PhoneJob lock = new PhoneJob();
 
     // Wrong tries throttle PIN checks for a minute, so a PIN cannot be
     // brute-forced over the network.

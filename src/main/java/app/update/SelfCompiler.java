@@ -49,6 +49,8 @@ public abstract class SelfCompiler {
      * refreshOffer also reads it.
      */
     public static final LoadingFlag compileOffered = ComposeHelpers.stateOf(Boolean.FALSE);
+    /** compileOffered as the state class CacheCleaner reads it under. */
+    public static final C.q0_2 INSTANCE = (C.q0_2) compileOffered;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * Mode 0 of StartupValueSupplier, which always returns false.
