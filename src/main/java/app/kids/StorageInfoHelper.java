@@ -11,4 +11,9 @@ public final class StorageInfoHelper {
 
     private StorageInfoHelper() {
     }
+
+    /** Records the storage tier in force (ThemeSync, when it changed and data usage may be set). */
+    public static void apply(android.content.Context context, AerialQualityKind quality, StorageTier tier, boolean reversed) {
+        snapshot = tier;
+    }
 }
