@@ -108,7 +108,7 @@ private suspend fun resolveTarget(
 /**
  * Opens nothing if no intent can be found, either directly or through findListedApp.
  */
-private suspend fun launchApp(
+suspend fun launchApp(
     activity: MainActivity,
     packageName: String?,
     label: String,
