@@ -283,4 +283,9 @@ public final class CoinRules {
 	public final int minutesFor(String day) {
 		return capForDate(day);
 	}
+
+	// The day's cap as the home's kids settings row counts it.
+	public final int countFor(String day) {
+		return capForDate(day);
+	}
 }
