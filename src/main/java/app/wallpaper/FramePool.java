@@ -1,8 +1,8 @@
-/* Decoded video frames kept for reuse across screens, by film id and position. */
+/* Decoded video frames kept for reuse across screens, by film id and position (the desugared map type StateSupplier reads). */
 package app.wallpaper;
 
 import android.graphics.Bitmap;
-import java.util.concurrent.ConcurrentHashMap;
+import j$.util.concurrent.ConcurrentHashMap;
 
 public final class FramePool {
     private FramePool() {}
