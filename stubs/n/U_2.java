@@ -15,6 +15,9 @@ public final class U_2 {
         a = new n0_2(initial);
     }
 
+    /** The scroll offset as a state (ScrollState's value holder, read as valueState.intValue). */
+    public n0_2 getValueState() { return a; }
+
     /** Moves by delta within [0, maxValue]; returns what was consumed. */
     public float scrollBy(float delta) {
         int old = a.getIntValue();

@@ -59,4 +59,10 @@ public final class a_2 {
     public static O.m_2 o(O.m_2 modifier) {
         return modifier;
     }
+
+    /** The focusable card of the settings status rows (see app.cards.AppCardKt.card). */
+    public static void c(Object onClick, androidx.compose.ui.Modifier modifier, boolean selected, Object focus, float scale,
+                         Object onFocus, Object label, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        app.cards.AppCardKt.card(onClick, modifier, selected, focus, scale, onFocus, label, content, composer, changed, defaults);
+    }
 }

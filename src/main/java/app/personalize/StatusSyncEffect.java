@@ -1,0 +1,38 @@
+/*
+ * The accessibility status row's effect (app-own): whenever the guard's running state, its switch
+ * or a pending change differs from the last pass, the view model reads the protection state again.
+ */
+package app.personalize;
+
+import app.home.HomeViewModel;
+
+public final class StatusSyncEffect extends e3.i_2 implements m3.e_2 {
+    public final boolean pending;
+    public final boolean running;
+    public final boolean enabled;
+    public final HomeViewModel viewModel;
+
+    public StatusSyncEffect(boolean pending, boolean running, boolean enabled, HomeViewModel viewModel, c3.c_2 continuation) {
+        super(2, continuation);
+        this.pending = pending;
+        this.running = running;
+        this.enabled = enabled;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public Object f(Object scope, Object continuation) {
+        return ((StatusSyncEffect) l((c3.c_2) continuation, scope)).o(X2.o_2.a);
+    }
+
+    @Override
+    public c3.c_2 l(c3.c_2 continuation, Object value) {
+        return new StatusSyncEffect(pending, running, enabled, viewModel, continuation);
+    }
+
+    @Override
+    public Object o(Object result) {
+        viewModel.refreshProtection();
+        return X2.o_2.a;
+    }
+}
