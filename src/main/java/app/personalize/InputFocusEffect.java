@@ -41,7 +41,7 @@ public final class InputFocusEffect extends e3.i_2 implements m3.e_2 {
     @Override
     public Object o(Object result) {
         if (visible && hasFocus) {
-            (sources.isEmpty() ? settingsFocus : firstFocus).b();
+            (sources.isEmpty() ? settingsFocus : firstFocus).requestFocus();
         }
         return X2.o_2.a;
     }

@@ -30,7 +30,7 @@ public final class ShowRepairSetup extends e3.i_2 implements m3.e_2 {
     @Override
     public Object o(Object result) {
         if (focus) {
-            requester.b();
+            requester.requestFocus();
         }
         return X2.o_2.a;
     }
