@@ -25,6 +25,11 @@ public final class J_2 implements app.text.TextStyle, app.text.TextStyleSpec, ap
         this.textAlign = textAlign;
     }
 
+    /** The span part of the style (read as spanStyle.fontSize): this style, which holds the font size. */
+    public J_2 getSpanStyle() {
+        return this;
+    }
+
     public static J_2 a(Object style, long color, long fontSize, Object fontWeight, long letterSpacing, Object shadow,
                         int textAlign, int mask) {
         J_2 s = style instanceof J_2 ? (J_2) style : Default;

@@ -11,6 +11,8 @@ public final class KidsUsage {
     public KidsUsage(long usedMs, long continuousMs, long breakUntil) { this.usedMs=usedMs; this.continuousMs=continuousMs; this.breakUntil=breakUntil; }
 
     public KidsUsage() { this(0L, 0L, 0L); }
+    /** The kids time used today, as the settings panel reads it. */
+    public long getElapsedMillis() { return usedMs; }
 
 	/**
 	 * Mask bit 1 keeps usedMs from kidsUsage and bit 4 keeps breakUntil; continuousMs always comes
