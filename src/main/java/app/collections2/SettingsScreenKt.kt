@@ -3235,7 +3235,7 @@ fun collectNodes(slots: Q0_2, group: Int, start: Int?): ArrayList<*> {
     // with start, then g(2) with a(5).
     var current = group
     var data: Any? = start
-    val collector: K1.e_2 = N.h_2(slots)
+    val collector = N.h_2(slots)
     var parent = slots.q(current)
     var anchor: C.a_2 = slots.a(current)
     while (current >= 0) {
