@@ -1,0 +1,20 @@
+/*
+ * The device profile as the settings loader reads it (app-own): refresh forgets the resolved
+ * profile and resolves it again (saved for this TV, built in, or none); load gives the profile.
+ */
+package app.profile
+
+import android.content.Context
+import app.collections2.resolveDeviceProfile
+import app.device.DeviceProfile
+import app.system.ProfileCache
+
+object ProfileStore {
+    fun refresh(context: Context) {
+        DeviceProfile.cachedInfo = null
+        ProfileCache.info = null
+        resolveDeviceProfile(context)
+    }
+
+    fun load(context: Context): DeviceProfile = resolveDeviceProfile(context).first
+}
