@@ -1096,7 +1096,7 @@ fun SettingsScreen(
             onClick = { model.navigateBack() },
         )
         // The list is read once and used again by the two later sections.
-        val configState = model.getSourceItems()
+        val configState = model.sourceItems()
         Spacer(Modifier.height(10.dp))
         BasicText(
             stringResource(2131492894),
@@ -1104,7 +1104,7 @@ fun SettingsScreen(
             style = TextStyles.section
         )
 
-        model.getSources().forEachIndexed { index, src ->
+        model.sources().forEachIndexed { index, src ->
             val checked = !AerialSettingsStore.disabledSourceIds().contains(src.id)
             val title = buildSubtitle(src)
             // Only the first source button takes the focus requester, so focus lands there when
