@@ -1,10 +1,10 @@
 /*
- * A focus callback over a coroutine scope and a scroll state, picked by kind (app-own). Kind 13:
- * when the theme row gains focus, its column scrolls to the end, so the status row under it shows.
+ * A focus or pointer callback over two captured values, picked by kind (app-own). Kind 9: a tap on
+ * the home's backdrop (PointerHandler) drops the app launch still marked pending. Kind 13: when
+ * the box holding a page's action button gains focus, the page scrolls to its end so the button
+ * shows.
  */
 package C;
-
-import androidx.compose.ui.focus.FocusState;
 
 public final class E0_2 implements m3.c_2 {
     public final Object first;
@@ -19,12 +19,18 @@ public final class E0_2 implements m3.c_2 {
 
     @Override
     public Object a(Object arg) {
-        if (kind != 13) {
-            throw new IllegalStateException("E0_2 kind " + kind);
-        }
-        if (((FocusState) arg).isFocused()) {
-            n.U_2 scroll = (n.U_2) second;
-            scroll.scrollBy(scroll.d.getIntValue() - scroll.a.getIntValue());
+        switch (kind) {
+            case 9:
+                if (((h0_2) second).getValue() != null) ((app.home.HomeViewModel) first).pendingPackage.setValue(null);
+                break;
+            case 13:
+                if (((androidx.compose.ui.focus.FocusState) arg).isFocused()) {
+                    n.U_2 scroll = (n.U_2) second;
+                    x3.C_2.q((x3.A_2) first, null, (scope, continuation) -> scroll.scrollBy(scroll.d.getIntValue() - scroll.a.getIntValue()), 3);
+                }
+                break;
+            default:
+                throw new IllegalStateException("E0_2 kind " + kind);
         }
         return X2.o_2.a;
     }
