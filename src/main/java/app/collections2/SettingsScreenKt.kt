@@ -1096,7 +1096,7 @@ fun SettingsScreen(
             onClick = { model.navigateBack() },
         )
         // The list is read once and used again by the two later sections.
-        val configState = model.getSourceItems()
+        val configState = model.sourceItems()
         Spacer(Modifier.height(10.dp))
         BasicText(
             stringResource(2131492894),
@@ -1104,7 +1104,7 @@ fun SettingsScreen(
             style = TextStyles.section
         )
 
-        model.getSources().forEachIndexed { index, src ->
+        model.sources().forEachIndexed { index, src ->
             val checked = !AerialSettingsStore.disabledSourceIds().contains(src.id)
             val title = buildSubtitle(src)
             // Only the first source button takes the focus requester, so focus lands there when
@@ -3235,7 +3235,7 @@ fun collectNodes(slots: Q0_2, group: Int, start: Int?): ArrayList<*> {
     // with start, then g(2) with a(5).
     var current = group
     var data: Any? = start
-    val collector: K1.e_2 = N.h_2(slots)
+    val collector = N.h_2(slots)
     var parent = slots.q(current)
     var anchor: C.a_2 = slots.a(current)
     while (current >= 0) {

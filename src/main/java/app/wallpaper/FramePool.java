@@ -1,4 +1,4 @@
-/* Decoded video frames kept for reuse across screens, by film id and position. */
+/* Decoded video frames kept for reuse across screens, by film id and position (the desugared map type StateSupplier reads). */
 package app.wallpaper;
 
 import android.graphics.Bitmap;
