@@ -1,4 +1,4 @@
-/* A focus ring drawn once into a bitmap (LayerDrawAction kind 3): tile holds it, offset is how far the ring reaches past the tile's edge. */
+/* A drawn focus ring (tile) and how far it reaches out past the tile on each side (offset, px). */
 package app.wallpaper;
 
 public final class RingBitmap {
