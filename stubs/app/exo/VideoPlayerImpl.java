@@ -12,13 +12,18 @@ import app.tracks.TrackParameters;
 
 @SuppressWarnings("deprecation")
 public class VideoPlayerImpl extends media.FilmPlayer implements VideoPlayer, app.exo.base.PlayerBase,
-        app.player.Player, app.player.PlayerImpl, app.playback.PlayerImpl, player.PlaybackEngine, player.PlaybackControl {
+        app.player.Player, app.player.PlayerImpl, app.playback.PlayerImpl, app.playback.VideoSource, player.PlaybackEngine, player.PlaybackControl {
     public VideoPlayerImpl(Context context) {
         super(context);
     }
 
     protected VideoPlayerImpl(SimpleExoPlayer.Builder builder) {
         super(builder);
+    }
+
+    @Override
+    public long currentPosition() {
+        return getCurrentPosition();
     }
 
     public final void checkThread() {

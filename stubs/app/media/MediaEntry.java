@@ -1,5 +1,5 @@
 // media3's MediaItem (a final class) under the name the app uses: the six-part constructor builds
-// the real item through MediaItem.Builder; id is its media id.
+// the real item through MediaItem.Builder; id is its media id (so it is app.common.SourceInfo too).
 package app.media;
 
 import androidx.media3.common.MediaItem;
@@ -7,23 +7,22 @@ import androidx.media3.common.MediaItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MediaEntry {
-    public final String id;
+public class MediaEntry extends app.common.SourceInfo {
     public final MediaItem item;
 
     public MediaEntry(MediaItem item) {
+        super(item.mediaId);
         this.item = item;
-        this.id = item.mediaId;
     }
 
     public MediaEntry(String id, ClipConfig clip, LocalConfig local, LiveConfig live, MediaInfo metadata, RequestInfo request) {
+        super(id == null ? MediaItem.DEFAULT_MEDIA_ID : id);
         MediaItem.Builder builder = new MediaItem.Builder().setMediaId(id).setClippingConfiguration(clip.value)
                 .setLiveConfiguration(live.value).setMediaMetadata(metadata.value).setRequestMetadata(request.value);
         if (local != null) {
             local.applyTo(builder);
         }
         this.item = builder.build();
-        this.id = item.mediaId;
     }
 
     public static MediaEntry of(MediaItem item) {

@@ -17,4 +17,8 @@ public interface PlayerImpl extends androidx.media3.common.Player {
     default void preparePlayback() {
         prepare();
     }
+
+    default long currentPosition() {
+        return getCurrentPosition();
+    }
 }

@@ -20,4 +20,9 @@ public final class ProgressRingKt {
             kotlin.jvm.functions.Function0 check) {
         return overlay != null && Boolean.TRUE.equals(visible.invoke()) && Boolean.TRUE.equals(check.invoke());
     }
+
+    /** The ring for a host and a duration, as a node on the headless tree (nothing is drawn). */
+    public static void ProgressRing(DisplayState host, long duration, C.u_2 composer, int changed) {
+        headless.Tree.leaf(composer, "ProgressRing", String.valueOf(duration));
+    }
 }

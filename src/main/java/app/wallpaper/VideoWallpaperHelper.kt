@@ -51,7 +51,7 @@ import app.tracks.TrackSelector
 import app.views.SurfaceViewCallbacks
 import java.util.Collections
 import java.util.concurrent.CancellationException
-import java.util.concurrent.ConcurrentHashMap
+import `j$`.util.concurrent.ConcurrentHashMap
 
 object VideoWallpaperHelper {
 

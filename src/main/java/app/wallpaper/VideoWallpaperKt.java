@@ -6,7 +6,7 @@
 package app.wallpaper;
 
 import android.content.Context;
-import java.util.concurrent.ConcurrentHashMap;
+import j$.util.concurrent.ConcurrentHashMap;
 
 public final class VideoWallpaperKt {
     private VideoWallpaperKt() {}

@@ -74,6 +74,29 @@ object WallpaperFilm {
         player?.release()
     }
 
+    /** The film effect's disposal (DelayedTaskRunnable kind 0): the player is let go as in release. */
+    @JvmStatic fun reset(controller: FilmController, owner: WallpaperState, playerState: app.state.MutableState,
+            stoppedFlag: app.state.MutableState) {
+        val player = playerState.value as? ExoPlayer
+        playerState.value = null
+        controller.player = null
+        controller.source = null
+        controller.setFilmShown(false)
+        stoppedFlag.value = false
+        player?.release()
+    }
+
+    /**
+     * Leaving the film on its frame, as SuspendContinuationImpl resumes it: the resumed call hands
+     * back the result it was resumed with (the frame's still); a call that was not suspended has none.
+     */
+    @JvmStatic fun leaveOnFrame(context: Context?, loader: Any?, holder: Any?, player: Any?, path: String?,
+            bitmap: Bitmap?, call: SuspendContinuationImpl): Any? {
+        if (call.stateBits and Int.MIN_VALUE == 0) return null
+        call.stateBits = call.stateBits and Int.MAX_VALUE
+        return call.result
+    }
+
     /** The screens read the stored still again. */
     fun refresh(controller: FilmController) = library.WallpaperStore.refresh()
 
