@@ -19,4 +19,9 @@ public final class ImageTileKt {
                 .then(new Mods.Note("elevation", elevation)).then(new Mods.Note("expanded", expanded));
         AppCardKt.card(enabled ? onClick : null, modifier, selected, null, 1.05f, null, null, null, composer, changed, defaults);
     }
+
+    /** The image a tile draws when it has no icon of its own: the state's image as it is. */
+    public static V.h_2 processImage(V.h_2 image) {
+        return image;
+    }
 }
