@@ -1,0 +1,4 @@
+/* What runs when a drag is over; it learns whether the drag was cancelled. */
+package app.wallpaper
+
+interface DragEndHandler : (Boolean) -> Unit
