@@ -100,12 +100,12 @@ public final class EffectLambda implements m3.c_2 {
                     // A single n3.o_2 is shared by the observer and the disposable, so both see
                     // the same instance.
                     n3.o_2 registered = new n3.o_2();
-                    ReceiverLifecycleObserver observer =
-                            new ReceiverLifecycleObserver(context, updater, filter, registered, timeState);
+                    LifecycleReceiverObserver observer =
+                            new LifecycleReceiverObserver(context, updater, filter, registered, timeState);
                     lifecycle.a(observer);
                     // The disposable receives the lifecycle, observer, shared holder, context and
                     // updater used in this setup.
-                    return new ReceiverDisposable(lifecycle, observer, registered, context, updater);
+                    return new LifecycleReceiverRelease(lifecycle, observer, registered, context, updater);
                 }
             case 3:
                 {

@@ -12,13 +12,13 @@ import internal.Flag;
 public final class LifecycleReceiverRelease implements DisposableResult {
     public final androidx.lifecycle.w_2 lifecycleOwner;
     public final LifecycleReceiverObserver observer;
-    public final Flag receiverState;
+    public final n3.o_2 receiverState;
     public final Context context;
     public final StateReceiver receiver;
 
     public LifecycleReceiverRelease(androidx.lifecycle.w_2 lifecycleOwner,
                                 LifecycleReceiverObserver observer,
-                                Flag receiverState,
+                                n3.o_2 receiverState,
                                 Context context,
                                 StateReceiver receiver) {
         this.lifecycleOwner = lifecycleOwner;
@@ -34,9 +34,9 @@ public final class LifecycleReceiverRelease implements DisposableResult {
         // Android throws IllegalArgumentException when unregisterReceiver gets a receiver that is
         // not registered. Checking the flag first, and clearing it afterwards, keeps a second
         // dispose from reaching that call.
-        if (receiverState.value) {
+        if (receiverState.i) {
             context.unregisterReceiver(receiver);
-            receiverState.value = false;
+            receiverState.i = false;
         }
     }
 }

@@ -16,6 +16,10 @@ public final class WallpaperInputCallback extends TvView.TvInputCallback {
     public final MutableIntHolder renderer;
     public final MutableState videoAvailable;
 
+    public WallpaperInputCallback(C.h0_2 connected, C.n0_2 renderer, C.h0_2 videoAvailable) {
+        this((MutableState) connected, (MutableIntHolder) renderer, (MutableState) videoAvailable);
+    }
+
     public WallpaperInputCallback(MutableState connected, MutableIntHolder renderer, MutableState videoAvailable) {
         this.connected = connected;
         this.renderer = renderer;
