@@ -2,6 +2,6 @@
  * a drag starts; headless none does). */
 package o;
 
-public class B_2 {
+public class B_2 extends app.gesture.DragNode {
     public z3.q_2 C;
 }
