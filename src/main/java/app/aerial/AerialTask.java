@@ -2,6 +2,7 @@
  * ConfigReceiver's export_tiles=NAME (kind 19), run on the I/O dispatcher: the picture of every
  * tile the home shows (the user's or library picture, else its banner or logo drawn at 320x180)
  * is written as KEY.png into the folder NAME of the app's external files, to be pulled with adb.
+ * Kind 16 (LauncherTask kind 0, in the view model's scope) has the home rebuild its app lists.
  */
 package app.aerial;
 
@@ -25,15 +26,28 @@ public final class AerialTask implements Function2<Object, Object, Object> {
     public final Context context;
     public final String name;
     public final int kind;
+    public final app.home.HomeViewModel viewModel;
 
     public AerialTask(Context context, String name, Object continuation, int kind) {
         this.context = context;
         this.name = name;
         this.kind = kind;
+        this.viewModel = null;
+    }
+
+    public AerialTask(app.home.HomeViewModel viewModel, Object continuation, int kind) {
+        this.context = null;
+        this.name = null;
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
+        if (kind == 16) {
+            viewModel.reload();
+            return kotlin.Unit.INSTANCE;
+        }
         File dir = new File(context.getExternalFilesDir(null), name);
         dir.mkdirs();
         int written = 0;

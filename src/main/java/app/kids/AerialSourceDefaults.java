@@ -5,7 +5,9 @@
  * screensaverKind, or follows the wallpaper while that is null. cache keeps decoded pictures by
  * key; refresh bumps revision so that the wallpaper loads its picture again. fetchBytes reads a
  * picture host; archiveBase (system property "photo.archive") points the daily photo's host at
- * this machine. load runs once.
+ * this machine. load runs once. loadSaved and asSourceList give the films the phone saved (the
+ * screensaver's own videos); videosMine lists them for a source id and attachThumbnail keeps a
+ * still of one in cache.
  */
 package app.kids;
 
@@ -188,6 +190,26 @@ public final class AerialSourceDefaults {
     public static void setScreensaver(AerialSourceKind kind) {
         screensaverKind.setValue(kind);
         prefs().edit().putString("screensaver", kind != null ? kind.key : null).apply();
+    }
+
+    public static List<VideoItem> loadSaved() {
+        return VideoStore.INSTANCE.listVideos(app);
+    }
+
+    public static List<Film> asSourceList(List<VideoItem> saved) {
+        ArrayList<Film> films = new ArrayList<>();
+        for (VideoItem item : saved) {
+            films.add(new Film(item.id, item.name, android.net.Uri.fromFile(new File(VideoStore.dir(app), item.id)).toString()));
+        }
+        return films;
+    }
+
+    public static List<VideoItem> videosMine(String sourceId) {
+        return sourceId.equals("videos:mine") ? loadSaved() : Collections.emptyList();
+    }
+
+    public static void attachThumbnail(VideoItem item, Bitmap bitmap) {
+        cache.put("thumb:" + item.key, bitmap);
     }
 
     public static void refresh() {

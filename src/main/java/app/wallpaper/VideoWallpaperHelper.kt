@@ -50,6 +50,7 @@ import app.tracks.TrackParametersBuilder
 import app.tracks.TrackSelector
 import app.views.SurfaceViewCallbacks
 import java.util.Collections
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 
@@ -530,6 +531,18 @@ object VideoWallpaperHelper {
         // 0.45×2400/1080 = 1.0, a match, while f = 0.5625 gives 1.25, no match.
         return Math.abs((f * AerialSourceDefaults.screenHeight) / AerialSourceDefaults.screenWidth - 1.0f) < 0.02f
     }
+
+    /**
+     * extractKeyFrame under the name its continuation LoadContinuation2 calls (the text, start
+     * time and sizes it carries are extractKeyFrame's). A call that resumes it (label's top bit
+     * set) answers with the frame it carries.
+     */
+    @JvmStatic
+    suspend fun load(context: Context?, filmId: String?, position: Long, width: Int, height: Int): Any? =
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { cont ->
+            if (cont is LoadContinuation2 && cont.label and Int.MIN_VALUE != 0) cont.result
+            else suspend { extractKeyFrame(context!!, filmId!!, position, width, height) }.startCoroutineUninterceptedOrReturn(cont)
+        }
 
     /** decodeFrame for the Kotlin screens' own states. */
     @Suppress("UNCHECKED_CAST")

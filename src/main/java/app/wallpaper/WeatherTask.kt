@@ -41,14 +41,14 @@ object WeatherTask {
     private suspend fun HomeViewModel.showParentConnectCard(context: Context) {
         // The card is set only while isRefreshing is true, no restriction limit is active and
         // pendingAction is Idle, so it never replaces an action already pending.
-        if (!isRefreshing || RestrictionStore.isLimitActive || pendingAction != Idle) return
+        if (!isRefreshing.value || RestrictionStore.isLimitActive() || pendingAction.value != Idle) return
         // A missing seen_v2 entry reads as false, so a device that never stored the flag shows the
         // card.
         if (context.getSharedPreferences("parent_connect", Context.MODE_PRIVATE)
                 .getBoolean("seen_v2", false)
         ) return
         Log2.d("parent connect card shown")
-        pendingAction = ParentConnectCard
+        pendingAction.value = ParentConnectCard
     }
 
     // Falls back to idle once the folder the action points at has no apps left.
@@ -60,8 +60,8 @@ object WeatherTask {
             ?: return
         // A missing key and an empty list both count as empty, so a folder that no longer exists
         // also resets to Idle.
-        if (folderApps[key].isNullOrEmpty()) {
-            pendingAction = Idle
+        if (folderContents()[key].isNullOrEmpty()) {
+            pendingAction.value = Idle
         }
     }
 
