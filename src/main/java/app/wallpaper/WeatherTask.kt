@@ -108,7 +108,7 @@ object WeatherTask {
             ?.let { AerialSourceDefaults.attachThumbnail(it, bmp) }
 
     // Tries the bundled city list first, then the Open-Meteo geocoding search.
-    private suspend fun lookupCity(query: String): Triple<Double, Double, String>? {
+    internal suspend fun lookupCity(query: String): Triple<Double, Double, String>? {
         // Any exception from the bundled list is logged and treated as a miss, so the lookup falls
         // through to the network search.
         val cached = runCatching { CityLookup.read(WeatherApi.app, query) }
