@@ -120,6 +120,10 @@ public class SystemAdapter implements LocaleSource, Component, OutputTarget, See
 				"toString(...)");
 		return string;
 	}
+	/** The ISO date (yyyy-MM-dd) of the instant in the device's zone: the day key the day caps take. */
+	public static String dayKey(long millis) {
+		return Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate().toString();
+	}
 	private final void reset() {
 	}
 	/**

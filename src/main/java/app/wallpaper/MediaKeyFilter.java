@@ -17,6 +17,8 @@ import core.Unit;
 public final class MediaKeyFilter implements Action {
     public static final MediaKeyFilter mediaKeyFilter = new MediaKeyFilter(0);
     public static final MediaKeyFilter noopConsumer = new MediaKeyFilter(1);
+    /** The key filter under the name ScreensaverScreensKt remembers it by. */
+    public static final MediaKeyFilter INSTANCE = mediaKeyFilter;
 
     public final int kind;
 

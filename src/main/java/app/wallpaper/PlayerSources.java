@@ -11,6 +11,9 @@ public final class PlayerSources {
     public final CollectorRef cover;
     public final LiveHolder live;
     public final FilmHolder video;
+    /** The cover ref and the video holder under the names ScreensaverScreensKt reads. */
+    public final CollectorRef alpha;
+    public final FilmHolder filmHolder;
 
     public PlayerSources(CollectorRef cover, LiveHolder live, FilmHolder video) {
         Intrinsics.checkNotNullParameter(cover, "cover");
@@ -19,5 +22,7 @@ public final class PlayerSources {
         this.cover = cover;
         this.live = live;
         this.video = video;
+        this.alpha = cover;
+        this.filmHolder = video;
     }
 }
