@@ -80,6 +80,23 @@ public final class AerialSettingsStore {
     public static final MutableState<Effects> effects = state(Effects.Auto);
     public static final MutableIntState screensaverMinutesState = SnapshotIntStateKt.mutableIntStateOf(10);
 
+    /** Every setting's current value in one list (HomeResetAction's snapshot of the home's state). */
+    public static List<Object> getSettings() {
+        return Arrays.asList(pinHash.getValue(), pinArrows.getValue(),
+                wallpaperAlwaysMoves.getValue(), showWeatherState.getValue(),
+                screensaverClockState.getValue(), screensaverCaptionState.getValue(),
+                largeClockState.getValue(), clockRightState.getValue(),
+                oneRowHome.getValue(), peekNextRow.getValue(), homePlate.getValue(),
+                showAllNames.getValue(), backStartsScreensaverState.getValue(),
+                optionEnabled.getValue(), lowPower.getValue(), focusStyleState.getValue(),
+                uiSoundKind.getValue(), aerialQualityState.getValue(),
+                effectState.getValue(), pinned.getValue(), disabledSources.getValue(),
+                enabledSources.getValue(), selectedSource.getValue(),
+                customSource.getValue(), columns.getValue(), photoMinutes.getValue(),
+                clockHours.getValue(), wallpaperSource.getValue(), effects.getValue(),
+                screensaverMinutesState.getValue());
+    }
+
     private static <T> MutableState<T> state(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
