@@ -80,21 +80,10 @@ public final class AerialSettingsStore {
     public static final MutableState<Effects> effects = state(Effects.Auto);
     public static final MutableIntState screensaverMinutesState = SnapshotIntStateKt.mutableIntStateOf(10);
 
-    /** Every setting's current value in one list (HomeResetAction's snapshot of the home's state). */
+    /** The current values of the settings the kids restrictions go with (HomeResetAction reads them with RestrictionStore's). */
     public static List<Object> getSettings() {
-        return Arrays.asList(pinHash.getValue(), pinArrows.getValue(),
-                wallpaperAlwaysMoves.getValue(), showWeatherState.getValue(),
-                screensaverClockState.getValue(), screensaverCaptionState.getValue(),
-                largeClockState.getValue(), clockRightState.getValue(),
-                oneRowHome.getValue(), peekNextRow.getValue(), homePlate.getValue(),
-                showAllNames.getValue(), backStartsScreensaverState.getValue(),
-                optionEnabled.getValue(), lowPower.getValue(), focusStyleState.getValue(),
-                uiSoundKind.getValue(), aerialQualityState.getValue(),
-                effectState.getValue(), pinned.getValue(), disabledSources.getValue(),
-                enabledSources.getValue(), selectedSource.getValue(),
-                customSource.getValue(), columns.getValue(), photoMinutes.getValue(),
-                clockHours.getValue(), wallpaperSource.getValue(), effects.getValue(),
-                screensaverMinutesState.getValue());
+        return Arrays.asList(pinHash.getValue(), pinArrows.getValue(), wallpaperAlwaysMoves.getValue(), optionEnabled.getValue(),
+                lowPower.getValue(), selectedSource.getValue(), enabledSources.getValue(), disabledSources.getValue());
     }
 
     private static <T> MutableState<T> state(T value) {
@@ -382,6 +371,15 @@ public final class AerialSettingsStore {
     public static void setAerialQuality(AerialQualityKind quality) {
         aerialQualityState.setValue(quality);
         prefs().edit().putString("aerial_quality", quality.key).apply();
+    }
+
+    /** The settings rows see the quality as wallpaper.AerialQuality, the same constants by name. */
+    public static wallpaper.AerialQuality aerialQuality() {
+        return wallpaper.AerialQuality.valueOf(getAerialQuality().name());
+    }
+
+    public void chooseAerialQuality(wallpaper.AerialQuality quality) {
+        setAerialQuality(AerialQualityKind.valueOf(quality.name()));
     }
 
     public static void applyEffect(Effect effect) {
