@@ -12,7 +12,7 @@ public final class PlayerSources {
     public final LiveHolder live;
     public final FilmHolder video;
     /** The cover ref and the video holder under the names ScreensaverScreensKt reads. */
-    public final CollectorRef alpha;
+    public final CoverAlpha alpha;
     public final FilmHolder filmHolder;
 
     public PlayerSources(CollectorRef cover, LiveHolder live, FilmHolder video) {
@@ -22,7 +22,7 @@ public final class PlayerSources {
         this.cover = cover;
         this.live = live;
         this.video = video;
-        this.alpha = cover;
+        this.alpha = new CoverAlpha(cover);
         this.filmHolder = video;
     }
 }
