@@ -6,6 +6,8 @@
  */
 package app.gesture
 
+import kotlinx.coroutines.channels.Channel
+
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
@@ -22,6 +24,7 @@ import kotlin.math.abs
 /** What a drag node reports on its event channel. */
 sealed class DragEvent
 object DragCancelled : DragEvent()
+class DragDelta(@JvmField val pixels: Float) : DragEvent()
 
 /** A pointer change with its movement (a packed Offset) handed to drag callbacks. */
 fun interface DragAction {
@@ -38,7 +41,7 @@ interface DragScope {
 
 /** A draggable node: the axis it drags along (null for both) and the channel for its events. */
 open class DragNode(@JvmField var axis: Orientation? = null) {
-    @JvmField var events: SendChannel<DragEvent>? = null
+    @JvmField var events: Channel<DragEvent>? = null
 
     companion object {
         /** The target of a drag from start: its position along the node's axis. */
@@ -51,9 +54,9 @@ open class DragNode(@JvmField var axis: Orientation? = null) {
 
 /** A drag in progress: its target, and drag, which runs the update and then the end handler. */
 open class DragSession {
-    @JvmField var target: Any? = null
+    @JvmField var target: Float = 0f
 
-    suspend fun drag(onDrag: () -> Unit, onEnd: () -> Unit) {
+    suspend fun drag(onDrag: suspend () -> Unit, onEnd: () -> Unit) {
         try {
             onDrag()
         } finally {
