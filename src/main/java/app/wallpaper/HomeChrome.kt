@@ -26,7 +26,7 @@ import java.time.LocalDateTime
 @JvmField val SHELF_INSET_Y = 20f
 
 private class ClockHolder(private val context: Context) : RememberObserver {
-    val state: MutableState<LocalDateTime> = mutableStateOf(LocalDateTime.now())
+    val state: app.state.MutableState = runtime.ComposeRuntime.mutableStateOf(LocalDateTime.now())
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(c: Context, intent: Intent) = TimeWidgets.onIntentReceived(state, intent)
     }
@@ -53,7 +53,7 @@ private class ClockHolder(private val context: Context) : RememberObserver {
     override fun onAbandoned() = onForgotten()
 }
 
-fun rememberClock(composer: Composer): MutableState<LocalDateTime> {
+fun rememberClock(composer: Composer): app.state.MutableState {
     val slot = composer.rememberedValue()
     if (slot is ClockHolder) return slot.state
     val holder = ClockHolder(contextOf(composer).applicationContext ?: contextOf(composer))
@@ -75,13 +75,13 @@ fun largeClock(time: LocalDateTime, modifier: Modifier?, onRight: Boolean, scale
 
 /** The status pill: the time, focusable, opening its panel on click and taking keys. */
 fun statusPill(time: LocalDateTime, info: Any?, raised: Boolean, interactive: Boolean, focus: Any?,
-        onKey: Function1<Any?, Boolean>?, onClick: Function0<*>?, modifier: Modifier?, composer: Composer,
+        onKey: Function1<Any?, Any?>?, onClick: Function0<*>?, modifier: Modifier?, composer: Composer,
         changed: Int) {
     var m: Modifier = modifier ?: Modifier
     if (interactive) {
         m = m.then(Mods.Focus(focus, null))
         if (onClick != null) m = m.then(Mods.Click { onClick.invoke(); Unit })
-        if (onKey != null) m = m.then(Mods.Key { onKey.invoke(it) })
+        if (onKey != null) m = m.then(Mods.Key { onKey.invoke(it) == true })
     }
     val node = Tree.openNode(composer, "Pill")
     node.text = TimeFormatter.timeText(time, composer)

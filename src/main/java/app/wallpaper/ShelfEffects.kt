@@ -36,11 +36,11 @@ class ShelfScrollEffect(
     @JvmField val reducedMotion: Boolean,
     @JvmField val shelfScroll: Animatable,
     @JvmField val rowScroll: Float,
-    @JvmField val scrolling: MutableState<Boolean>,
+    @JvmField val scrolling: MutableState<Any?>,
     @JvmField val completion: Continuation<*>?,
 ) : functions.Function2 {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        if (scrolling.value) return Unit
+        if (scrolling.value == true) return Unit
         if (reducedMotion) shelfScroll.snapTo(rowScroll) else shelfScroll.animateTo(rowScroll)
         return Unit
     }
@@ -52,7 +52,7 @@ class ShelfScrollEffect(
  */
 class ShelfScrollDelta(
     @JvmField val scope: CoroutineScope,
-    @JvmField val scrolling: MutableState<Boolean>,
+    @JvmField val scrolling: MutableState<Any?>,
     @JvmField val shelfScroll: Animatable,
     @JvmField val kind: Int,
 ) : functions.Function1 {
@@ -89,7 +89,7 @@ class ShelfFlingHandler(
 class HintEffect(
     @JvmField val requested: Boolean,
     @JvmField val layerProgress: Animatable,
-    @JvmField val shown: MutableState<Boolean>,
+    @JvmField val shown: MutableState<Any?>,
     @JvmField val completion: Continuation<*>?,
     @JvmField val kind: Int,
 ) : functions.Function2 {

@@ -5,4 +5,5 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import java.time.LocalDateTime
 
-fun rememberNow(composer: Composer): MutableState<LocalDateTime> = rememberClock(composer)
+@Suppress("UNCHECKED_CAST")
+fun rememberNow(composer: Composer): MutableState<LocalDateTime> = rememberClock(composer) as MutableState<LocalDateTime>
