@@ -43,3 +43,43 @@ val LOADING_TOAST: Function3<Any?, Any?, Any?, Unit> = { _, composer, _ ->
     Tree.leaf(composer, "Loading", null)
     Unit
 }
+
+/**
+ * The open folder over the home (FolderPage): its name and one focusable, clickable tile per app
+ * printing the app's label; confirming a tile hands it with its index to onFolderLaunch, which
+ * opens it and keeps the folder page; back closes the folder.
+ */
+fun folderOverlay(label: String?, apps: List<*>?, hasFolder: Boolean, open: Boolean, pending: String?,
+        tileWidth: Float, tileHeight: Float, spacing: Float, columns: Int, onLaunch: Function2<Any?, Any?, *>?,
+        onFolderLaunch: Function2<Any?, Any?, *>?, onClose: Function0<*>?, composer: Composer, changed: Int) {
+    if (!hasFolder || !open) return
+    val folder = Tree.openNode(composer, "Folder")
+    folder.text = label
+    if (onClose != null) folder.modifier = androidx.compose.ui.Modifier.then(Mods.Key { e ->
+        val event = (e as e0.b_2).a
+        if (event.keyCode == android.view.KeyEvent.KEYCODE_BACK && event.action == android.view.KeyEvent.ACTION_UP) {
+            onClose.invoke(); true
+        } else false
+    })
+    (apps ?: emptyList<Any?>()).forEachIndexed { index, item ->
+        val entry = item as app.apps.AppEntry
+        val tile = Tree.openNode(composer, "Tile")
+        tile.text = entry.label
+        var m: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.then(Mods.Focus(null, null))
+        if (pending == null) m = m.then(Mods.Click { (onFolderLaunch ?: onLaunch)?.invoke(entry, index); Unit })
+        tile.modifier = m
+        Tree.closeNode(composer)
+    }
+    Tree.closeNode(composer)
+}
+
+/** The permission dialog (PermissionPage): its grant node runs onGrant. */
+fun permissionDialog(open: Boolean, onGrant: Function0<*>?, composer: Composer, changed: Int) {
+    if (!open) return
+    Tree.openNode(composer, "PermissionDialog")
+    val grant = Tree.openNode(composer, "Grant")
+    if (onGrant != null) grant.modifier = androidx.compose.ui.Modifier.then(Mods.Focus(null, null))
+        .then(Mods.Click { onGrant.invoke(); Unit })
+    Tree.closeNode(composer)
+    Tree.closeNode(composer)
+}
