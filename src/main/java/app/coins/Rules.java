@@ -46,4 +46,9 @@ public final class Rules extends RestrictionSettings {
     public static boolean isFree(String key) {
         return RestrictionStore.getCoinRules().rateFor(key) <= 0.0f;
     }
+
+    /** A tile's app category (ApplicationInfo.category) is free when the rules' rate for it is none. */
+    public static boolean isFree(int category) {
+        return isFree(String.valueOf(category));
+    }
 }
