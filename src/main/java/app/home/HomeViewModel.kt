@@ -872,6 +872,10 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val forecast = mutableStateOf<Any?>(null)
     /** The target of the open tile menu: a home.TargetSelection, or home.NoTarget. */
     @JvmField val selectionState = mutableStateOf<Any>(home.NoTarget.INSTANCE)
+    /** The picker's items (PickerPage): the hidden apps, any of which can be brought back. */
+    @JvmField val pickerItems: runtime.ListState<List<AppEntry>> = object : runtime.ListState<List<AppEntry>> {
+        override val value: List<AppEntry> get() = hiddenApps.value
+    }
     @JvmField val queryState = mutableStateOf<String?>(null)
     @JvmField val targetKeyState = mutableStateOf<String?>(null)
     @JvmField val pinRequest = mutableStateOf<PinRequest?>(null)

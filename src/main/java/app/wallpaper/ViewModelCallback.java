@@ -1,0 +1,33 @@
+/*
+ * One-value callbacks of the home's dialogs on HomeViewModel: kind 1, the picker's choice (a
+ * hidden app) is shown again; kind 2, the system dialog's tab choice opens that tab. Kind 0 (the
+ * lock dialog's action), 3 (the system dialog's selection) and 4 (the screensaver's coin row) are
+ * not worked out yet and do nothing.
+ */
+package app.wallpaper;
+
+import app.apps.AppEntry;
+import app.home.HomeViewModel;
+import app.home.SystemPage;
+import app.home.SystemTab;
+import functions.Function1;
+
+public final class ViewModelCallback implements Function1, fn.Callback {
+    private final Object vm;
+    private final int kind;
+
+    public ViewModelCallback(Object vm, int kind) {
+        this.vm = vm;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        if (kind == 1 && value instanceof AppEntry) {
+            ((HomeViewModel) vm).unhideApp(((AppEntry) value).key());
+        } else if (kind == 2 && value instanceof SystemTab) {
+            ((HomeViewModel) vm).pageState.setValue(new SystemPage((SystemTab) value));
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}
