@@ -50,7 +50,7 @@ class SystemPage(private val tab: SystemTab) : Page() {
 }
 
 /** A question to confirm; content is what the dialog shows. */
-class ConfirmPage(private val content: Any?) : Page() {
+class ConfirmPage(private val content: app.wallpaper.DialogContent?) : Page() {
     fun content() = content
 }
 

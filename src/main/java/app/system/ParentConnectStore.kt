@@ -7,7 +7,9 @@ package app.system
 import android.content.Context
 import java.security.SecureRandom
 
-class ParentConnect(val code: String, val since: Long, val paired: Boolean)
+class ParentConnect(val code: String, val since: Long, val paired: Boolean) : app.wallpaper.DialogContent {
+    override fun dialogText(): String = code
+}
 
 object ParentConnectStore {
     private const val PREFS = "parent_connect"
