@@ -1,8 +1,7 @@
 /*
  * Keys on a focused home tile (TileContent.Tile's onKeyEvent; true consumes). Confirm (centre,
  * Enter, numpad Enter) clicks the tile when released; held until the key repeats, it long-presses
- * once (the tile menu) and the release then clicks nothing. The press shrinks the tile a little
- * (snapped under reduced motion). Other keys pass on.
+ * once (the tile menu) and the release then clicks nothing. Other keys pass on.
  */
 package app.wallpaper;
 
@@ -11,7 +10,6 @@ import android.view.KeyEvent;
 public final class TileKeyHandler implements m3.c_2 {
     private final m3.c_2 onLongPress;
     private final m3.c_2 onClick;
-    private final l.c_2 scale;
     private boolean longPressed;
 
     public TileKeyHandler(T.j_2 focusManager, m3.c_2 onLongPress, x3.A_2 scope, m3.c_2 onClick, boolean reduceMotion,
@@ -19,7 +17,6 @@ public final class TileKeyHandler implements m3.c_2 {
             C.h0_2 hovered, C.h0_2 focusProperties) {
         this.onLongPress = onLongPress;
         this.onClick = onClick;
-        this.scale = scale;
     }
 
     @Override
@@ -33,16 +30,13 @@ public final class TileKeyHandler implements m3.c_2 {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getRepeatCount() == 0) {
                 longPressed = false;
-                scale.snapTo(0.95f);
             } else if (!longPressed) {
                 longPressed = true;
-                scale.snapTo(1f);
                 if (onLongPress != null) onLongPress.a(null);
             }
             return true;
         }
         if (event.getAction() == KeyEvent.ACTION_UP) {
-            scale.snapTo(1f);
             if (!longPressed && onClick != null) onClick.a(null);
             longPressed = false;
             return true;
