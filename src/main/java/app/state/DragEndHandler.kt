@@ -12,7 +12,7 @@ class DragEndHandler(
     private val kind: Int,
 ) : () -> Unit {
     override fun invoke() {
-        while (node.events.tryReceive().isSuccess) Unit
+        while (node.events?.tryReceive()?.isSuccess == true) Unit
         if (kind == 8) session.target = DragNode.targetFor(node, start)
     }
 }
