@@ -7,6 +7,8 @@
 package headless
 
 import android.content.Context
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import android.view.View
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.focus.FocusDirection
@@ -60,6 +62,7 @@ internal object HostLocals {
             },
         )
         if (context is SavedStateRegistryOwner) values += LocalSavedStateRegistryOwner provides context
+        if (context is OnBackPressedDispatcherOwner) values += LocalOnBackPressedDispatcherOwner provides context
         return values.toTypedArray()
     }
 }
