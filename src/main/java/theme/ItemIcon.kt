@@ -1,4 +1,4 @@
-/* The icon of a value row of the settings (volume, brightness, text size, picture). */
+/* The icon of a value row of the settings (volume, brightness, ...): the app's icon enum. */
 package theme
 
-enum class ItemIcon { Volume, Brightness, Text, Picture, Clock }
+typealias ItemIcon = app.theme.MessageIcon

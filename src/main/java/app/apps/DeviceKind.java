@@ -24,4 +24,8 @@ public enum DeviceKind {
         this.key = key;
         this.labelRes = labelRes;
     }
+
+    public int getTitleRes() {
+        return labelRes;
+    }
 }

@@ -18,4 +18,19 @@ public final class KidsRules extends RestrictionSettings {
         return r instanceof KidsRules ? (KidsRules) r
                 : new KidsRules(r.weekdayMinutes, r.weekendMinutes, r.startMinute, r.endMinute, r.dayStarts, r.dayEnds, r.breakEvery, r.breakMinutes);
     }
+
+    // The rules the settings card checks besides the weekday and weekend minutes (see isEmpty):
+    // the window's end, the per-day ends and the break interval.
+    public int getAlwaysMinutes() {
+        return endMinute;
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<Integer> getDay() {
+        return (List<Integer>) dayEnds;
+    }
+
+    public int getDailyMinutes() {
+        return breakEvery;
+    }
 }

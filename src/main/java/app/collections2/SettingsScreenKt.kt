@@ -1,5 +1,6 @@
 // SaveableHolder is internal to the saveable runtime.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:JvmName("SettingsScreenKt")
 
 package app.collections2
 
@@ -87,7 +88,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentCompositeKeyHashCode
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry
-import androidx.compose.runtime.saveable.SaveableHolder
+import app.saveable.SaveableHolder
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester

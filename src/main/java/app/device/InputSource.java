@@ -17,4 +17,21 @@ public class InputSource extends app.system.InputSource {
     public String getName() {
         return port != null ? port : label;
     }
+
+    /** Whether the TV shows this input now. */
+    public boolean current;
+
+    public static InputSource of(app.aerial.InputSource s, boolean current) {
+        InputSource row = new InputSource(s.id, s.label, s.intent, s.kind, s.extra, s.port, s.connected, s.hw, s.firmwareLabel);
+        row.current = current;
+        return row;
+    }
+
+    public boolean isCurrent() {
+        return current;
+    }
+
+    public SourceType getType() {
+        return SourceType.of(kind);
+    }
 }

@@ -884,7 +884,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val networkStatus = mutableStateOf(NetworkStatus(NetworkType.Disconnected, null, 0, false))
     @JvmField val networkState = networkStatus
     @JvmField val volume = mutableStateOf(VolumeState(0, 0, false, false))
-    @JvmField val isRefreshing = mutableStateOf(false)
+    @JvmField val isRefreshing = ScreenState(false)
     @JvmField val refreshPending = mutableStateOf(false)
     @JvmField val launcherRole = mutableStateOf(LauncherRole.NotDefault)
     @JvmField val liveSettings = LiveSettings(app.getSharedPreferences("settings", Context.MODE_PRIVATE))
@@ -1002,6 +1002,50 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun isQualifierToPropertyStale(): Boolean = changedSequence == 0 || installedApps.isEmpty()
+
+    // ---- The settings panel's brightness, inputs and guard health (SettingsScreenKt) ----
+
+    /** Sets the screen brightness (0..1) in Settings.System; progress follows what was written. */
+    fun adjustBrightness(level: Float) {
+        val ctx = getAppContext()
+        val value = level.coerceIn(0f, 1f)
+        if (!android.provider.Settings.System.canWrite(ctx)) return
+        android.provider.Settings.System.putInt(ctx.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE, android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL)
+        android.provider.Settings.System.putInt(ctx.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, Math.round(value * 255))
+        progress.value = value
+    }
+
+    /** The shown inputs' connection state for the status card; null until they are read. */
+    @JvmField val visibleSources = ScreenState<app.device.SourceStatus?>(null)
+
+    /** The inputs as the settings list shows them; the live wallpaper's input is the current one. */
+    fun inputSources(): List<app.device.InputSource> {
+        val current = app.coins.AerialSettingsStore.selectedSource.value
+        val list = getSources().map { app.device.InputSource.of(it, it.id == current) }
+        visibleSources.value = app.device.SourceStatus(list)
+        return list
+    }
+
+    /** Every hardware input, for the input settings page (empty where the TV has no input framework). */
+    fun sourceSettings(): List<InputSource> = NetworkMonitor.getInputs(getAppContext())
+
+    @JvmField val guardHealth = ScreenState<app.guard.GuardHealth?>(null)
+    @JvmField val isRepairing = ScreenState(false)
+
+    /** Re-reads the guard's health (default home, accessibility service, battery and special accesses). */
+    fun refreshGuardHealth() {
+        isRefreshing.value = true
+        guardHealth.value = app.guard.GuardHealth.read(getAppContext())
+        isRefreshing.value = false
+    }
+
+    /** Asks for the guard's accessibility service to be turned on again (the system's page). */
+    fun repairGuard() {
+        isRepairing.value = true
+        startFirst(getAppContext(), android.provider.Settings.ACTION_ACCESSIBILITY_SETTINGS, android.provider.Settings.ACTION_SETTINGS)
+        isRepairing.value = false
+        refreshGuardHealth()
+    }
 
     fun refreshSources() {
         sources.value = NetworkMonitor.getSources(getAppContext())

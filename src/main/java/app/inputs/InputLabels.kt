@@ -9,5 +9,6 @@ object InputLabels {
         byId = labels.toMap()
     }
 
-    fun find(id: String): String? = byId[id]
+    /** The name and device kind the user gave an input (settings list), or null. */
+    fun find(id: String): app.apps.DeviceName? = app.apps.DeviceNames.lookupDevice(id)
 }

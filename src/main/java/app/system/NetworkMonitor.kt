@@ -22,6 +22,10 @@ object NetworkMonitor {
     fun resolvableIntent(context: Context, intent: Intent): Intent? =
         if (context.packageManager.resolveActivity(intent, 0) != null) intent else null
 
+    /** The running home guard service, or null (the settings' health page). */
+    @JvmStatic
+    fun instance(): app.orchard.tv.guard.HomeGuardService? = app.orchard.tv.guard.HomeGuardService.instance
+
     /** The inputs the TV shows (not hidden by the user). */
     @JvmStatic
     fun getSources(context: Context): ArrayList<InputSource> =

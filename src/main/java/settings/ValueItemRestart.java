@@ -5,10 +5,10 @@ import androidx.compose.ui.Modifier;
 import app.collections2.SettingsScreenKt;
 import functions.Callback;
 import kotlin.jvm.functions.Function0;
-import theme.ItemIcon;
+import app.theme.MessageIcon;
 
 public final class ValueItemRestart implements m3.e_2 {
-    public final ItemIcon icon;
+    public final MessageIcon icon;
     public final String title;
     public final float value;
     public final String valueLabel;
@@ -19,7 +19,7 @@ public final class ValueItemRestart implements m3.e_2 {
     public final int changed;
     public final int defaults;
 
-    public ValueItemRestart(ItemIcon icon, String title, float value, String valueLabel, int steps, Callback onValueChange,
+    public ValueItemRestart(MessageIcon icon, String title, float value, String valueLabel, int steps, Callback onValueChange,
                             Modifier modifier, Function0 onClick, int changed, int defaults) {
         this.icon = icon;
         this.title = title;
