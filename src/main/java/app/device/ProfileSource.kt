@@ -3,4 +3,4 @@
  */
 package app.device
 
-enum class ProfileSource { ThisTv, BuiltIn, None }
+enum class ProfileSource : app.system.ProfileState { ThisTv, BuiltIn, None }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 
 import app.coins.KidsProfile;
@@ -22,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// kids_* extras sent as an ordered broadcast change the kids state the phone page reads, answer
+// kids_* extras sent as an ordered broadcast to the receiver the manifest declares change the kids state the phone page reads, answer
 // with the receiver's result data, and cannot turn kids mode on without a licence.
 @RunWith(RobolectricTestRunner.class)
 public class ConfigReceiverTest {
@@ -34,7 +33,6 @@ public class ConfigReceiverTest {
         LicenseManager.loadLicense(context);
         RestrictionStore.init(context);
         long before = RestrictionStore.getWallet().balance;
-        context.registerReceiver(new ConfigReceiver(), new IntentFilter("app.orchard.tv.CONFIG"));
         String[] answer = new String[1];
         BroadcastReceiver last = new BroadcastReceiver() {
             @Override
