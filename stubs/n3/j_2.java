@@ -1,8 +1,8 @@
 // kotlin.jvm.internal.Intrinsics under its R8 name: a areEqual, b checkNotNull, d checkNotNullExpressionValue, e checkNotNullParameter, j throwUninitializedPropertyAccessException.
 package n3;
 
-public final class j_2 {
-    private j_2() {
+public class j_2 {
+    protected j_2() {
     }
 
     public static boolean a(Object x, Object y) {
