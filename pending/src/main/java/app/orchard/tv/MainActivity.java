@@ -12,7 +12,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.util.Log;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
@@ -31,7 +30,6 @@ import app.wallpaper.IconIndex;
 import app.wallpaper.WeatherApi;
 import app.weather.WeatherState;
 import headless.HeadlessHost;
-import java.io.IOException;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -76,15 +74,7 @@ public class MainActivity extends ComponentActivity {
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> viewModel.initialize(continuation));
 
-        if (PhoneWebServer.instance == null) {
-            PhoneWebServer server = new PhoneWebServer(getApplicationContext(), "");
-            try {
-                server.start();
-                PhoneWebServer.instance = server;
-            } catch (IOException e) {
-                Log.w("MainActivity", "phone web server did not start", e);
-            }
-        }
+        PhoneWebServer.lock.load(this);
 
         boolean reducedMotion = Settings.Global.getFloat(getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0f;
         host = HeadlessHost.setContent(this, new HomeContentLambda(this, reducedMotion));
