@@ -423,7 +423,10 @@ public abstract class HeadlessComposer implements Composer {
     @Override public void recordSideEffect(Function0<Unit> effect) { sideEffects.add(effect); }
     @Override public CompositionLocalMap getCurrentCompositionLocalMap() { return locals.peek(); }
     @SuppressWarnings("unchecked")
-    @Override public <V> V consume(CompositionLocal<V> key) { return CompositionLocalMapKt.read(locals.peek(), key); }
+    @Override public <V> V consume(CompositionLocal<V> key) {
+        if (key instanceof C.f1_2 && ((C.f1_2<V>) key).real != null) key = ((C.f1_2<V>) key).real;
+        return CompositionLocalMapKt.read(locals.peek(), key);
+    }
     @Override public void startProviders(ProvidedValue<?>[] values) {
         startGroup(PROVIDER_KEY, null);
         PersistentCompositionLocalMap parent = locals.peek();

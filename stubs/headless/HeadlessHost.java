@@ -19,7 +19,6 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.WindowInfoImpl;
 import androidx.compose.ui.res.ImageVectorCache;
 import androidx.compose.ui.res.ResourceIdCache;
 import java.util.ArrayList;
@@ -40,9 +39,6 @@ public final class HeadlessHost {
         values.add(AndroidCompositionLocals_androidKt.getLocalResources().provides(context.getResources()));
         values.add(AndroidCompositionLocals_androidKt.getLocalImageVectorCache().provides(new ImageVectorCache()));
         values.add(AndroidCompositionLocals_androidKt.getLocalResourceIdCache().provides(new ResourceIdCache()));
-        WindowInfoImpl window = new WindowInfoImpl();
-        window.setWindowFocused(true);
-        values.add(CompositionLocalsKt.getLocalWindowInfo().provides(window));
         PersistentCompositionLocalMap empty = (PersistentCompositionLocalMap) CompositionLocalMap.Companion.getEmpty();
         host.hookRequesters();
         host.composer.setContent(CompositionLocalMapKt.updateCompositionMap(values.toArray(new ProvidedValue<?>[0]), empty, empty), content);

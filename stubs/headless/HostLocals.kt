@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.AndroidViewConfiguration
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.platform.LocalInputModeManager
@@ -26,7 +27,6 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.text.font.createFontFamilyResolver
-import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -46,8 +46,9 @@ internal object HostLocals {
             LocalConfiguration provides context.resources.configuration,
             LocalView provides View(context),
             LocalLifecycleOwner provides lifecycleOwner,
-            LocalDensity provides Density(context),
+            LocalDensity provides H0.d_2(context.resources.displayMetrics.density, context.resources.configuration.fontScale),
             LocalLayoutDirection provides LayoutDirection.Ltr,
+            LocalWindowInfo provides platform.WindowInfoImpl(),
             LocalFontFamilyResolver provides createFontFamilyResolver(context),
             LocalViewConfiguration provides AndroidViewConfiguration(android.view.ViewConfiguration.get(context)),
             LocalFocusManager provides object : FocusManager {

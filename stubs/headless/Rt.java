@@ -130,7 +130,7 @@ public final class Rt {
     }
 
     /** A coroutine scope under the CoroutineScope alias (rememberCoroutineScope, effect blocks). */
-    public static final class CompositionScope implements x3.A_2, RememberObserver {
+    public static final class CompositionScope implements kbridge.AnyScope, RememberObserver {
         private final CoroutineContext context;
 
         CompositionScope(CoroutineContext parent, boolean ownJob) {

@@ -58,7 +58,7 @@ public class UiNode {
         hasFocus = value;
         for (Mods.Focus f : elements(Mods.Focus.class)) {
             f.focused = value;
-            if (f.onFocusChanged != null) f.onFocusChanged.invoke(RealNodes.focusState(value));
+            if (f.onFocusChanged != null) f.onFocusChanged.invoke(value ? T.w_2.Active : T.w_2.Inactive);
         }
     }
 

@@ -1,21 +1,16 @@
 /*
- * Stands for ui's composition locals under their R8 name (CompositionLocalsKt): h = LocalDensity,
- * i = LocalFocusManager. The real locals cannot hold these alias types (the real FocusManager
- * has mangled members), so these are the composer's own locals; unless provided, h gives the
- * system display's density and font scale and i a focus manager that does nothing by itself.
+ * Stands for ui's composition locals under their R8 name (CompositionLocalsKt): h = LocalDensity
+ * (the real local, which the composer fills with an H0.d_2), i = LocalFocusManager. The real
+ * FocusManager has mangled members, so i is the composer's own local: a focus manager that does
+ * nothing by itself.
  */
 package n0;
-
-import android.content.res.Resources;
-import android.util.DisplayMetrics;
 
 public final class f0_2 {
     private f0_2() {}
 
-    public static final C.f1_2<H0.c_2> h = new C.f1_2<>(() -> {
-        DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
-        return new H0.d_2(dm.density, Resources.getSystem().getConfiguration().fontScale);
-    });
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static final C.f1_2<H0.c_2> h = new C.f1_2<>((androidx.compose.runtime.ProvidableCompositionLocal) platform.CompositionLocals.DENSITY);
 
     public static final C.f1_2<T.j_2> i = new C.f1_2<>(T.j_2::new);
 }

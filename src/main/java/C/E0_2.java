@@ -2,7 +2,7 @@
  * A focus or pointer callback over two captured values, picked by kind (app-own). Kind 9: a tap on
  * the home's backdrop (PointerHandler) drops the app launch still marked pending. Kind 13: when
  * the box holding a page's action button gains focus, the page scrolls to its end so the button
- * shows.
+ * shows. Kind 14: a hovered tile's wobble joins its infinite transition while the effect lasts.
  */
 package C;
 
@@ -29,6 +29,12 @@ public final class E0_2 implements m3.c_2 {
                     x3.C_2.q((x3.A_2) first, null, (scope, continuation) -> scroll.scrollBy(scroll.d.getIntValue() - scroll.a.getIntValue()), 3);
                 }
                 break;
+            case 14: {
+                l.D_2 transition = (l.D_2) first;
+                transition.a.add(second);
+                transition.b.setValue(true);
+                return (androidx.compose.runtime.DisposableEffectResult) () -> transition.a.remove(second);
+            }
             default:
                 throw new IllegalStateException("E0_2 kind " + kind);
         }

@@ -2,6 +2,7 @@
  * A click or select action over two captured values, picked by kind (app-own). Kind 12: an action
  * button's click (the label's string, then the click). Kind 13: a choice row's select marks its
  * value in the list's state holder. Kind 14: a choice row's click hands its value to the click.
+ * Kind 3: a tile's ring shows while high contrast or the ring hold (the two animated values) is up.
  * Kind 6: the coin-mode card's button: the card starts waiting, and the action gets the waiting
  * state (to clear it when the request is answered).
  */
@@ -21,6 +22,8 @@ public final class F0_2 implements m3.a_2 {
     @Override
     public Object b() {
         switch (kind) {
+            case 3:
+                return app.wallpaper.TileContent.readFloat((e1) first) > 0f || app.wallpaper.TileContent.readFloat((e1) second) > 0f;
             case 6:
                 ((h0_2) second).setValue(Boolean.TRUE);
                 ((m3.c_2) first).a(second);

@@ -340,6 +340,11 @@ public final class AerialSettingsStore {
         prefs().edit().putString("focus_style", style.id).apply();
     }
 
+    /** A tile's marked ring by default: on while the home is one compact row. */
+    public static boolean defaultCompact() {
+        return LayoutSettings.isCompact();
+    }
+
     public static ContrastLevel contrastLevel() {
         return getFocusStyle() == FocusStyle.HighContrast ? ContrastLevel.HighContrast : ContrastLevel.Standard;
     }

@@ -4,10 +4,9 @@
 package app.screen
 
 import android.util.DisplayMetrics
-import androidx.compose.runtime.ProvidableCompositionLocal
 import app.theme.MotionLocals
 
-@JvmField val LocalFlag: ProvidableCompositionLocal<Boolean> = MotionLocals.LOCAL_REDUCED_MOTION
+@JvmField val LocalFlag: C.f1_2<Boolean> = MotionLocals.LOCAL_REDUCED_MOTION
 
 /** The density that lays the home out on a 1920-wide (landscape) canvas of this display. */
 fun density(metrics: DisplayMetrics): Float =

@@ -5,10 +5,9 @@
 package app.theme
 
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.staticCompositionLocalOf
 
 object MotionLocals {
-    @JvmField val LOCAL_REDUCED_MOTION: ProvidableCompositionLocal<Boolean> = staticCompositionLocalOf { false }
+    @JvmField val LOCAL_REDUCED_MOTION: C.f1_2<Boolean> = C.f1_2 { false }
 }
 
 object LocalReduceMotion {

@@ -64,7 +64,7 @@ public final class HomeContentLambda implements m3.e_2 {
                         value = new ProfileModeAction(0, this.enabled);
                         composer1.l0(value);
                     }
-                    HomeScreen.ToggleRow(384, 0, composer1, dispatch, stringResource, (m3.a_2)value, this.enabled);
+                    HomeScreen.ToggleRow(384, 0, composer1, (app.focus.MutableDispatchBus)dispatch, stringResource, (m3.a_2)value, this.enabled);
                     stringResource = h1.u_2.P(0x7F0C00CC, composer1);
                     // The second row gets the opposite flag and no dispatch target: with enabled
                     // true the first row is on and the second off, and the reverse when enabled is

@@ -550,7 +550,7 @@ public abstract class TileContent {
          m3.c_2 semanticsProperties = (m3.c_2)value;
          // Semantics are appended after the focus properties, and the last call wraps everything
          // with the integer 2 and selected.
-         O.m_2 interactive = androidx.compose.foundation.a_2.d(2, focusProps.b(new AppendedSemanticsElement(false, semanticsProperties)), selected);
+         O.m_2 interactive = androidx.compose.foundation.a_2.d(2, focusProps.b(new AppendedSemanticsElement(false, (kotlin.jvm.functions.Function1)semanticsProperties)), selected);
          // Inner box that draws the tile itself.
          k0.B_2 innerMeasurePolicy = s.j_2.d(center);
          long innerKeyHash = composer.T;

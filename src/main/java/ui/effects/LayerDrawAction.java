@@ -25,7 +25,7 @@ import V.M_2;
 
 import android.graphics.Bitmap;
 
-public final class LayerDrawAction implements Function1 {
+public final class LayerDrawAction implements m3.c_2 {
     /**
      * Picks the branch in invoke; any value outside 0 to 11 falls to the default branch, which
      * behaves exactly like kinds 2, 4, 6, 7, 8, 10 and 11.
@@ -40,6 +40,11 @@ public final class LayerDrawAction implements Function1 {
     public LayerDrawAction(State value, int kind) {
         $kind = kind;
         this.value = value;
+    }
+
+    @Override
+    public Object a(Object target) {
+        return invoke(target);
     }
 
     @Override

@@ -16,9 +16,9 @@ import app.collections.AppEntry;
 import app.orchard.tv.MainActivity;
 import app.wallpaper.HomeScreenKt;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 
 public final class v_2 implements m3.e_2 {
     public final int kind;
@@ -47,28 +47,28 @@ public final class v_2 implements m3.e_2 {
     }
 
     private static void home(MainActivity activity, Composer composer) {
-        Function2<Object, Object, Unit> onLaunch = (entry, unused) -> {
+        Function2 onLaunch = (entry, unused) -> {
             if (entry instanceof AppEntry) activity.viewModel.openEntry((AppEntry) entry);
             return Unit.INSTANCE;
         };
-        Function1<Object, Unit> onOpen = target -> {
+        Function1 onOpen = target -> {
             Intent intent = target instanceof Intent ? (Intent) target
                     : activity.getPackageManager().getLaunchIntentForPackage(String.valueOf(target));
             if (intent != null) activity.openApp(intent);
             return Unit.INSTANCE;
         };
-        Function1<Object, Unit> onAppInfo = pkg -> {
+        Function1 onAppInfo = pkg -> {
             activity.openApp(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + pkg)));
             return Unit.INSTANCE;
         };
-        Function1<Object, Unit> onUninstall = pkg -> {
+        Function1 onUninstall = pkg -> {
             activity.openApp(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + pkg)));
             return Unit.INSTANCE;
         };
-        Function0<Unit> onStartScreensaver = () -> {
+        Function0 onStartScreensaver = () -> {
             activity.viewModel.setScreensaver(true);
             return Unit.INSTANCE;
         };
-        HomeScreenKt.homeScreen(activity.viewModel, onLaunch, onOpen, onAppInfo, onUninstall, onStartScreensaver, composer, 0);
+        HomeScreenKt.homeScreen(activity.viewModel, onLaunch, onOpen, onAppInfo, onUninstall, onStartScreensaver, (app.state.Composer) composer, 0);
     }
 }

@@ -55,10 +55,10 @@ public class StartConsole {
         activity.applicationInfo = pkg.applicationInfo;
         activity.nonLocalizedLabel = label;
         activity.exported = true;
-        pkg.activities = new ActivityInfo[] {activity};
         var pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         pm.installPackage(pkg);
         ComponentName component = new ComponentName(packageName, activity.name);
+        pm.addOrUpdateActivity(activity);
         for (String category : new String[] {Intent.CATEGORY_LAUNCHER, Intent.CATEGORY_LEANBACK_LAUNCHER}) {
             IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
             filter.addCategory(category);

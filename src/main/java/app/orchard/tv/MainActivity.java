@@ -72,7 +72,7 @@ public class MainActivity extends ComponentActivity {
 
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> viewModel.initialize(continuation));
+                (scope, continuation) -> app.wallpaper.BootLaunchKt.startHome(this, continuation));
 
         PhoneWebServer.lock.load(this);
 
