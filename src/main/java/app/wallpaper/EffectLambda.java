@@ -89,7 +89,7 @@ public final class EffectLambda implements m3.c_2 {
                     n3.j_2.e((C.N_2) arg, "$this$DisposableEffect");
                     // updater writes into timeState, and the same updater goes to both the
                     // observer and the returned disposable.
-                    StateLambda updater = new StateLambda(timeState, 1);
+                    TimeBroadcastReceiver updater = new TimeBroadcastReceiver((app.state.MutableState) timeState, 1);
                     IntentFilter filter = new IntentFilter();
                     // These four standard broadcasts cover minute ticks, manual clock changes,
                     // time zone changes and the screen turning on.

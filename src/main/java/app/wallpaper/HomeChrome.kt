@@ -2,18 +2,13 @@
  * The home screen's chrome on the headless tree: the clocks (small, large, and the one in the
  * status pill), the backdrop picture behind the shelf and its frosted overlay. rememberClock keeps
  * the time in a state that the time broadcasts move on (TIME_TICK, TIME_SET, TIMEZONE_CHANGED,
- * DATE_CHANGED, SCREEN_ON) for as long as the home screen is composed.
+ * SCREEN_ON) while the home screen is composed and its lifecycle started.
  */
 package app.wallpaper
 
-import android.content.BroadcastReceiver
-import android.content.Context
-import android.content.Intent
-import android.content.IntentFilter
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.RememberObserver
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.InternalComposeApi
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.ui.Modifier
 import geometry.Rect
 import graphics.ImageBitmap
@@ -25,40 +20,21 @@ import java.time.LocalDateTime
 @JvmField val SHELF_INSET_X = 24f
 @JvmField val SHELF_INSET_Y = 20f
 
-private class ClockHolder(private val context: Context) : RememberObserver {
-    val state: app.state.MutableState = runtime.ComposeRuntime.mutableStateOf(LocalDateTime.now())
-    private val receiver = object : BroadcastReceiver() {
-        override fun onReceive(c: Context, intent: Intent) = TimeWidgets.onIntentReceived(state, intent)
-    }
-    private var registered = false
-
-    override fun onRemembered() {
-        val filter = IntentFilter().apply {
-            addAction(Intent.ACTION_TIME_TICK)
-            addAction(Intent.ACTION_TIME_CHANGED)
-            addAction(Intent.ACTION_TIMEZONE_CHANGED)
-            addAction(Intent.ACTION_DATE_CHANGED)
-            addAction(Intent.ACTION_SCREEN_ON)
-        }
-        context.registerReceiver(receiver, filter)
-        registered = true
-        state.value = LocalDateTime.now()
-    }
-
-    override fun onForgotten() {
-        if (registered) context.unregisterReceiver(receiver)
-        registered = false
-    }
-
-    override fun onAbandoned() = onForgotten()
-}
-
+/**
+ * The clock's time, remembered with the composition; the time effect (EffectLambda kind 2) ties
+ * a TimeBroadcastReceiver to the owner's lifecycle, registered while it is started.
+ */
+@OptIn(InternalComposeApi::class)
 fun rememberClock(composer: Composer): app.state.MutableState {
-    val slot = composer.rememberedValue()
-    if (slot is ClockHolder) return slot.state
-    val holder = ClockHolder(contextOf(composer).applicationContext ?: contextOf(composer))
-    composer.updateRememberedValue(holder)
-    return holder.state
+    var state = composer.rememberedValue()
+    if (state !is app.state.MutableState) {
+        state = runtime.ComposeRuntime.mutableStateOf(LocalDateTime.now())
+        composer.updateRememberedValue(state)
+    }
+    val lifecycle = composer.consume(LocalLifecycleOwner).lifecycle
+    app.state.ComposeHelpers.disposableEffect(lifecycle,
+        EffectLambda(androidx.lifecycle.w_2.of(lifecycle), state, contextOf(composer), 2), composer)
+    return state
 }
 
 /** The small clock: time and weather. */

@@ -13,7 +13,7 @@ import app.checks.Intrinsics;
 import app.state.MutableState;
 import java.time.LocalDateTime;
 
-public final class TimeBroadcastReceiver extends BroadcastReceiver {
+public final class TimeBroadcastReceiver extends StateReceiver {
     public final int variant;
     public final MutableState sourceState;
 

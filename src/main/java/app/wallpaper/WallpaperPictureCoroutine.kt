@@ -1,15 +1,14 @@
 /*
  * Coroutine bodies started with a text, chosen by kind. Kind 2 sets the weather's city from the
  * phone (POST /api/weather/city): it looks the name up with WeatherTask.lookupCity (the bundled
- * city list, then the geocoding search), keeps the place and its
- * coordinates in WeatherState's preferences as the user's choice, reads the weather there and
- * answers whether the city was found. The body runs on the caller's (IO) thread, blocking it rather than
- * suspending. Kind 3 (a home menu action on an app key) is not known from its caller; it does
+ * city list, then the geocoding search), keeps the place and its coordinates in WeatherState's
+ * preferences as the user's choice, reads the weather there (SuspendTask's fetchWeather) and
+ * answers whether the city was found. The body runs on the caller's (IO) thread, blocking it
+ * rather than suspending. Kind 3 (a home menu action on an app key) is not known from its caller; it does
  * nothing.
  */
 package app.wallpaper
 
-import android.util.Log
 import app.weather.WeatherState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.runBlocking
@@ -39,7 +38,7 @@ class WallpaperPictureCoroutine(
             .apply()
         WeatherState.place.value = name
         WeatherState.chosen.value = true
-        fetchOnce { Log.w("AerialWeather", "weather for $name: $it") }?.let { WeatherState.weather.value = it }
+        runBlocking { fetchWeather() }
         return true
     }
 }

@@ -66,8 +66,5 @@ object WeatherApi {
     }
 }
 
-/** One weather fetch for fetchWeather: the result, or null after telling onError why. */
-fun fetchOnce(onError: (String) -> Unit): Weather? =
-    runCatching { WeatherApi.current() }.onFailure {
-        onError((it as? WeatherException)?.message ?: it.javaClass.simpleName)
-    }.getOrNull()
+/** One weather fetch for SuspendTask's fetchWeather: WeatherTask.fetchWeather under its caller's name. */
+suspend fun fetchOnce(onError: (String) -> Unit): Weather? = WeatherTask.fetchWeather(onError)

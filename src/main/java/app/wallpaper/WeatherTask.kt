@@ -155,7 +155,7 @@ object WeatherTask {
      * On any failure onError receives a short text and null is returned; a WeatherException
      * without a message also falls back to the class name.
      */
-    private suspend fun fetchWeather(onError: (String) -> Unit): WeatherData? =
+    internal suspend fun fetchWeather(onError: (String) -> Unit): WeatherData? =
         runCatching { WeatherApi.current() }.onFailure { err ->
             Log.w("AerialWeather", "weather unavailable", err)
             // A short line for the panel; the full exception goes to logcat.
@@ -174,7 +174,7 @@ object WeatherTask {
     // Re-reads the icon index (at most every 12 hours, 10 minutes between attempts),
     // downloads missing icons for the given apps, then deletes files nothing references.
     // Returns true if the index or the files on disk changed.
-    private suspend fun refreshIcons(apps: HashSet<String>): Boolean {
+    internal suspend fun refreshIcons(apps: HashSet<String>): Boolean {
         // An unset directory means the index was never initialized, so nothing is done and false
         // is returned.
         val dir = try {
