@@ -10,13 +10,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
-
 import app.apps.AppListenerRegistry;
 import app.coins.RestrictionStore;
 import app.home.HomeViewModel;
 import app.http.HttpServer;
 import app.kids.PhoneWebServer;
-
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -24,7 +22,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-
 import app.coins.RestrictionStore;
 import app.http.HttpServer;
 import app.kids.PhoneWebServer;
 import app.license.LicenseManager;
 import app.weather.WeatherState;
 import location.LocationStore;
-
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -22,7 +20,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.TimeZone;
-
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
