@@ -1,0 +1,116 @@
+package app.orchard.tv.guard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.provider.Settings;
+
+import app.coins.AerialSettingsStore;
+import app.coins.Effect;
+import app.guard.AdbKeeper;
+import app.kids.AerialQualityKind;
+import app.kids.AerialSourceDefaults;
+import app.kids.AerialSourceKind;
+
+import java.util.Arrays;
+import java.util.HashSet;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import ui.effects.SkipLayers;
+
+// Extras other than kids_* sent as an ordered broadcast to the manifest's receiver change the state they name, and the receiver
+// answers with its result data: the settings extras with the adb and guard wishes, the others with what they read or set.
+@RunWith(RobolectricTestRunner.class)
+public class ConfigExtrasTest {
+    static String send(Intent extras) {
+        String[] answer = new String[1];
+        RuntimeEnvironment.getApplication().sendOrderedBroadcast(extras.setAction("app.orchard.tv.CONFIG"), null,
+                new BroadcastReceiver() {
+                    @Override
+                    public void onReceive(Context c, Intent i) {
+                        answer[0] = getResultData();
+                    }
+                }, null, 0, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return answer[0];
+    }
+
+    @Test
+    public void settingsExtrasChangeTheirState() {
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences system = context.getSharedPreferences("system", 0);
+        system.edit().putBoolean("soft_clock", true).commit();
+        AerialSettingsStore.load(context);
+        AerialSettingsStore.setPin("1234", false);
+        ServiceController<HomeGuardService> guard = Robolectric.buildService(HomeGuardService.class).create();
+        guard.get().onServiceConnected();
+
+        String answer = send(new Intent().putExtra("large_clock", true).putExtra("one_row_home", true)
+                .putExtra("screensaver_caption", false).putExtra("home_columns", 7).putExtra("preview_apps", 3)
+                .putExtra("diag", true).putExtra("soft_layer", true).putExtra("soft_clock", "default")
+                .putExtra("uhd_canvas", true).putExtra("clear_pin", true).putExtra("keep_adb", true)
+                .putExtra("adb_probe_port", 5557).putExtra("guard_off_in_standby", true)
+                .putExtra("screensaver", "photos").putExtra("effects", "reduced").putExtra("aerial_quality", "4k")
+                .putExtra("cec_home_input", "HW2").putExtra("cec_home_player", " "));
+
+        assertEquals("keep_adb=true guard_off_in_standby=true", answer);
+        assertTrue(AerialSettingsStore.largeClockState.getValue() && AerialSettingsStore.oneRowHome.getValue());
+        assertFalse(AerialSettingsStore.getScreensaverCaption());
+        assertEquals(7, AerialSettingsStore.getColumns());
+        assertEquals(3, AerialSettingsStore.previewApps.h());
+        assertNull(AerialSettingsStore.getPinHash());
+        assertTrue(system.getBoolean("diag", false) && app.system.Log2.session != null);
+        assertTrue(system.getBoolean("soft_layer", false) && !system.contains("soft_clock"));
+        assertTrue(context.getSharedPreferences("uhd_canvas", 0).getBoolean("forced", false));
+        assertEquals(1, Settings.Global.getInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 0));
+        assertEquals(5557, AdbKeeper.probePort);
+        assertEquals(AerialSourceKind.Photos, AerialSourceDefaults.screensaverKind.getValue());
+        assertEquals(Effect.Reduced, AerialSettingsStore.effectState.getValue());
+        assertEquals(AerialQualityKind.Uhd, AerialSettingsStore.getAerialQuality());
+        assertEquals("HW2", guard.get().cecHomeInput);
+        assertNull(guard.get().cecHomePlayer);
+
+        send(new Intent().putExtra("diag", false).putExtra("adb_probe_port", 5555));
+        assertNull(app.system.Log2.session);
+        guard.destroy();
+    }
+
+    @Test
+    public void otherExtrasAnswerWithWhatTheyReadOrSet() {
+        Context context = RuntimeEnvironment.getApplication();
+        assertEquals("exporting tiles_1", send(new Intent().putExtra("export_tiles", "tiles_1")));
+        assertTrue(send(new Intent().putExtra("export_tiles", "../up")).startsWith("keep_adb="));
+
+        assertTrue(send(new Intent().putExtra("device_profile", "{\"hidden\":[3]}")).startsWith("device_profile={\"hidden\":[3]"));
+        String kept = context.getSharedPreferences("system", 0).getString("device_profile", null);
+        assertTrue(send(new Intent().putExtra("device_profile", "{oops")).startsWith("device_profile not valid JSON; kept {\"hidden\":[3]"));
+        assertEquals(kept, context.getSharedPreferences("system", 0).getString("device_profile", null));
+        send(new Intent().putExtra("device_profile", "default"));
+        assertFalse(context.getSharedPreferences("system", 0).contains("device_profile"));
+
+        assertEquals("open_source: no input HW9", send(new Intent().putExtra("open_source", "HW9")));
+        assertEquals("vendor_keep=none", send(new Intent().putExtra("vendor_keep", true)));
+
+        send(new Intent().putExtra("wallpaper", AerialSourceDefaults.ROTATE));
+        assertTrue(send(new Intent().putExtra("wallpaper", "")).startsWith("wallpaper_before=photos:rotate aerial_quality="));
+        assertEquals(AerialSourceDefaults.ROTATE, AerialSourceDefaults.currentWallpaper());
+
+        assertEquals("skip_layers=clock,weather", send(new Intent().putExtra("skip_layers", "clock, bogus,weather")));
+        assertEquals(new HashSet<>(Arrays.asList("clock", "weather")), SkipLayers.current.getValue());
+        assertEquals("skip_layers=", send(new Intent().putExtra("skip_layers", "")));
+    }
+}
