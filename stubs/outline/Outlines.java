@@ -10,8 +10,8 @@ public final class Outlines {
         return app.platform.PlatformHelpers.editPreferences(context, name, mode, expression);
     }
 
-    /** Logs the three parts joined, under the update log tag. */
+    /** Writes the three parts joined to the app's own log (the logcat line is written beside the call). */
     public static void logJoined(String a, Object b, String c) {
-        android.util.Log.i("AerialUpdates", a + b + c);
+        app.log.Log2.log(a + b + c);
     }
 }

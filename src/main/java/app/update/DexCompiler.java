@@ -2,7 +2,7 @@
  * Asks the package manager to compile this app ahead of time with the given compiler filter
  * ("speed-profile", "speed") through its binder interface, as "cmd package compile" does.
  * Answers "Success" or "Failure"; where the system does not allow it, the call throws (a
- * SecurityException, or a missing method on other Android versions).
+ * SecurityException, a missing method on other Android versions, or no package service at all).
  */
 package app.update;
 
@@ -15,6 +15,9 @@ public final class DexCompiler {
     public static String compile(Context context, String filter) throws Exception {
         Class<?> serviceManager = Class.forName("android.os.ServiceManager");
         IBinder binder = (IBinder) serviceManager.getMethod("getService", String.class).invoke(null, "package");
+        if (binder == null) {
+            throw new IllegalStateException("no package service");
+        }
         Class<?> stub = Class.forName("android.content.pm.IPackageManager$Stub");
         Object packageManager = stub.getMethod("asInterface", IBinder.class).invoke(null, binder);
         Method dexopt = packageManager.getClass().getMethod("performDexOptMode", String.class, boolean.class, String.class,

@@ -36,7 +36,7 @@ import ui.effects.SkipLayers;
 // answers with its result data: the settings extras with the adb and guard wishes, the others with what they read or set.
 @RunWith(RobolectricTestRunner.class)
 public class ConfigExtrasTest {
-    static String send(Intent extras) {
+    public static String send(Intent extras) {
         String[] answer = new String[1];
         RuntimeEnvironment.getApplication().sendOrderedBroadcast(extras.setAction("app.orchard.tv.CONFIG"), null,
                 new BroadcastReceiver() {
