@@ -65,9 +65,7 @@ public final class AerialSourceNames {
 
     public static void load(Context context) {
         app = context.getApplicationContext();
-        if (UpdateInstaller.prefs == null) {
-            UpdateInstaller.prefs = app.getSharedPreferences("update", 0);
-        }
+        UpdateInstaller.prefs = app.getSharedPreferences("update", 0);
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
             versionName = info.versionName != null ? info.versionName : "";

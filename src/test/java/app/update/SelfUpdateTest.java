@@ -13,13 +13,17 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInstaller;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import hosts.UpdateHost;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -45,6 +49,13 @@ public class SelfUpdateTest {
         return bytes.toByteArray();
     }
 
+    // FileProvider keeps each authority's folders for the process; every Robolectric test has folders of its own.
+    public static void forgetFileProviderFolders() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
     static void finish(String thread) throws InterruptedException {
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             if (thread.equals(t.getName())) t.join(20000);
@@ -55,6 +66,7 @@ public class SelfUpdateTest {
     @Test
     public void checkUpdateDownloadsTheNewerReleaseAndOpensASession() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        forgetFileProviderFolders();
         PackageInstaller installer = context.getPackageManager().getPackageInstaller();
         int sessions = installer.getAllSessions().size();
         File release = Files.createTempDirectory("release").toFile();

@@ -2,12 +2,15 @@ package app.orchard.tv.update;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
+import android.os.Looper;
 
 import app.update.AerialSourceNames;
+import app.update.SelfUpdateTest;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -17,24 +20,31 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-// An update session refused for its dex metadata is committed again without it (Robolectric's
-// PackageInstaller), and the update is not finished yet.
+// An update session refused for its dex metadata, reported to the manifest's UpdateResult, is committed again without it
+// (Robolectric's PackageInstaller); when that one fails too, the system installer is opened on the file and the update is
+// not finished yet.
 @RunWith(RobolectricTestRunner.class)
 public class UpdateResultTest {
     @Test
-    public void dexMetadataFailureIsRetried() throws Exception {
+    public void dexMetadataFailureIsRetriedThenTheSystemInstallerOpens() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        SelfUpdateTest.forgetFileProviderFolders();
         File apk = AerialSourceNames.sessionFile(context);
         Files.write(apk.toPath(), new byte[]{'P', 'K', 3, 4});
         PackageInstaller installer = context.getPackageManager().getPackageInstaller();
         int sessions = installer.getAllSessions().size();
         AerialSourceNames.outcome = null;
-        new UpdateResult().onReceive(context, new Intent()
+        context.sendBroadcast(new Intent().setClassName(context, "app.orchard.tv.update.UpdateResult")
                 .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE)
                 .putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, "INSTALL_FAILED_BAD_DEX_METADATA")
                 .putExtra(PackageInstaller.EXTRA_SESSION_ID, 7)
                 .putExtra("app.orchard.tv.update.WITH_DM", true));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(sessions + 1, installer.getAllSessions().size());
+        // Robolectric's installer answers the retried commit without a status, which counts as a failure.
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("application/vnd.android.package-archive", opened.getType());
         assertNull(AerialSourceNames.outcome);
     }
 }
