@@ -2,12 +2,14 @@
  * The accessibility service that keeps the home in charge: while it runs, a window of a guarded
  * package (guardedPackages, set by the kids guard) sends the TV back home. It also holds the
  * HDMI-CEC home settings of the "system" preferences (cec_home_input, cec_home_player,
- * cec_home_input_setting), which ConfigReceiver changes and then asks it to reload.
+ * cec_home_input_setting), which ConfigReceiver changes and then asks it to reload. With the
+ * "system" preference guard_off_in_standby set, it leaves the TV alone while the screen is off.
  */
 package app.orchard.tv.guard;
 
 import android.accessibilityservice.AccessibilityService;
 import android.content.SharedPreferences;
+import android.os.PowerManager;
 import android.os.SystemClock;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
@@ -63,6 +65,8 @@ public class HomeGuardService extends AccessibilityService {
 
     /** Sends the TV home when the package in front is guarded. */
     public void refresh() {
+        PowerManager power = getSystemService(PowerManager.class);
+        if (app.guard.AdbKeeper.isGuardOffInStandby(this) && power != null && !power.isInteractive()) return;
         String pkg = foregroundPackage;
         if (pkg == null) {
             AccessibilityNodeInfo root = getRootInActiveWindow();

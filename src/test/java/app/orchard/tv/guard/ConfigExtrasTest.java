@@ -6,12 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityService;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.PowerManager;
 import android.provider.Settings;
+import android.view.accessibility.AccessibilityEvent;
 
 import app.coins.AerialSettingsStore;
 import app.coins.Effect;
@@ -21,6 +24,7 @@ import app.kids.AerialSourceDefaults;
 import app.kids.AerialSourceKind;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 
 import org.junit.Test;
@@ -86,6 +90,18 @@ public class ConfigExtrasTest {
 
         send(new Intent().putExtra("diag", false).putExtra("adb_probe_port", 5555));
         assertNull(app.system.Log2.session);
+
+        // guard_off_in_standby: a guarded app in front is sent home only while the screen is on.
+        HomeGuardService.guardedPackages = Arrays.asList("com.example.game");
+        AccessibilityEvent front = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        front.setPackageName("com.example.game");
+        shadowOf(context.getSystemService(PowerManager.class)).setIsInteractive(false);
+        guard.get().onAccessibilityEvent(front);
+        assertTrue(shadowOf(guard.get()).getGlobalActionsPerformed().isEmpty());
+        shadowOf(context.getSystemService(PowerManager.class)).setIsInteractive(true);
+        guard.get().onAccessibilityEvent(front);
+        assertEquals(Arrays.asList(AccessibilityService.GLOBAL_ACTION_HOME), shadowOf(guard.get()).getGlobalActionsPerformed());
+        HomeGuardService.guardedPackages = Collections.emptyList();
         guard.destroy();
     }
 
