@@ -8,24 +8,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityService;
 import android.content.BroadcastReceiver;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.accessibility.AccessibilityEvent;
 
+import app.apps.AppState;
 import app.coins.AerialSettingsStore;
 import app.coins.Effect;
 import app.guard.AdbKeeper;
+import app.home.HomeViewModel;
 import app.kids.AerialQualityKind;
 import app.kids.AerialSourceDefaults;
 import app.kids.AerialSourceKind;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +58,13 @@ public class ConfigExtrasTest {
                 }, null, 0, null, null);
         shadowOf(Looper.getMainLooper()).idle();
         return answer[0];
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -106,9 +120,24 @@ public class ConfigExtrasTest {
     }
 
     @Test
-    public void otherExtrasAnswerWithWhatTheyReadOrSet() {
+    public void otherExtrasAnswerWithWhatTheyReadOrSet() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // export_tiles writes the picture of each tile the home shows: one installed app with a banner.
+        ComponentName game = new ComponentName("com.example.game", "com.example.game.Main");
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = game.getPackageName();
+        activity.name = game.getClassName();
+        activity.banner = android.R.drawable.btn_star;
+        shadowOf(context.getPackageManager()).addOrUpdateActivity(activity);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(game, filter);
+        new HomeViewModel(RuntimeEnvironment.getApplication());
+        waitFor(() -> !AppState.apps.isEmpty());
         assertEquals("exporting tiles_1", send(new Intent().putExtra("export_tiles", "tiles_1")));
+        File tile = new File(context.getExternalFilesDir(null), "tiles_1/com.example.game.png");
+        waitFor(tile::isFile);
+        assertTrue(tile.length() > 0);
         assertTrue(send(new Intent().putExtra("export_tiles", "../up")).startsWith("keep_adb="));
 
         assertTrue(send(new Intent().putExtra("device_profile", "{\"hidden\":[3]}")).startsWith("device_profile={\"hidden\":[3]"));
