@@ -136,7 +136,7 @@ public class ConfigExtrasTest {
         waitFor(() -> !AppState.apps.isEmpty());
         assertEquals("exporting tiles_1", send(new Intent().putExtra("export_tiles", "tiles_1")));
         File tile = new File(context.getExternalFilesDir(null), "tiles_1/com.example.game.png");
-        waitFor(tile::isFile);
+        waitFor(() -> app.log.Log2.recent().stream().anyMatch(line -> line.endsWith("exported 1 tiles to " + tile.getParent())));
         assertTrue(tile.length() > 0);
         assertTrue(send(new Intent().putExtra("export_tiles", "../up")).startsWith("keep_adb="));
 
