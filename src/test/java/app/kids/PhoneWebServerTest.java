@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import app.coins.AerialSettingsStore;
 import app.coins.RestrictionStore;
 import app.http.HttpServer;
 import app.license.LicenseManager;
@@ -68,6 +69,7 @@ public class PhoneWebServerTest {
             assertTrue(call(base + "/api/pin", "pin=1111", "4321").getBoolean("saved"));
         } finally {
             server.stop();
+            AerialSettingsStore.setPin(null, false);
         }
     }
 }

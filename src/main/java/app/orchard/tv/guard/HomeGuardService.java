@@ -2,7 +2,8 @@
  * The accessibility service that keeps the home in charge: while it runs, a window of a guarded
  * package (guardedPackages, set by the kids guard) sends the TV back home. It also holds the
  * HDMI-CEC home settings of the "system" preferences (cec_home_input, cec_home_player,
- * cec_home_input_setting), which ConfigReceiver changes and then asks it to reload.
+ * cec_home_input_setting), which ConfigReceiver changes and then asks it to reload. Once
+ * connected it starts the kids guard's tick (kids.GuardController), which sets guardedPackages.
  */
 package app.orchard.tv.guard;
 
@@ -31,6 +32,8 @@ public class HomeGuardService extends AccessibilityService {
         running = SystemClock.uptimeMillis();
         reloadCecSettings();
         refresh();
+        // The kids guard ticks from here on (after a restart nothing else starts it).
+        kids.GuardController.scheduleTick();
     }
 
     @Override
