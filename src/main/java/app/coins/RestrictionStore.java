@@ -1042,12 +1042,15 @@ public final class RestrictionStore {
     }
 
     // Restrictions off (licence lapsed, PIN cleared, kids_off); setEnabled(true) and resumeMode bring them back.
+    // The kids guard follows at once (the licence refresh changes the mode and ticks nothing itself).
     public static void stopMode() {
         turnOff();
+        kids.GuardController.scheduleTick();
     }
 
     public static void resumeMode() {
         startMode();
+        kids.GuardController.scheduleTick();
     }
 
     public static void resume() {

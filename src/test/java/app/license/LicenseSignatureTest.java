@@ -4,17 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.util.Base64;
 
 import app.coins.RestrictionStore;
+import app.orchard.tv.guard.HomeGuardService;
 
 import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
 import java.security.spec.ECGenParameterSpec;
+import java.util.Collections;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -45,7 +49,8 @@ public class LicenseSignatureTest {
         assertFalse(LicenseManager.canEnable());
     }
 
-    // Kids mode left on from a licence that is gone: the refresh pauses it and keeps that in "license".
+    // Kids mode left on from a licence that is gone: the refresh pauses it, keeps that in "license",
+    // and the guard stops sending apps home.
     @Test
     public void lapsedLicencePausesTheRestrictions() {
         Context context = RuntimeEnvironment.getApplication();
@@ -53,9 +58,13 @@ public class LicenseSignatureTest {
                 .putString("profiles", "{\"profiles\":[{\"id\":\"p1\",\"name\":\"Kid\"}],\"current\":\"p1\"}").commit();
         RestrictionStore.init(context);
         RestrictionStore.enabled.setValue(true);
+        HomeGuardService.guardedPackages = Collections.singletonList("com.example.game");
         LicenseManager.loadLicense(context);
         LicenseManager.updatePausedState(context);
         assertFalse(RestrictionStore.isEnabled());
         assertTrue(context.getSharedPreferences("license", 0).getBoolean("paused", false));
+        // and the guard lets every app open again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.emptyList(), HomeGuardService.guardedPackages);
     }
 }
