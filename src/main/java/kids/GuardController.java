@@ -1,6 +1,7 @@
 /*
  * The kids guard's tick, run on the main thread: counts the time the foreground app (reported by
- * HomeGuardService in foregroundApp) has been used since the last tick, charges its coins,
+ * HomeGuardService in foregroundApp) has been used since the last tick, charges its coins (or,
+ * with the home in front, counts the pause that resets the continuous time),
  * works out the lock in force (RestrictionStore.sync), and sets the packages HomeGuardService
  * sends home from: while the limit is active, every app under a lock, else the apps not allowed
  * (when others are blocked) and those the coins no longer open. While the limit is active it
@@ -36,6 +37,8 @@ public final class GuardController {
     public static final Handler handler = new Handler(Looper.getMainLooper());
     public static final Runnable tick = GuardController::tick;
     static long lastTickAt;
+    // How long the home has been in front since an app was last used.
+    static long idleMs;
 
     public static void scheduleTick() {
         handler.removeCallbacks(tick);
@@ -83,9 +86,16 @@ public final class GuardController {
         long elapsed = lastTickAt == 0L ? 0L : Math.max(0L, Math.min(now - lastTickAt, 60000L));
         lastTickAt = now;
         String app = foregroundApp;
-        if (RestrictionStore.isActive() && app != null && elapsed > 0L) {
-            RestrictionStore.trackUsage(elapsed, 0L, now);
-            RestrictionStore.recordUse(elapsed, now, app);
+        if (RestrictionStore.isActive() && elapsed > 0L) {
+            if (app != null) {
+                idleMs = 0L;
+                RestrictionStore.trackUsage(elapsed, 0L, now);
+                RestrictionStore.recordUse(elapsed, now, app);
+            } else {
+                // the home in front: a pause as long as a break resets the continuous time
+                idleMs += elapsed;
+                RestrictionStore.trackUsage(0L, idleMs, now);
+            }
         }
         CoinStatus status = RestrictionStore.sync(now);
         RestrictionStore.setStatus(status);
@@ -99,6 +109,7 @@ public final class GuardController {
             handler.postDelayed(tick, 30000L);
         } else {
             lastTickAt = 0L;
+            idleMs = 0L;
         }
     }
 }

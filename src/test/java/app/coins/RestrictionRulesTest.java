@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 // Kids rules through the store: no licence refuses kids mode; a time window, a break after
-// continuous use, the weekday cap with the weekend's own, per-weekday windows, and a top-up.
+// continuous use (a pause as long as the break resets it), the weekday cap with the weekend's own,
+// per-weekday windows, and a top-up.
 @RunWith(RobolectricTestRunner.class)
 public class RestrictionRulesTest {
     private static long at(int day, int hour) {
@@ -49,7 +50,12 @@ public class RestrictionRulesTest {
         ZoneId zone = ZoneId.systemDefault();
         assertSame(LateLock.INSTANCE, CoinEngine.evaluate(rules, new RollingUsage(), at(16, 21), zone, true));
         assertNull(CoinEngine.evaluate(rules, new RollingUsage(), at(16, 10), zone, true));
-        RestrictionStore.trackUsage(30 * 60000L, 0L, at(16, 10));
+        RestrictionStore.trackUsage(20 * 60000L, 0L, at(16, 10));
+        // a 10-minute pause resets the continuous time: 20 more minutes bring no break yet
+        RestrictionStore.trackUsage(0L, 10 * 60000L, at(16, 10));
+        RestrictionStore.trackUsage(20 * 60000L, 0L, at(16, 10));
+        assertNull(CoinEngine.evaluate(rules, RestrictionStore.getRollingUsage(), at(16, 10) + 60000L, zone, true));
+        RestrictionStore.trackUsage(10 * 60000L, 0L, at(16, 10));
         assertTrue(CoinEngine.evaluate(rules, RestrictionStore.getRollingUsage(), at(16, 10) + 60000L, zone, true) instanceof BreakLock);
         RollingUsage hour = new RollingUsage(60 * 60000L, 0L, 0L);
         assertSame(DayLock.INSTANCE, CoinEngine.evaluate(rules, hour, at(16, 10), zone, true));
