@@ -125,11 +125,10 @@ public class KidsRoutesTest {
         assertTrue(call("/api/profiles/add", "name=Ada", null).getBoolean("kidsLocked"));
         assertTrue(call("/api/kids/config", "weekday=30", "1111").getBoolean("kidsLocked"));
         assertTrue(call("/api/profiles/add", "name=Ada", "2468").getBoolean("saved"));
-        String ada = null;
         JSONArray profiles = call("/api/profiles", null, null).getJSONArray("profiles");
-        for (int i = 0; i < profiles.length(); i++) {
-            if (profiles.getJSONObject(i).getString("name").equals("Ada")) ada = profiles.getJSONObject(i).getString("id");
-        }
+        JSONObject added = profiles.getJSONObject(profiles.length() - 1);
+        assertEquals("Ada", added.getString("name"));
+        String ada = added.getString("id");
         String first = RestrictionStore.getProfileId();
         assertTrue(call("/api/profiles/select", "id=" + ada, "2468").getBoolean("saved"));
         assertEquals(ada, RestrictionStore.getProfileId());
