@@ -4,6 +4,8 @@
  * HDMI-CEC home settings of the "system" preferences (cec_home_input, cec_home_player,
  * cec_home_input_setting), which ConfigReceiver changes and then asks it to reload. With the
  * "system" preference guard_off_in_standby set, it leaves the TV alone while the screen is off.
+ * Once connected it starts the kids guard's tick (kids.GuardController), which sets
+ * guardedPackages.
  */
 package app.orchard.tv.guard;
 
@@ -33,6 +35,8 @@ public class HomeGuardService extends AccessibilityService {
         running = SystemClock.uptimeMillis();
         reloadCecSettings();
         refresh();
+        // The kids guard ticks from here on (after a restart nothing else starts it).
+        kids.GuardController.scheduleTick();
     }
 
     @Override
