@@ -153,12 +153,12 @@ res() { # basedir builddir classpath
   aapt package -f -m --auto-add-overlay -I "$fw" \
     -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${sargs[@]}" \
     $([ -d "$base/src/main/assets" ] && echo -A "$base/src/main/assets") \
-    -J "$gen" ${extra:+--extra-packages "$extra"} -F "$apk"
+    -J "$gen" --custom-package app.orchard.tv ${extra:+--extra-packages "$extra"} -F "$apk"
   mkdir -p "$build/test-classes/com/android/tools"
   cat > "$build/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$apk
 android_merged_manifest=$base/src/main/AndroidManifest.xml
-android_custom_package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$base/src/main/AndroidManifest.xml" | head -1)
+android_custom_package=app.orchard.tv
 PROPS
 }
 

@@ -62,6 +62,7 @@ public class MainActivity extends ComponentActivity {
             LicenseManager.mainHandler.post(LicenseManager.refreshTask);
         }
         RestrictionStore.init(this);
+        kids.GuardController.scheduleTick();
         AerialSettingsStore.load(this);
         AerialSourceDefaults.load(this);
         UpdateInstaller.prefs = getSharedPreferences("update", MODE_PRIVATE);

@@ -103,6 +103,11 @@ public class StartConsole {
         if (app.kids.AerialSourceDefaults.archiveBase == null) {
             app.kids.AerialSourceDefaults.archiveBase = app.wallpaper.OutsideHosts.INSTANCE.base() + "/cn.bing.com";
         }
+        // The update host's local replacement, serving the release folder update.dir (if any).
+        hosts.UpdateHost updates = new hosts.UpdateHost(Integer.getInteger("update.port", 8791),
+                new java.io.File(System.getProperty("update.dir", "stubs/hosts/files/update")));
+        updates.start();
+        if (System.getProperty("update.base") == null) System.setProperty("update.base", "http://127.0.0.1:" + updates.getListeningPort() + "/");
         install("com.example.films", "Films");
         install("com.example.music", "Music");
         install("com.example.news", "News");
@@ -147,6 +152,7 @@ public class StartConsole {
         }
         controller.pause().stop().destroy();
         outside.stop();
+        updates.stop();
     }
 
     /** The next input line, running the main Looper's due tasks while none has come. */
