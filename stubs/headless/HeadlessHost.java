@@ -103,14 +103,22 @@ public final class HeadlessHost {
     }
 
     /** Sends a key press (down and up) to the focused node or the root; true when taken. */
-    public boolean sendKey(int keyCode) {
+    public boolean sendKey(int keyCode) { return press(keyCode, new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}); }
+
+    /** Holds a key: a down, a repeated down (a long press), then the up. */
+    public boolean holdKey(int keyCode) {
+        return press(keyCode, new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP});
+    }
+
+    private boolean press(int keyCode, int[] actions) {
         long now = SystemClock.uptimeMillis();
         boolean taken = false;
-        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
-            KeyEvent event = new KeyEvent(now, now, action, keyCode, 0);
+        int repeat = 0;
+        for (int action : actions) {
+            KeyEvent event = new KeyEvent(now, now, action, keyCode, action == KeyEvent.ACTION_DOWN ? repeat++ : 0);
             UiNode target = focused != null ? focused : composer.root;
             if (target.sendKey(keyObject(event))) { taken = true; continue; }
-            if (action != KeyEvent.ACTION_DOWN) continue;
+            if (action != KeyEvent.ACTION_DOWN || event.getRepeatCount() > 0) continue;
             switch (keyCode) {
                 case KeyEvent.KEYCODE_DPAD_DOWN: case KeyEvent.KEYCODE_DPAD_RIGHT: case KeyEvent.KEYCODE_TAB:
                     taken |= moveFocus(false); break;

@@ -29,6 +29,7 @@ import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.text.font.createFontFamilyResolver
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.compose.LocalLifecycleOwner
@@ -41,6 +42,12 @@ internal object HostLocals {
         val lifecycleOwner = context as? LifecycleOwner ?: object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
         }
+        // The window has focus while the host is resumed (an app launched over it takes it away).
+        val window = platform.WindowInfoImpl()
+        window.focusState.value = lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME || event == Lifecycle.Event.ON_PAUSE) window.focusState.value = event == Lifecycle.Event.ON_RESUME
+        })
         val values = mutableListOf<ProvidedValue<*>>(
             LocalContext provides context,
             LocalConfiguration provides context.resources.configuration,
@@ -48,7 +55,7 @@ internal object HostLocals {
             LocalLifecycleOwner provides lifecycleOwner,
             LocalDensity provides H0.d_2(context.resources.displayMetrics.density, context.resources.configuration.fontScale),
             LocalLayoutDirection provides LayoutDirection.Ltr,
-            LocalWindowInfo provides platform.WindowInfoImpl(),
+            LocalWindowInfo provides window,
             LocalFontFamilyResolver provides createFontFamilyResolver(context),
             LocalViewConfiguration provides AndroidViewConfiguration(android.view.ViewConfiguration.get(context)),
             LocalFocusManager provides object : FocusManager {

@@ -33,7 +33,10 @@ public final class Mods {
     /** A key handler (onKeyEvent, onPreviewKeyEvent); it answers whether it took the key. */
     public static final class Key implements Modifier.Element {
         public final Function1<Object, Boolean> onKey;
-        public Key(Function1<Object, Boolean> onKey) { this.onKey = onKey; }
+        /** A preview handler (onPreviewKeyEvent) sees the key on the way down, before the focused node. */
+        public final boolean preview;
+        public Key(Function1<Object, Boolean> onKey) { this(onKey, false); }
+        public Key(Function1<Object, Boolean> onKey, boolean preview) { this.onKey = onKey; this.preview = preview; }
     }
 
     /** Anything else worth showing: a background colour, an image, a test tag. */

@@ -36,7 +36,7 @@ final class RealNodes {
                 case "KeyInputElement":
                     Function1<Object, Boolean> pre = (Function1<Object, Boolean>) field(e, "onPreKeyEvent");
                     Function1<Object, Boolean> on = (Function1<Object, Boolean>) field(e, "onKeyEvent");
-                    if (pre != null) extra.add(new Mods.Key(realKey(pre)));
+                    if (pre != null) extra.add(new Mods.Key(realKey(pre), true));
                     if (on != null) extra.add(new Mods.Key(realKey(on)));
                     break;
                 case "FocusableElement":

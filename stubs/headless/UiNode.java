@@ -72,9 +72,16 @@ public class UiNode {
 
     /** Offers a key to this node's key handlers, then to its parents'; true once one takes it. */
     public boolean sendKey(Object keyEvent) {
-        for (UiNode n = this; n != null; n = n.parent) {
+        java.util.ArrayList<UiNode> path = new java.util.ArrayList<>();
+        for (UiNode n = this; n != null; n = n.parent) path.add(0, n);
+        for (UiNode n : path) {
             for (Mods.Key k : n.elements(Mods.Key.class)) {
-                if (Boolean.TRUE.equals(k.onKey.invoke(keyEvent))) return true;
+                if (k.preview && Boolean.TRUE.equals(k.onKey.invoke(keyEvent))) return true;
+            }
+        }
+        for (int i = path.size() - 1; i >= 0; i--) {
+            for (Mods.Key k : path.get(i).elements(Mods.Key.class)) {
+                if (!k.preview && Boolean.TRUE.equals(k.onKey.invoke(keyEvent))) return true;
             }
         }
         return false;

@@ -1,7 +1,7 @@
 /*
  * The home screen's root key handler (a preview key handler: true consumes the key). In move mode
- * (vm.movingKey set) the arrows move the held item by a row (columns) or one place and confirm or
- * back end the move, as KeyEventHandler does. On the idle home, the menu key opens the focused
+ * (vm.movingKey set) it hands the key to KeyEventHandler: the arrows move the held item by a row
+ * (columns) or one place, and confirm or back end the move. On the idle home, the menu key opens the focused
  * tile's menu, the settings key opens the settings page and the TV-input key opens the inputs
  * (left to the vendor's overlay when it has one). Arrows are swallowed while the shelf scrolls.
  */
@@ -55,19 +55,10 @@ public final class KeyHandler implements Function1 {
         int code = event.getKeyCode();
         boolean down = KeyUtils.keyKind(event) == 2;
         if (vm.movingKey.getValue() != null) {
-            if (!down) return code != KeyEvent.KEYCODE_HOME;
-            switch (code) {
-                case KeyEvent.KEYCODE_DPAD_UP: vm.moveItem(-columns); return true;
-                case KeyEvent.KEYCODE_DPAD_DOWN: vm.moveItem(columns); return true;
-                case KeyEvent.KEYCODE_DPAD_LEFT: vm.moveItem(-1); return true;
-                case KeyEvent.KEYCODE_DPAD_RIGHT: vm.moveItem(1); return true;
-                case KeyEvent.KEYCODE_BACK: case KeyEvent.KEYCODE_ENTER: case KeyEvent.KEYCODE_NUMPAD_ENTER:
-                case KeyEvent.KEYCODE_DPAD_CENTER:
-                    vm.movingKey.setValue(null);
-                    vm.movingFolder.setValue(null);
-                    return true;
-                default: return false;
-            }
+            // Move mode runs on KeyEventHandler's rules, with the held item's key as its query.
+            MutableState flag = (MutableState) runtime.ComposeRuntime.mutableStateOf(Boolean.FALSE);
+            return new KeyEventHandler(String.valueOf(vm.movingKey.getValue()), vm, columns, null, null, selectedIndex,
+                    vendorOverlay, context, flag, flag, null).apply(new input.KeyEventData(event));
         }
         if (reward != null || !(page instanceof Idle)) return false;
         if (code >= KeyEvent.KEYCODE_DPAD_UP && code <= KeyEvent.KEYCODE_DPAD_RIGHT) {

@@ -11,6 +11,8 @@ public final class TileKeyHandler implements m3.c_2 {
     private final m3.c_2 onLongPress;
     private final m3.c_2 onClick;
     private boolean longPressed;
+    /** A confirm went down on this tile (a release whose press another handler took clicks nothing). */
+    private boolean pressed;
 
     public TileKeyHandler(T.j_2 focusManager, m3.c_2 onLongPress, x3.A_2 scope, m3.c_2 onClick, boolean reduceMotion,
             l.c_2 dragAnim, l.c_2 scale, l.c_2 lift, C.h0_2 dragged, C.h0_2 focusRequester, C.h0_2 isFocused,
@@ -30,6 +32,7 @@ public final class TileKeyHandler implements m3.c_2 {
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getRepeatCount() == 0) {
                 longPressed = false;
+                pressed = true;
             } else if (!longPressed) {
                 longPressed = true;
                 if (onLongPress != null) onLongPress.a(null);
@@ -37,8 +40,9 @@ public final class TileKeyHandler implements m3.c_2 {
             return true;
         }
         if (event.getAction() == KeyEvent.ACTION_UP) {
-            if (!longPressed && onClick != null) onClick.a(null);
+            if (pressed && !longPressed && onClick != null) onClick.a(null);
             longPressed = false;
+            pressed = false;
             return true;
         }
         return false;

@@ -3,6 +3,7 @@
  * device's part, no more. It installs a few launchable apps (a TV's own apps), prints what the
  * screen shows, then reads standard input a line at a time:
  *   up | down | left | right | enter | back | home     a remote-control key
+ *   hold KEY                                          a long press of that key
  *   config NAME=VALUE ...                             a broadcast to ConfigReceiver; VALUE true or
  *                                                     false is a boolean, digits an int, anything
  *                                                     else a string (NAME:s=VALUE forces a string)
@@ -139,14 +140,16 @@ public class StartConsole {
                     }
                 }, null, Activity.RESULT_OK, null, null);
                 shadowOf(Looper.getMainLooper()).idle();
+            } else if (words[0].equals("hold") && words.length > 1 && keyCode(words[1]) >= 0) {
+                activity.host.holdKey(keyCode(words[1]));
             } else if (keyCode(words[0]) >= 0) {
                 activity.host.sendKey(keyCode(words[0]));
             } else {
-                System.out.println("keys: up down left right enter back home; config NAME=VALUE ...");
+                System.out.println("keys: up down left right enter back home, hold KEY (a long press); config NAME=VALUE ...");
                 continue;
             }
             activity.host.settle();
-            Intent started = shadowOf(activity).peekNextStartedActivity();
+            Intent started = shadowOf(activity).getNextStartedActivity();
             if (started != null) System.out.println("started: " + started);
             System.out.println(activity.host.print());
         }

@@ -15,6 +15,6 @@ public final class a_2 {
     }
 
     public static m_2 b(Modifier modifier, Function1 onPreviewKeyEvent) {
-        return m_2.with(modifier, new Mods.Key(onPreviewKeyEvent));
+        return m_2.with(modifier, new Mods.Key(onPreviewKeyEvent, true));
     }
 }
