@@ -1,0 +1,84 @@
+package app.wallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import app.aerial.AerialStore;
+import app.coins.AerialSettingsStore;
+import app.coins.RestrictionStore;
+import app.http.HttpServer;
+import app.kids.AerialSourceDefaults;
+import app.kids.PhoneWebServer;
+import app.license.LicenseManager;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+// A picture sent from the phone (POST /api/upload) and chosen (POST /api/wallpaper) is the picture
+// the home screen's wallpaper reads (AerialStore.currentBitmap); deleting it goes back to the daily photo.
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperUploadTest {
+    private static JSONObject post(String url, String type, byte[] body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestProperty("Connection", "close");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", type);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body);
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
+    public void uploadedPictureBecomesTheWallpaper() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        RestrictionStore.init(context);
+        LicenseManager.loadLicense(context);
+        AerialSettingsStore.load(context);
+        AerialSourceDefaults.load(context);
+        HttpServer.port = 0;
+        PhoneWebServer server = PhoneWebServer.lock.load(context);
+        try {
+            String base = "http://127.0.0.1:" + server.getListeningPort();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            body.write(("--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"sea.png\"\r\n"
+                    + "Content-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            body.write(png.toByteArray());
+            body.write("\r\n--b--\r\n".getBytes(StandardCharsets.UTF_8));
+            JSONObject state = post(base + "/api/upload", "multipart/form-data; boundary=b", body.toByteArray());
+            assertEquals(1, state.getInt("added"));
+            JSONArray wallpapers = state.getJSONArray("wallpapers");
+            String id = wallpapers.getJSONObject(wallpapers.length() - 1).getString("id");
+
+            assertNull("no daily photo fetched yet", AerialStore.currentBitmap());
+            state = post(base + "/api/wallpaper", "application/x-www-form-urlencoded", ("id=" + id).getBytes(StandardCharsets.UTF_8));
+            assertEquals(id, state.getString("selected"));
+            graphics.ImageBitmap wallpaper = AerialStore.currentBitmap();
+            assertNotNull(wallpaper);
+            assertEquals(64, wallpaper.asAndroidBitmap().getWidth());
+
+            post(base + "/api/delete", "application/x-www-form-urlencoded", ("id=" + id).getBytes(StandardCharsets.UTF_8));
+            assertEquals(AerialSourceDefaults.DAILY, AerialSourceDefaults.getCurrentKey());
+            assertNull(AerialStore.currentBitmap());
+        } finally {
+            server.stop();
+            PhoneWebServer.instance = null;
+        }
+    }
+}
