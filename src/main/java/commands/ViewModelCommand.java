@@ -1,20 +1,20 @@
-/* Closes the screensaver's coin shot (kind 28) or info (29) card: its status line is cleared. */
+/* Closes the screensaver's coin shot (kind 28) or info (29) card: the face goes back to no overlay. */
 package commands;
 
-import viewmodel.ScreensaverViewModel;
+import app.home.HomeViewModel;
 
 public final class ViewModelCommand implements fn.Thunk {
-    public final ScreensaverViewModel viewModel;
+    public final HomeViewModel viewModel;
     public final int kind;
 
-    public ViewModelCommand(ScreensaverViewModel viewModel, int kind) {
+    public ViewModelCommand(HomeViewModel viewModel, int kind) {
         this.viewModel = viewModel;
         this.kind = kind;
     }
 
     @Override
     public Object run() {
-        viewModel.status.setValue(null);
+        viewModel.closeOverlay();
         return kotlin.Unit.INSTANCE;
     }
 }

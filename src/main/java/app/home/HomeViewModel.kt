@@ -10,6 +10,7 @@
  */
 package app.home
 
+import app.network.ConnectionState as ScreenConnection
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
@@ -936,6 +937,18 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     fun ambientMode(): Boolean = settingsPrefs().getBoolean("ambient", false)
 
     fun getContentType(): ContentType = contentType.value
+
+    /** What the screensaver face reads: the connection for its card and the weather's place. */
+    @JvmField val status = mutableStateOf(ScreenConnection.read(app))
+    @JvmField val place = mutableStateOf<String?>(null)
+
+    /** The screensaver clock's style: the face has one. */
+    fun clockStyle(): Any? = null
+
+    /** An overlay card of the screensaver (prompt, coin shot, info) is closed. */
+    fun closeOverlay() {
+        contentType.value = Idle
+    }
 
     fun accounts(): List<android.accounts.Account> = Account.all()
 

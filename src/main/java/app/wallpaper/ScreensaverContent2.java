@@ -23,10 +23,10 @@ public final class ScreensaverContent2 implements fn.TriCallback {
      * final; every use casts it back.
      */
     public final Object films;
-    public final viewmodel.ScreensaverViewModel viewModel;
-    public final viewmodel.Overlay mode;
-    public final AerialCallbacks callbacks;
-    public final AerialActions actions;
+    public final app.home.HomeViewModel viewModel;
+    public final app.home.ContentType mode;
+    public final PlayerSources callbacks;
+    public final FilmModel actions;
     public final motion.Animated onSelect;
     public final motion.Animated onRefresh;
     public final boolean showHint;
@@ -60,8 +60,8 @@ public final class ScreensaverContent2 implements fn.TriCallback {
     /**
      * Stores every argument as given, with no checks; the film list and map are kept by reference.
      */
-    public ScreensaverContent2(List films, viewmodel.ScreensaverViewModel viewModel, viewmodel.Overlay mode,
-            AerialCallbacks callbacks, AerialActions actions, motion.Animated onSelect, motion.Animated onRefresh,
+    public ScreensaverContent2(List films, app.home.HomeViewModel viewModel, app.home.ContentType mode,
+            PlayerSources callbacks, FilmModel actions, motion.Animated onSelect, motion.Animated onRefresh,
             boolean showHint, boolean showTitle, boolean showBanner, boolean showDetails, float padding,
             HashMap extras, boolean compact, String title, String subtitle, fn.BiCallback onAction,
             boolean showMenu, boolean showFooter, look.ThemeColors theme, String label, String detail,
@@ -103,8 +103,8 @@ public final class ScreensaverContent2 implements fn.TriCallback {
      */
     @Override
     public final Object accept(Object scopeArg, Object composerArg, Object changedArg) {
-        androidx.compose.foundation.layout.BoxWithConstraintsScope BoxWithConstraints =
-                (androidx.compose.foundation.layout.BoxWithConstraintsScope) scopeArg;
+        androidx.compose.foundation.layout.c_2 BoxWithConstraints =
+                (androidx.compose.foundation.layout.c_2) scopeArg;
         runtime.UiComposer composer = (runtime.UiComposer) composerArg;
         int intValue = (Integer) changedArg;
         ui.Placement clockAlignment = ui.Placements.TopStart;
@@ -228,17 +228,17 @@ public final class ScreensaverContent2 implements fn.TriCallback {
                 composer.updateRememberedValue(onAerial);
             }
             fn.Thunk aerialAction = (fn.Thunk) onAerial;
-            viewmodel.ScreensaverViewModel viewModel = this.viewModel;
-            viewmodel.Overlay mode = this.mode;
-            AerialCallbacks callbacks = this.callbacks;
-            AerialActions actions = this.actions;
+            app.home.HomeViewModel viewModel = this.viewModel;
+            app.home.ContentType mode = this.mode;
+            PlayerSources callbacks = this.callbacks;
+            FilmModel actions = this.actions;
             // The aerial is composed first, so every later child of the box is drawn above it.
             ScreensaverScreensKt.AerialContent(viewModel, mode, area, callbacks, actions, aerialAction, composer, 4096);
             boolean landscape = config.Settings.isLandscape();
             motion.Animated onRefresh = this.onRefresh;
             runtime.ObservedState timeState = this.timeState;
             ui.EmptyModifier modifier = ui.EmptyModifier.INSTANCE;
-            androidx.compose.foundation.layout.BoxScopeInstance box = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE;
+            androidx.compose.foundation.layout.b_2 box = androidx.compose.foundation.layout.b_2.a;
             // Separate group keys for the two orientations keep their remembered clock callbacks
             // in separate slots.
             if (landscape) {

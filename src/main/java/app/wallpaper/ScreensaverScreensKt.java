@@ -108,6 +108,8 @@ public abstract class ScreensaverScreensKt {
     public static final float SpacingMedium = 10;
     public static final float SpacingLarge  = 20;
     public static final float IconSize      = 44;
+    /** The screensaver clock's distance from the top. */
+    public static final float ClockTop      = 32;
 
     /**
      * Passes the current time, the screensaver flag, the forecast and the film model to

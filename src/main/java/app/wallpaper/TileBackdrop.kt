@@ -2,8 +2,5 @@
 package app.wallpaper
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
-import java.time.LocalDateTime
 
-@Suppress("UNCHECKED_CAST")
-fun rememberNow(composer: Composer): MutableState<LocalDateTime> = rememberClock(composer) as MutableState<LocalDateTime>
+fun rememberNow(composer: Composer): app.state.MutableState = rememberClock(composer)
