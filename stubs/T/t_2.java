@@ -8,7 +8,7 @@ package T;
 
 import kotlin.jvm.functions.Function1;
 
-public class t_2 {
+public class t_2 implements look.ThemeColors {
     public static final t_2 c = new t_2();
 
     /** Set by the composer's focus handling: moves focus to the requester's node, true if found. */

@@ -1,6 +1,5 @@
-/* The colours under the name look uses (see app.theme.ThemeColors). */
+/* The focus requester under the name ScreensaverContent2 gives its bottom bar's first item (see T.t_2). */
 package look;
 
-public final class ThemeColors {
-    private ThemeColors() {}
+public interface ThemeColors {
 }

@@ -2,9 +2,9 @@
 package viewmodel;
 
 public final class CoinOverlay implements app.home.ContentType {
-    public final Object shot;
+    public final app.wallpaper.CoinShot shot;
 
-    public CoinOverlay(Object shot) {
+    public CoinOverlay(app.wallpaper.CoinShot shot) {
         this.shot = shot;
     }
 }

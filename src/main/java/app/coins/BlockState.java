@@ -4,5 +4,5 @@
  */
 package app.coins;
 
-public abstract class BlockState {
+public abstract class BlockState implements config.CoinTarget {
 }

@@ -950,6 +950,11 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         contentType.value = Idle
     }
 
+    /** An overlay card of the screensaver (viewmodel.PromptOverlay, CoinOverlay, InfoOverlay) opens. */
+    fun showOverlay(overlay: ContentType) {
+        contentType.value = overlay
+    }
+
     fun accounts(): List<android.accounts.Account> = Account.all()
 
     /** True when the action must stop because kids restrictions forbid it (the message shows). */

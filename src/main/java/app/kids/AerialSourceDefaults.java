@@ -12,6 +12,7 @@
 package app.kids;
 
 import android.content.Context;
+import app.aerial.AerialStore;
 import app.film.FilmCatalog;
 import app.film.FilmInfo;
 import app.films.Film;
@@ -394,5 +395,30 @@ public final class AerialSourceDefaults {
         } else {
             edit.apply();
         }
+    }
+
+    // ---- What the kids home's backdrop (ScreensaverScreensKt.AerialContent) draws.
+
+    // The picture over the home while no film shows, once set; null lets the blurred picture stand in.
+    public static final MutableState<ui.graphics.TileState> idleTile = state(null);
+
+    // The wallpaper's picture now (AerialStore), or null.
+    public static ui.graphics.TileState primaryTile() {
+        return (ui.graphics.TileState) AerialStore.currentBitmap();
+    }
+
+    // The same picture blurred, for the layer behind the home's rows, or null.
+    public static ui.graphics.TileState secondaryTile() {
+        return (ui.graphics.TileState) AerialStore.blurredBitmap();
+    }
+
+    // The idle picture shows only over a picture wallpaper, never over a film.
+    public static boolean canShowIdleTile(AerialSourceDefaults defaults) {
+        return !isVideoSource() && !"aerial:live".equals(currentSourceId());
+    }
+
+    // The picture source the screensaver's clock names (its title and caption), or null over a film.
+    public ScanRequest pendingScan() {
+        return canShowIdleTile(this) ? currentSource() : null;
     }
 }

@@ -3,7 +3,7 @@ package app.network;
 
 import android.content.Context;
 
-public class ConnectionState {
+public class ConnectionState implements core.Status {
     public final ConnectionStatus status;
 
     public ConnectionState(ConnectionStatus status) {

@@ -14,6 +14,8 @@ public final class PlayerSources {
     /** The cover ref and the video holder under the names ScreensaverScreensKt reads. */
     public final CoverAlpha alpha;
     public final FilmHolder filmHolder;
+    /** The live wallpaper film's state (stopped or not), which the kids home's aerial fills. */
+    public final WallpaperState wallpaperState = new WallpaperState();
 
     public PlayerSources(CollectorRef cover, LiveHolder live, FilmHolder video) {
         Intrinsics.checkNotNullParameter(cover, "cover");

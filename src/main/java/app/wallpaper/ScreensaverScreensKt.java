@@ -970,4 +970,38 @@ public abstract class ScreensaverScreensKt {
             endRestartGroup.block = new StatusItemRestartLambda(text, icon, tint, kidsModeEnabled, glowDispatch, onClick, onLongPress, modifier, $changed);
         }
     }
+
+    // ── The same composables under the names and argument forms their other callers use ──
+
+    /** The status rows of ScreenContentLambda: the bottom bar's ActionRow. */
+    public static final void StatusRows(boolean enabled, boolean sunOff, boolean sunCharged, boolean bagAlternate, boolean bagPrimary, float sunRate, app.focus.Dispatch firstFocus, app.function.Supplier onFocused, app.function.Supplier onBagClick, app.function.Supplier onSunClick, app.function.Supplier onShieldClick, app.ui.PaddingModifier modifier, Composer composer, int $changed) {
+        ActionRow(enabled, sunOff, sunCharged, bagAlternate, bagPrimary, sunRate, firstFocus, onFocused, onBagClick, onSunClick, onShieldClick, modifier, composer, $changed);
+    }
+
+    /** The bottom bar of ScreensaverContent2: ActionRow, its first item focused by the requester given. */
+    public static final void StatusItem(boolean enabled, boolean sunOff, boolean sunCharged, boolean bagAlternate, boolean bagPrimary, float sunRate, look.ThemeColors firstFocus, fn.Thunk onFocused, fn.Thunk onBagClick, fn.Thunk onSunClick, fn.Thunk onShieldClick, ui.UiModifier modifier, runtime.UiComposer composer, int $changed) {
+        ActionRow(enabled, sunOff, sunCharged, bagAlternate, bagPrimary, sunRate, (Dispatch) firstFocus, onFocused, onBagClick, onSunClick, onShieldClick, (Modifier) modifier, composer, $changed);
+    }
+
+    /** The status rows of ScreensaverContent2: the profile card with its balance (PlaybackTimerCard). */
+    public static final void StatusRows(boolean showHeader, boolean openTimeUpMode, boolean kidsEnabled, float bagPercentageLeft, core.Status connectivityState, ui.UiModifier modifier, runtime.UiComposer composer, int $changed) {
+        PlaybackTimerCard(showHeader, openTimeUpMode, kidsEnabled, bagPercentageLeft, (ConnectionState) connectivityState, (Modifier) modifier, composer, $changed);
+    }
+
+    /**
+     * Composed last on the kids home: while the screensaver caption setting is on, the name of
+     * what plays behind the face (the live film's, or the picture's the clock names) shows as a
+     * caption. films and vm are the face's own.
+     */
+    public static final void PlaylistSync(HomeViewModel vm, List films, FilmModel filmModel, Composer composer, int $changed) {
+        String caption = null;
+        if (filmModel instanceof LiveFilmModel) {
+            caption = ((LiveFilmModel) filmModel).title();
+        } else if (filmModel instanceof ScanFilmModel) {
+            caption = ((ScanFilmModel) filmModel).title();
+        }
+        if (caption != null && vm.isScreensaverMode() && app.coins.AerialSettingsStore.getScreensaverCaption()) {
+            headless.Tree.leaf(composer, "Caption", caption);
+        }
+    }
 }

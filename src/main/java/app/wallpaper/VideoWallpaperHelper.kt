@@ -71,6 +71,13 @@ object VideoWallpaperHelper {
     @JvmField
     val frameCache = ConcurrentHashMap<String, FilmShape>()
 
+    /** The video wallpaper under the name and argument form ScreensaverScreensKt.AerialContent uses; the cover is set through its alpha. */
+    @JvmStatic
+    fun ShowWallpaperContent(fadeIn: Boolean, isDoubleTap: Boolean, isSwipeUp: Boolean, home: FilmHolder, fadeOut: Boolean,
+            muted: Boolean, cover: ui.animation.CoverSpec, playbackFlag: Boolean, parentComposition: UiComposer, changedFlags: Int) =
+        renderWallpaperAnimation(fadeIn, isDoubleTap, isSwipeUp, home, fadeOut, 0L, cover as CollectorRef, playbackFlag,
+            parentComposition, changedFlags)
+
     @JvmStatic
     fun renderWallpaperAnimation(
         fadeIn: Boolean,

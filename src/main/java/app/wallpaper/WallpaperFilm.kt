@@ -107,6 +107,19 @@ object WallpaperFilm {
 
     suspend fun copySurfaceScaled(surface: SurfaceView, width: Int, height: Int): Bitmap? =
         copySurface(surface)?.let { Bitmap.createScaledBitmap(it, width.coerceAtLeast(1), height.coerceAtLeast(1), true) }
+
+    /**
+     * The live input as the kids home's wallpaper (ScreensaverScreensKt.AerialContent): the live
+     * layer of the process's live holder, shown while show is set and playing while playing is;
+     * the film counts as stopped otherwise. The cover's alpha is the layer's progress.
+     */
+    @JvmStatic
+    fun Wallpaper(active: Boolean, show: Boolean, cover: ui.animation.CoverSpec, playing: Boolean, soundOn: Boolean, dim: Boolean,
+            loading: Boolean, onReset: Function0<*>, state: WallpaperState, composer: androidx.compose.runtime.Composer, changed: Int) {
+        state.stopped.value = !(show && playing)
+        val live = LiveHolder.instance ?: return
+        liveLayer(show, playing, active && soundOn, live.player, dim, soundOn, (cover as CoverAlpha).ref, loading, composer, changed)
+    }
 }
 
 /** WallpaperFilmListener built from the Kotlin side's refs and states. */
@@ -135,6 +148,7 @@ class RawState(private val state: MutableState<Boolean>) : app.state.MutableStat
         set(v) { state.value = v as Boolean }
     override fun component1(): Any? = state.value
     override fun component2(): (Any?) -> Unit = { value = it }
+
 }
 
 /** app.state.ValueState as the video wallpaper's Kotlin uses it: without a value type. */
