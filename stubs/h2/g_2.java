@@ -21,8 +21,10 @@ public final class g_2 {
 
     /** Runs composable content: with the scope if it takes one. */
     public static void content(Object content, Object scope, Composer composer) {
-        if (content instanceof Function3) ((Function3) content).invoke(scope, composer, 0);
-        else if (content instanceof Function2) ((Function2) content).invoke(composer, 0);
+        // A K.d_2 wrapper takes every arity and hands on to its block: the block says which.
+        Object body = content instanceof K.d_2 ? ((K.d_2) content).block : content;
+        if (body instanceof Function3) ((Function3) content).invoke(scope, composer, 0);
+        else if (body instanceof Function2) ((Function2) content).invoke(composer, 0);
         else if (content instanceof Function1) ((Function1) content).invoke(scope);
         else if (content instanceof Function0) ((Function0) content).invoke();
     }

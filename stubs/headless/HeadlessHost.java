@@ -19,7 +19,6 @@ import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.platform.WindowInfoImpl;
 import androidx.compose.ui.res.ImageVectorCache;
 import androidx.compose.ui.res.ResourceIdCache;
 import java.util.ArrayList;
@@ -40,8 +39,8 @@ public final class HeadlessHost {
         values.add(AndroidCompositionLocals_androidKt.getLocalResources().provides(context.getResources()));
         values.add(AndroidCompositionLocals_androidKt.getLocalImageVectorCache().provides(new ImageVectorCache()));
         values.add(AndroidCompositionLocals_androidKt.getLocalResourceIdCache().provides(new ResourceIdCache()));
-        WindowInfoImpl window = new WindowInfoImpl();
-        window.setWindowFocused(true);
+        // The window as the code's aliases read it (platform.WindowInfoImpl, ui.window.WindowInfoImpl): focused.
+        platform.WindowInfoImpl window = new platform.WindowInfoImpl();
         values.add(CompositionLocalsKt.getLocalWindowInfo().provides(window));
         PersistentCompositionLocalMap empty = (PersistentCompositionLocalMap) CompositionLocalMap.Companion.getEmpty();
         host.hookRequesters();

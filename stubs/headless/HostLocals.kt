@@ -46,7 +46,11 @@ internal object HostLocals {
             LocalConfiguration provides context.resources.configuration,
             LocalView provides View(context),
             LocalLifecycleOwner provides lifecycleOwner,
-            LocalDensity provides Density(context),
+            // The density as every alias of the code reads it (H0.c_2 is each of them).
+            LocalDensity provides object : H0.c_2 {
+                override val density = context.resources.displayMetrics.density
+                override val fontScale = context.resources.configuration.fontScale
+            },
             LocalLayoutDirection provides LayoutDirection.Ltr,
             LocalFontFamilyResolver provides createFontFamilyResolver(context),
             LocalViewConfiguration provides AndroidViewConfiguration(android.view.ViewConfiguration.get(context)),

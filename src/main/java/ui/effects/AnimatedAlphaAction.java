@@ -14,13 +14,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AnimatedAlphaAction implements Function1 {
+public final class AnimatedAlphaAction implements Function1, util.functions.Function0 {
     public final int $kind;
     public final Function0 source;
 
     public AnimatedAlphaAction(Function0 source, int kind) {
         $kind = kind;
         this.source = source;
+    }
+
+    /** Kind 12 (the kids home's backdrop): the source's value now, read without a target. */
+    @Override
+    public final Object invoke() {
+        return this.source.invoke();
     }
 
     @Override

@@ -30,6 +30,7 @@ public class DailyPhotoTest {
     @Test
     public void fetchesTheDailyPhotoFromTheLocalArchive() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        AerialSourceDefaults.app = null; // a fresh process: the wallpaper's sources load from this test's files
         AerialSourceDefaults.load(context);
         OutsideHostsServer archive = new OutsideHostsServer(0, new File("stubs/hosts/files"));
         archive.start();

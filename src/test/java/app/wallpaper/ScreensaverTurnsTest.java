@@ -23,7 +23,9 @@ import org.robolectric.Shadows;
 /**
  * The screensaver's films take turns: the effect that shows the local films puts its listener on
  * the player; a film that cannot play hands over to the next one, and when every film has failed
- * the screensaver falls back to its pictures.
+ * the screensaver falls back to its pictures. Its pictures take turns too: started from the kids
+ * home with back (the home's screensaver switch), it shows the photo the rotation has come to,
+ * with its caption, and the next one after the daily turn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensaverTurnsTest {
@@ -54,5 +56,50 @@ public class ScreensaverTurnsTest {
         assertFalse((Boolean) ready.getValue());
         assertEquals(2, moves.h());
         player.release();
+    }
+
+    private static int pictureWidth(headless.HeadlessHost host) {
+        headless.UiNode backdrop = null;
+        for (headless.UiNode n : host.root().all()) if ("Backdrop".equals(n.kind)) backdrop = n;
+        for (headless.Mods.Note note : backdrop.elements(headless.Mods.Note.class)) {
+            if (note.what.equals("picture")) return ((graphics.ImageBitmap) note.value).asAndroidBitmap().getWidth();
+        }
+        return 0;
+    }
+
+    @Test
+    public void screensaverStartedFromTheHomeShowsPicturesInTurn() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        app.coins.RestrictionStore.init(context);
+        app.coins.AerialSettingsStore.load(context);
+        app.kids.AerialSourceDefaults.app = null; // a fresh process: the wallpaper's sources load from this test's files
+        app.kids.AerialSourceDefaults.load(context);
+        for (int width : new int[] {64, 32}) {
+            java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+            android.graphics.Bitmap.createBitmap(width, 18, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+            new SuspendTask(new java.io.ByteArrayInputStream(png.toByteArray()), null, 3).invoke(null, null);
+        }
+        app.kids.AerialSourceDefaults.setCurrentKey(app.kids.AerialSourceDefaults.ROTATE);
+        app.home.HomeViewModel vm = new app.home.HomeViewModel(RuntimeEnvironment.getApplication());
+        androidx.activity.ComponentActivity activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
+        headless.HeadlessHost host = headless.HeadlessHost.setContent(activity, (c, changed) -> {
+            ScreensaverScreensKt.MainScreen(vm, (util.functions.Function2) (entry, unused) -> kotlin.Unit.INSTANCE,
+                    (util.functions.Function0) () -> { vm.setScreensaver(true); return kotlin.Unit.INSTANCE; }, (app.state.Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        });
+        assertFalse(vm.isScreensaverMode());
+        assertEquals(null, host.root().find(app.kids.AerialSourceDefaults.getItems().get(0).title));
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        host.settle();
+        assertTrue(vm.isScreensaverMode());
+        assertEquals(host.print(), 64, pictureWidth(host));
+        assertEquals("Caption", host.root().find(app.kids.AerialSourceDefaults.getItems().get(0).title).kind);
+
+        AerialRefresher.INSTANCE.refresh(context, 1);
+        host.settle();
+        assertEquals(host.print(), 32, pictureWidth(host));
     }
 }

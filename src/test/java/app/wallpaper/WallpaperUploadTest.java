@@ -49,8 +49,10 @@ public class WallpaperUploadTest {
         RestrictionStore.init(context);
         LicenseManager.loadLicense(context);
         AerialSettingsStore.load(context);
+        AerialSourceDefaults.app = null; // a fresh process: the wallpaper's sources load from this test's files
         AerialSourceDefaults.load(context);
         HttpServer.port = 0;
+        PhoneWebServer.instance = null;
         PhoneWebServer server = PhoneWebServer.lock.load(context);
         try {
             String base = "http://127.0.0.1:" + server.getListeningPort();
