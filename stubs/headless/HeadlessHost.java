@@ -39,9 +39,6 @@ public final class HeadlessHost {
         values.add(AndroidCompositionLocals_androidKt.getLocalResources().provides(context.getResources()));
         values.add(AndroidCompositionLocals_androidKt.getLocalImageVectorCache().provides(new ImageVectorCache()));
         values.add(AndroidCompositionLocals_androidKt.getLocalResourceIdCache().provides(new ResourceIdCache()));
-        // The window as the code's aliases read it (platform.WindowInfoImpl, ui.window.WindowInfoImpl): focused.
-        platform.WindowInfoImpl window = new platform.WindowInfoImpl();
-        values.add(CompositionLocalsKt.getLocalWindowInfo().provides(window));
         PersistentCompositionLocalMap empty = (PersistentCompositionLocalMap) CompositionLocalMap.Companion.getEmpty();
         host.hookRequesters();
         host.composer.setContent(CompositionLocalMapKt.updateCompositionMap(values.toArray(new ProvidedValue<?>[0]), empty, empty), content);

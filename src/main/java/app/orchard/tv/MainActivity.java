@@ -62,6 +62,7 @@ public class MainActivity extends ComponentActivity {
             LicenseManager.mainHandler.post(LicenseManager.refreshTask);
         }
         RestrictionStore.init(this);
+        kids.GuardController.scheduleTick();
         AerialSettingsStore.load(this);
         AerialSourceDefaults.load(this);
         UpdateInstaller.prefs = getSharedPreferences("update", MODE_PRIVATE);
@@ -72,7 +73,7 @@ public class MainActivity extends ComponentActivity {
 
         viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> viewModel.initialize(continuation));
+                (scope, continuation) -> app.wallpaper.BootLaunchKt.startHome(this, continuation));
 
         PhoneWebServer.lock.load(this);
 
