@@ -71,8 +71,10 @@ public class ScreensaverTurnsTest {
     public void screensaverStartedFromTheHomeShowsPicturesInTurn() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         app.coins.RestrictionStore.init(context);
+        // a fresh process: the settings and the wallpaper's sources load from this test's files
+        app.coins.AerialSettingsStore.app = null;
         app.coins.AerialSettingsStore.load(context);
-        app.kids.AerialSourceDefaults.app = null; // a fresh process: the wallpaper's sources load from this test's files
+        app.kids.AerialSourceDefaults.app = null;
         app.kids.AerialSourceDefaults.load(context);
         for (int width : new int[] {64, 32}) {
             java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
