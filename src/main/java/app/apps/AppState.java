@@ -1,7 +1,8 @@
 /*
  * The home's lists for the phone web server, as the current HomeViewModel last published them
- * (app.collections.LauncherState writes them here): the visible entries (apps), the home row,
- * the source tiles, folders and their contents, hidden apps, the inputs, and the layout editor.
+ * (app.collections.LauncherState writes them here): the plain apps, visible, in folders or hidden
+ * (apps), the home row, the source tiles, folders and their contents, hidden apps, the inputs,
+ * and the layout editor.
  */
 package app.apps;
 

@@ -25,11 +25,11 @@ object LauncherState {
             field = value
             AppState.all = value
             AppState.sourceApps = value.filter { it.source != null }
+            AppState.apps = value.filter { it.source == null && it.folder == null }
         }
     var visibleApps: List<AppEntry> = emptyList()
         set(value) {
             field = value
-            AppState.apps = value
             AppState.homeRow = value
         }
     var folderApps: Map<String, List<AppEntry>> = emptyMap()
