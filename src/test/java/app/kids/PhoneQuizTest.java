@@ -113,6 +113,16 @@ public class PhoneQuizTest {
         assertEquals("[\"bank\"]", importJson("math", "[" + BIRD + "]").getJSONArray("errors").toString());
         assertFalse(importJson(bank, "[" + BIRD + "," + " ".repeat(2_000_000) + "]").getBoolean("saved"));
 
+        // A question added to the phone's bank (not a bundled one), changed, and deleted.
+        String form = "&prompt=Which+bird+sings%3F&options=%5B%22Crow%22%2C%22Lark%22%5D&answers=%5B%221%22%5D"
+                + "&explanation=Larks+sing.&subject=Birds&grade=2&difficulty=easy";
+        assertEquals("prompt", post("/api/quiz/question/add", "bank=" + bank + form.replace("Which+bird+sings%3F", "")).getString("error"));
+        assertFalse(post("/api/quiz/question/add", "bank=math" + form).getBoolean("saved"));
+        String uid = post("/api/quiz/question/add", "bank=" + bank + form).getString("uid");
+        String changed = post("/api/quiz/question/update", "uid=" + uid + "&bank=" + bank + form.replace("easy", "hard")).getString("uid");
+        assertFalse(post("/api/quiz/question/delete", "uid=" + uid).getBoolean("saved"));
+        assertTrue(post("/api/quiz/question/delete", "uid=" + changed).getBoolean("saved"));
+
         // A bundled bank keeps its name, its questions and its place; the phone's bank goes.
         assertFalse(post("/api/quiz/bank/rename", "id=math&name=Sums").getBoolean("saved"));
         assertFalse(post("/api/quiz/bank/delete", "id=math").getBoolean("saved"));
