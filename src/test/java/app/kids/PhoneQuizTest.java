@@ -97,6 +97,9 @@ public class PhoneQuizTest {
         ShadowLooper.idleMainLooper();
         host.settle();
         assertEquals(before + 60L * RestrictionStore.getCoinRules().rewardFor("easy"), RestrictionStore.getWallet().balanceSeconds);
+        // The phone sees the question answered, and clears the profile's answered questions.
+        assertEquals(1, post("/api/quiz", "").getInt("answered"));
+        assertEquals(0, post("/api/quiz/clear", "").getInt("answered"));
     }
 
     @Test
