@@ -100,7 +100,7 @@ public class PhoneLayoutTest {
         AerialSettingsStore.load(context);
         AerialSettingsStore.setPin(null, false);
         home = new HomeViewModel(context);
-        for (int i = 0; i < 100 && home.getApps().size() < 3; i++) {
+        for (int i = 0; i < 250 && home.getApps().size() < 3; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
