@@ -95,8 +95,9 @@ public class PhoneLayoutTest {
         AppListenerRegistry.init(context);
         DeviceNames.init(context);
         RestrictionStore.init(context);
-        // Loaded once per process: a PIN that another test set is cleared (as clear_pin does),
-        // and the input pinned below is unpinned again.
+        // The start-up's stores, as MainActivity loads them. AerialSettingsStore is loaded once per
+        // process: a PIN another test set is cleared (as clear_pin does), and the input pinned
+        // below is unpinned again.
         AerialSettingsStore.load(context);
         AerialSettingsStore.setPin(null, false);
         home = new HomeViewModel(context);
@@ -111,6 +112,7 @@ public class PhoneLayoutTest {
 
     @After
     public void stop() {
+        AerialSettingsStore.setPin(null, false);
         server.stop();
         PhoneWebServer.instance = null;
     }
@@ -171,6 +173,11 @@ public class PhoneLayoutTest {
         assertTrue(home.layoutStore.getFolders().isEmpty());
         assertEquals("com.example.news,com.example.music,com.example.films", layout.getString("order", null));
         assertEquals(3, home.getApps().size());
+
+        // With a PIN set, hidden apps stay hidden from the phone and are not unhidden.
+        assertTrue(saved("/api/pin", "pin=1234"));
+        assertEquals(0, post("/api/layout", "op=hide&key=com.example.music").getJSONObject("layout").getJSONArray("hidden").length());
+        assertFalse(saved("/api/layout", "op=unhide&key=com.example.music"));
     }
 
     @Test
