@@ -126,13 +126,16 @@ public class PhoneQuizTest {
         assertFalse(post("/api/quiz/question/delete", "uid=" + uid).getBoolean("saved"));
         assertTrue(post("/api/quiz/question/delete", "uid=" + changed).getBoolean("saved"));
 
-        // A bundled bank keeps its name, its questions and its place; the phone's bank goes.
+        // A bundled bank keeps its name, its questions and its place; the phone's bank goes, and
+        // leaves the scope.
         assertFalse(post("/api/quiz/bank/rename", "id=math&name=Sums").getBoolean("saved"));
         assertFalse(post("/api/quiz/bank/delete", "id=math").getBoolean("saved"));
         assertFalse(post("/api/quiz/question/delete", "uid=math:math01").getBoolean("saved"));
         assertTrue(post("/api/quiz/bank/rename", "id=" + bank + "&name=Wings").getBoolean("saved"));
-        JSONArray banks = post("/api/quiz/bank/delete", "id=" + bank).getJSONArray("banks");
-        assertEquals("[\"math\",\"geo\"]", ids(banks));
+        post("/api/quiz/scope", "bank=" + bank);
+        JSONObject deleted = post("/api/quiz/bank/delete", "id=" + bank);
+        assertEquals("[\"math\",\"geo\"]", ids(deleted.getJSONArray("banks")));
+        assertEquals("", deleted.getJSONObject("scope").getString("bank"));
     }
 
     private static String ids(JSONArray banks) throws Exception {
