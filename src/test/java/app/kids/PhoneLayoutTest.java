@@ -134,6 +134,12 @@ public class PhoneLayoutTest {
         return post(path, "application/x-www-form-urlencoded", form.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** A picture's status and type, as the page loads it. */
+    private String picture(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getListeningPort() + path).openConnection();
+        return c.getResponseCode() + " " + c.getContentType();
+    }
+
     private boolean saved(String path, String form) throws Exception {
         return post(path, form).getBoolean("saved");
     }
@@ -193,6 +199,8 @@ public class PhoneLayoutTest {
         body.write("\r\n--b--\r\n".getBytes());
         assertTrue(post("/api/icon?app=com.example.films", "multipart/form-data; boundary=b", body.toByteArray()).getBoolean("saved"));
         assertTrue(AppListenerRegistry.isCustom("com.example.films"));
+        assertEquals("200 image/jpeg", picture("/tile/com.example.films"));
+        assertEquals("404 text/plain; charset=utf-8", picture("/tile/com.example.none"));
         post("/api/icon/reset", "app=com.example.films");
         assertFalse(AppListenerRegistry.isCustom("com.example.films"));
 
