@@ -2,6 +2,7 @@ package app.wallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 import app.coins.RestrictionStore;
@@ -9,6 +10,7 @@ import app.quiz.QuizBankStore;
 import app.state.UiComposer;
 import headless.HeadlessHost;
 import headless.UiNode;
+import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,5 +70,30 @@ public class QuizAnswerTest {
         settle(host);
         answer(context, host, false);
         assertEquals(after, RestrictionStore.getWallet().balanceSeconds);
+    }
+
+    @Test
+    public void timeRunningOutCountsAsAWrongAnswer() {
+        Context context = RuntimeEnvironment.getApplication();
+        RestrictionStore.init(context);
+        HeadlessHost host = HeadlessHost.setContent(context, (c, changed) -> {
+            QuizScreensKt.quizContent(new app.functions.Supplier() {
+                @Override public Object invoke() { return Unit.INSTANCE; }
+            }, (UiComposer) c, 0);
+            return Unit.INSTANCE;
+        });
+        settle(host);
+        UiNode prompt = null;
+        for (UiNode n : host.root().all()) if (n.text != null && n.text.endsWith("?")) prompt = n;
+        String explanation = android.database.DatabaseUtils.stringForQuery(QuizBankStore.INSTANCE.openDatabase(context),
+                "SELECT explanation FROM all_question WHERE prompt=?", new String[] {prompt.text});
+        assertNull(host.root().find(explanation));
+        long before = RestrictionStore.getWallet().balanceSeconds;
+
+        // The easy question's time runs out unanswered: it is recorded as answered wrong.
+        ShadowLooper.idleMainLooper((Integer) RestrictionStore.getCoinRules().timeLimit.get("easy") + 1, TimeUnit.SECONDS);
+        host.settle();
+        assertNotNull(host.print(), host.root().find(explanation));
+        assertEquals(before, RestrictionStore.getWallet().balanceSeconds);
     }
 }
