@@ -71,8 +71,8 @@ public class PhoneLayoutTest {
     private static void tvInput(String id, String label) throws Exception {
         ResolveInfo service = new ResolveInfo();
         service.serviceInfo = new ServiceInfo();
-        service.serviceInfo.packageName = "com.example.tv";
-        service.serviceInfo.name = "com.example.tv.Hdmi";
+        service.serviceInfo.packageName = "com.example.hdmi";
+        service.serviceInfo.name = "com.example.hdmi.Input";
         Constructor<TvInputInfo> make = TvInputInfo.class.getDeclaredConstructor(ResolveInfo.class, String.class, int.class,
                 boolean.class, CharSequence.class, int.class, Icon.class, Icon.class, Icon.class, String.class, boolean.class,
                 boolean.class, int.class, HdmiDeviceInfo.class, boolean.class, int.class, String.class, Bundle.class);
@@ -87,7 +87,7 @@ public class PhoneLayoutTest {
 
     @Before
     public void start() throws Exception {
-        tvInput("com.example.tv/HW1", "HDMI 1");
+        tvInput("com.example.hdmi/HW1", "HDMI 1");
         install("com.example.films", "Films");
         install("com.example.music", "Music");
         install("com.example.news", "News");
@@ -205,13 +205,13 @@ public class PhoneLayoutTest {
         assertFalse(AppListenerRegistry.isCustom("com.example.films"));
 
         // The HDMI input: its name, the device on it, and pinned to the front of the home.
-        post("/api/source/name", "app=input:com.example.tv/HW1&name=Box");
-        assertTrue(saved("/api/source/device", "app=input:com.example.tv/HW1&device=console"));
-        JSONObject input = post("/api/source/pin", "id=com.example.tv/HW1&on=1").getJSONArray("inputs").getJSONObject(0);
+        post("/api/source/name", "app=input:com.example.hdmi/HW1&name=Box");
+        assertTrue(saved("/api/source/device", "app=input:com.example.hdmi/HW1&device=console"));
+        JSONObject input = post("/api/source/pin", "id=com.example.hdmi/HW1&on=1").getJSONArray("inputs").getJSONObject(0);
         assertEquals("Box", input.getString("name"));
         assertTrue(input.getBoolean("pinned"));
-        assertTrue(context.getSharedPreferences("layout", 0).getString("order", "").startsWith("input:com.example.tv/HW1,"));
-        assertFalse(post("/api/source/pin", "id=com.example.tv/HW1&on=0").getJSONArray("inputs").getJSONObject(0).getBoolean("pinned"));
+        assertTrue(context.getSharedPreferences("layout", 0).getString("order", "").startsWith("input:com.example.hdmi/HW1,"));
+        assertFalse(post("/api/source/pin", "id=com.example.hdmi/HW1&on=0").getJSONArray("inputs").getJSONObject(0).getBoolean("pinned"));
 
         // Unknown apps, folders and inputs change nothing.
         assertFalse(saved("/api/app/name", "app=com.example.none&name=X"));
