@@ -96,10 +96,11 @@ public class PhoneLayoutTest {
         DeviceNames.init(context);
         RestrictionStore.init(context);
         // The start-up's stores, as MainActivity loads them. AerialSettingsStore is loaded once per
-        // process: a PIN another test set is cleared (as clear_pin does), and the input pinned
-        // below is unpinned again.
+        // process: a PIN or a cap on the home's apps that another test set is cleared, and the
+        // input pinned below is unpinned again.
         AerialSettingsStore.load(context);
         AerialSettingsStore.setPin(null, false);
+        AerialSettingsStore.previewApps.setIntValue(0);
         home = new HomeViewModel(context);
         for (int i = 0; i < 250 && home.getApps().size() < 3; i++) {
             ShadowLooper.idleMainLooper();
