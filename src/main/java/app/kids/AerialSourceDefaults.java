@@ -4,13 +4,14 @@
  * "items"), and "photos:rotate", which steps through those photos. The screensaver shows
  * screensaverKind, or follows the wallpaper while that is null. cache keeps decoded pictures by
  * key; refresh bumps revision so that the wallpaper loads its picture again. fetchBytes reads a
- * picture host; archiveBase (system property "photo.archive") points the daily photo's host at
- * this machine. load runs once. loadSaved and asSourceList give the films the phone saved (the
+ * picture host; archiveBase (system property "photo.archive", else the outside hosts' local
+ * replacement, see OutsideHosts) points the daily photo's host at this machine. load runs once. loadSaved and asSourceList give the films the phone saved (the
  * screensaver's own videos); videosMine lists them for a source id and attachThumbnail keeps a
  * still of one in cache.
  */
 package app.kids;
 
+import app.wallpaper.OutsideHosts;
 import android.content.Context;
 import app.aerial.AerialStore;
 import app.film.FilmCatalog;
@@ -46,7 +47,7 @@ public final class AerialSourceDefaults {
     public static final AerialSourceDefaults Instance = INSTANCE;
     public static final String DAILY = "daily:latest";
     public static final String ROTATE = "photos:rotate";
-    public static String archiveBase = System.getProperty("photo.archive");
+    public static String archiveBase = System.getProperty("photo.archive", OutsideHosts.base() + "/cn.bing.com");
     public static Context app;
     public static int screenWidth = 1920;
     public static int screenHeight = 1080;

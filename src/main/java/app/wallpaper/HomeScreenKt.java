@@ -210,6 +210,13 @@ public abstract class HomeScreenKt {
         CardCorner = 72;
     }
 
+    /** homeScreen under the name and callback types that its restart task (DelegatingTask) uses. */
+    public static final void HomeScreen(HomeViewModel vm, m3.e_2 onLaunch, m3.c_2 onOpen, m3.c_2 onAppInfo,
+            m3.c_2 onUninstall, m3.a_2 onStartScreensaver, C.u_2 composer, int changed) {
+        homeScreen(vm, (entry, index) -> onLaunch.invoke(entry, index), onOpen::invoke, onAppInfo::invoke,
+                onUninstall::invoke, onStartScreensaver::invoke, composer, changed);
+    }
+
     /**
      * Entry composable for the home screen. It returns nothing: its output is the emitted UI plus
      * a recompose block registered on the restart scope. Callbacks are taken as plain function

@@ -76,6 +76,9 @@ public class MainActivity extends ComponentActivity {
                 (scope, continuation) -> app.wallpaper.BootLaunchKt.startHome(this, continuation));
 
         PhoneWebServer.lock.load(this);
+        // the daily photo, from the archive (photo.archive)
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2) new app.coroutine.PhotoFetchAction(2, null, 2));
 
         boolean reducedMotion = Settings.Global.getFloat(getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0f;
         host = HeadlessHost.setContent(this, new HomeContentLambda(this, reducedMotion));

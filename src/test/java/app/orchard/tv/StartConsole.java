@@ -101,9 +101,6 @@ public class StartConsole {
     public void run() throws Exception {
         // The outside hosts' local replacements (weather, geocoding, icons, photo archive).
         hosts.OutsideHostsServer outside = hosts.OutsideHostsServer.startFromSettings();
-        if (app.kids.AerialSourceDefaults.archiveBase == null) {
-            app.kids.AerialSourceDefaults.archiveBase = app.wallpaper.OutsideHosts.INSTANCE.base() + "/cn.bing.com";
-        }
         // The update host's local replacement, serving the release folder update.dir (if any).
         hosts.UpdateHost updates = new hosts.UpdateHost(Integer.getInteger("update.port", 8791),
                 new java.io.File(System.getProperty("update.dir", "stubs/hosts/files/update")));
