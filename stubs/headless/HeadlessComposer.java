@@ -99,6 +99,9 @@ public abstract class HeadlessComposer implements Composer {
     private volatile boolean invalid, scheduled, disposed, notifying;
     private boolean composing;
 
+    /** True while the root is being composed (an invalidation then is already being served). */
+    public boolean isComposing() { return composing; }
+
     // ---- driving ----
 
     /** Sets the root content and the locals it sees, composes it and starts watching state. */

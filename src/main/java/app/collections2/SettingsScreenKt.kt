@@ -2159,9 +2159,10 @@ fun SettingsContent(viewModel: HomeViewModel, focusOnOpen: Boolean, openIntent: 
         // The focus effect and the load effect are both passed with the same `Unit` key.
         C.b_2.f(composer, unitKey, focusBlock)
         val viewModelBits = dirty and 0xe
-        // `viewModelChanged` is 1 when the field 0xe equals 4 or `h(viewModel)` returns true. The
-        // same test guards the back, repair and refresh callbacks further down.
-        val viewModelChanged = if (viewModelBits != 4 && !composer.h(viewModel)) 0 else 1
+        // `viewModelChanged` is 1 when the field 0xe equals 4, or bit 8 is set and `h(viewModel)`
+        // returns true (so every pass reads the same slots). The same test guards the back,
+        // repair, refresh and row callbacks further down.
+        val viewModelChanged = if (viewModelBits != 4 && !((dirty and 8) != 0 && composer.h(viewModel))) 0 else 1
         var loadEffect = composer.P()
         if (viewModelChanged != 0 || loadEffect == empty) {
             loadEffect = SettingsLoader(viewModel, null, 0)
@@ -2250,7 +2251,7 @@ fun SettingsContent(viewModel: HomeViewModel, focusOnOpen: Boolean, openIntent: 
         val backTitle = h1.u_2.P(2131492948, composer)
         // The back callback is rebuilt on the same `viewModel` test as the load effect; code 10
         // selects its action inside ViewModelCallback.
-        val backChanged = if (viewModelBits != 4 && !composer.h(viewModel)) 0 else 1
+        val backChanged = if (viewModelBits != 4 && !((dirty and 8) != 0 && composer.h(viewModel))) 0 else 1
         var rememberedBack = composer.P()
         if (backChanged != 0 || rememberedBack == empty) {
             rememberedBack = ViewModelCallback(viewModel, 10)
@@ -2287,7 +2288,7 @@ fun SettingsContent(viewModel: HomeViewModel, focusOnOpen: Boolean, openIntent: 
             composer.b0(-1092690299)
             // The action is rebuilt when `openIntent` changed (0x380 equals 256), when `viewModel`
             // changed, or when `h(homeIntent)` returns true.
-            val actionChanged = ((dirty and 0x380) == 256) or (viewModelBits == 4 || composer.h(viewModel)) or composer.h(homeIntent)
+            val actionChanged = ((dirty and 0x380) == 256) or (viewModelBits == 4 || ((dirty and 8) != 0 && composer.h(viewModel))) or composer.h(homeIntent)
             var rememberedAction = composer.P()
             if (actionChanged || rememberedAction == empty) {
                 // The last DeviceProfile argument numbers the rows 0 to 4: home, accessibility,
@@ -2315,7 +2316,7 @@ fun SettingsContent(viewModel: HomeViewModel, focusOnOpen: Boolean, openIntent: 
             onAccessibility = null
         } else {
             composer.b0(-1091988831)
-            val actionChanged = ((dirty and 0x380) == 256) or (viewModelBits == 4 || composer.h(viewModel)) or composer.h(accessibilityIntent)
+            val actionChanged = ((dirty and 0x380) == 256) or (viewModelBits == 4 || ((dirty and 8) != 0 && composer.h(viewModel))) or composer.h(accessibilityIntent)
             var rememberedAction = composer.P()
             if (actionChanged || rememberedAction == empty) {
                 rememberedAction = app.personalize.DeviceProfile(viewModel, openIntent, accessibilityIntent, 1)
@@ -2370,7 +2371,7 @@ fun SettingsContent(viewModel: HomeViewModel, focusOnOpen: Boolean, openIntent: 
             onNotification = null
         } else {
             composer.b0(-1090795455)
-            val actionChanged = ((dirty and 0x380) == 256) or (viewModelBits == 4 || composer.h(viewModel)) or composer.h(notificationIntent)
+            val actionChanged = ((dirty and 0x380) == 256) or (viewModelBits == 4 || ((dirty and 8) != 0 && composer.h(viewModel))) or composer.h(notificationIntent)
             var rememberedAction = composer.P()
             if (actionChanged || rememberedAction == empty) {
                 rememberedAction = app.personalize.DeviceProfile(viewModel, openIntent, notificationIntent, 2)
@@ -2405,7 +2406,7 @@ fun SettingsContent(viewModel: HomeViewModel, focusOnOpen: Boolean, openIntent: 
             composer.b0(-1090291519)
             // The same three change checks as the other rows, written in a different order; the
             // result is identical because `or` here evaluates both sides.
-            val actionChanged = ((viewModelBits == 4 || composer.h(viewModel)) or ((dirty and 0x380) == 256)) or composer.h(usageIntent)
+            val actionChanged = ((viewModelBits == 4 || ((dirty and 8) != 0 && composer.h(viewModel))) or ((dirty and 0x380) == 256)) or composer.h(usageIntent)
             var rememberedAction = composer.P()
             if (actionChanged || rememberedAction == empty) {
                 rememberedAction = app.personalize.DeviceProfile(viewModel, openIntent, usageIntent, 3)
@@ -2444,7 +2445,7 @@ fun SettingsContent(viewModel: HomeViewModel, focusOnOpen: Boolean, openIntent: 
             onOverlay = null
         } else {
             composer.b0(-1089756955)
-            val actionChanged = ((dirty and 0x380) == 256) or (viewModelBits == 4 || composer.h(viewModel)) or composer.h(overlayIntent)
+            val actionChanged = ((dirty and 0x380) == 256) or (viewModelBits == 4 || ((dirty and 8) != 0 && composer.h(viewModel))) or composer.h(overlayIntent)
             var rememberedAction = composer.P()
             if (actionChanged || rememberedAction == empty) {
                 rememberedAction = app.personalize.DeviceProfile(viewModel, openIntent, overlayIntent, 4)
@@ -2459,7 +2460,7 @@ fun SettingsContent(viewModel: HomeViewModel, focusOnOpen: Boolean, openIntent: 
         if ((health != null && !health.serviceRunning) && health.batteryUnrestricted && !(viewModel.isRepairing.getValue() as Boolean)) {
             composer.b0(-1089567576)
             val repairTitle = h1.u_2.P(2131492933, composer)
-            val repairChanged = if (viewModelBits != 4 && !composer.h(viewModel)) 0 else 1
+            val repairChanged = if (viewModelBits != 4 && !((dirty and 8) != 0 && composer.h(viewModel))) 0 else 1
             var rememberedRepair = composer.P()
             if (repairChanged != 0 || rememberedRepair == empty) {
                 // ViewModelActions wraps a reference to `HomeViewModel.repairGuard`. The refresh
@@ -2474,7 +2475,7 @@ fun SettingsContent(viewModel: HomeViewModel, focusOnOpen: Boolean, openIntent: 
         }
         composer.p(false)
         val refreshTitle = h1.u_2.P(2131492932, composer)
-        val refreshChanged = if (viewModelBits != 4 && !composer.h(viewModel)) 0 else 1
+        val refreshChanged = if (viewModelBits != 4 && !((dirty and 8) != 0 && composer.h(viewModel))) 0 else 1
         var rememberedRefresh = composer.P()
         if (refreshChanged != 0 || rememberedRefresh == empty) {
             val reference = ViewModelActions(0, viewModel, HomeViewModel::class.java, "refreshGuardHealth", "refreshGuardHealth()V", 0, 0, 1)

@@ -356,6 +356,8 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         updateJob = viewModelScope.launch {
             while (isActive) {
                 lastTick.longValue = System.currentTimeMillis()
+                // the guard health page (SettingsLoader kind 0) shows what this reads
+                refreshGuardHealth()
                 delay(60_000)
             }
         }
@@ -1110,10 +1112,10 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /** After the PIN, WifiSettingsAction hands the first network settings intent to compositor, which opens it. */
     fun openNetworkSettings(context: Context, compositor: (Nothing) -> Unit) {
-        requestUnlock {
-            startFirst(context, android.provider.Settings.ACTION_WIFI_SETTINGS, android.provider.Settings.ACTION_WIRELESS_SETTINGS)
-        }
+        @Suppress("UNCHECKED_CAST") val open = compositor as (Any?) -> Unit
+        requestUnlock { app.personalize.WifiSettingsAction(context, this, m3.c_2 { open(it) }).b() }
     }
 
     fun openSettings(context: Context, compositor: (Nothing) -> Unit) {
@@ -1128,7 +1130,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         pageState.value = SettingsPage(SettingsSection.Main, false, SettingsFocus.Photos)
     }
 
-    /** Phone pairing: starts (or keeps) a pairing and shows its code. */
+    /** Phone pairing: starts (or keeps) a pairing and shows the phone page's address. */
     fun openParentConnect() {
         val pairing = ParentConnectStore.startPairing(getAppContext())
         pageState.value = ConfirmPage(pairing)

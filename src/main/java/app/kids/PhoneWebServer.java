@@ -207,6 +207,7 @@ public final class PhoneWebServer extends HttpServer {
             }
 
             if (Objects.equals(path, "/")) {
+                app.system.ParentConnectStore.markPaired(context);
                 return newResponse(Status.OK, "text/html; charset=utf-8", readIndexHtml());
             }
 

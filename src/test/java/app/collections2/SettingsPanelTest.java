@@ -1,0 +1,145 @@
+package app.collections2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.media.AudioManager;
+import android.os.PowerManager;
+import android.provider.Settings;
+import android.view.KeyEvent;
+import app.home.HomeMode;
+import app.home.HomeViewModel;
+import app.orchard.tv.R;
+import headless.HeadlessHost;
+import headless.UiNode;
+import java.time.LocalDateTime;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+// The settings panel and the guard health page composed headless: what they show, and the system
+// settings pages their rows start (a stand-in system settings app answers the intents).
+@RunWith(RobolectricTestRunner.class)
+public class SettingsPanelTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    /** Opens what the panel hands on, as the activity does. */
+    @SuppressWarnings("rawtypes")
+    private final kotlin.jvm.functions.Function1 open = o -> { app.startActivity((Intent) o); return Unit.INSTANCE; };
+
+    private void settingsApp(String... actions) {
+        ComponentName settings = new ComponentName("com.android.tv.settings", "com.android.tv.settings.MainSettings");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(settings);
+        for (String action : actions) {
+            IntentFilter filter = new IntentFilter(action);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            if (action.equals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)) filter.addDataScheme("package");
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(settings, filter);
+        }
+    }
+
+    private static UiNode clickable(HeadlessHost host, String text) {
+        UiNode n = host.root().find(text);
+        while (n != null && !n.isClickable()) n = n.parent;
+        return n;
+    }
+
+    private String startedAction(HeadlessHost host, String text) {
+        assertTrue(host.print(), clickable(host, text).click());
+        host.settle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        return started == null ? null : started.getAction();
+    }
+
+    private static boolean shows(HeadlessHost host, String text) {
+        for (UiNode n : host.root().all()) if (text.equals(n.text)) return true;
+        return false;
+    }
+
+    private void usageAccess(int mode) {
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                android.os.Process.myUid(), app.getPackageName(), mode);
+    }
+
+    /** The status text of a health row (the row's last text). */
+    private static String status(HeadlessHost host, String title) {
+        UiNode text = host.root().find(title);
+        assertNotNull(title + "\n" + host.print(), text);
+        UiNode row = text.parent;
+        return row.children.get(row.children.size() - 1).text;
+    }
+
+    @Test
+    public void panelShowsClockAndNetworkAndOpensTheSettingsPages() {
+        settingsApp(Settings.ACTION_WIFI_SETTINGS, Settings.ACTION_SETTINGS, Settings.ACTION_MANAGE_WRITE_SETTINGS);
+        HomeViewModel vm = new HomeViewModel(app);
+        @SuppressWarnings("unchecked")
+        HeadlessHost host = HeadlessHost.setContent(app, (c, ch) -> {
+            SettingsScreenKt.SettingsPanel(vm, LocalDateTime.of(2026, 12, 18, 9, 30), true, HomeMode.Default, true, open, c, 0, 0);
+            return Unit.INSTANCE;
+        });
+        assertNotNull(host.print(), host.root().find("09:30"));
+        // Robolectric's network is Wi-Fi without a known name
+        assertNotNull(host.print(), host.root().find(app.getString(2131493138)));
+        // the network button goes through WifiSettingsAction; the gear opens the settings, the
+        // brightness row asks for the write permission
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, startedAction(host, app.getString(2131492905)));
+        assertEquals(Settings.ACTION_SETTINGS, startedAction(host, app.getString(2131492910)));
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, startedAction(host, app.getString(R.string.brightness)));
+    }
+
+    @Test
+    public void volumeFollowsAudioManagerAndHealthRowsFollowTheSystem() {
+        HomeViewModel vm = new HomeViewModel(app);
+        AudioManager audio = app.getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
+        vm.refreshStatus();
+        HeadlessHost volume = HeadlessHost.setContent(app, (c, ch) -> {
+            SettingsScreenKt.VolumePanel(vm, null, c, 0);
+            return Unit.INSTANCE;
+        });
+        assertTrue(volume.print(), shows(volume, "5"));
+        volume.root().focused().sendKey(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        volume.settle();
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertTrue(volume.print(), shows(volume, "6"));
+        volume.dispose();
+
+        settingsApp(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Settings.ACTION_USAGE_ACCESS_SETTINGS);
+        usageAccess(AppOpsManager.MODE_IGNORED);
+        m3.c_2 openIntent = o -> open.invoke(o);
+        HeadlessHost health = HeadlessHost.setContent(app, (c, ch) -> {
+            SettingsScreenKt.SettingsContent(vm, true, openIntent, (C.u_2) c, 0);
+            return Unit.INSTANCE;
+        });
+        String overlay = app.getString(2131492931), usage = app.getString(2131492950), power = app.getString(2131492936);
+        String granted = app.getString(2131492930), missing = app.getString(2131492929);
+        assertEquals(health.print(), missing, status(health, overlay));
+        assertEquals(missing, status(health, usage));
+        assertEquals(missing, status(health, power));
+        // a missing access opens its system page
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, startedAction(health, overlay));
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, startedAction(health, usage));
+
+        ShadowSettings.setCanDrawOverlays(true);
+        usageAccess(AppOpsManager.MODE_ALLOWED);
+        shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        clickable(health, app.getString(2131492932)).click();
+        health.settle();
+        assertEquals(health.print(), granted, status(health, overlay));
+        assertEquals(granted, status(health, usage));
+        assertEquals(granted, status(health, power));
+        // once allowed, the overlay row has nothing to open
+        assertNull(clickable(health, overlay));
+    }
+}

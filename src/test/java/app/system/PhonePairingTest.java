@@ -1,0 +1,74 @@
+package app.system;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import app.coins.RestrictionStore;
+import app.collections2.SettingsScreenKt;
+import app.home.ConfirmPage;
+import app.home.HomeMode;
+import app.home.HomeViewModel;
+import app.http.HttpServer;
+import app.kids.PhoneWebServer;
+import app.license.LicenseManager;
+import headless.HeadlessHost;
+import headless.UiNode;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+// Phone pairing from the settings panel's row: it shows the phone page's address (the phone server's
+// host and port), keeps when it started in "parent_connect", and ends once the phone opens that page.
+@RunWith(RobolectricTestRunner.class)
+public class PhonePairingTest {
+    @Test
+    public void pairingShowsThePhonePageAndEndsWhenThePhoneOpensIt() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("restricted", 0).edit()
+                .putString("profiles", "{\"profiles\":[{\"id\":\"p1\",\"name\":\"Kid\"}],\"current\":\"p1\"}").commit();
+        RestrictionStore.init(context);
+        LicenseManager.loadLicense(context);
+        HttpServer.port = 0;
+        PhoneWebServer server = new PhoneWebServer(context, "");
+        server.start();
+        PhoneWebServer.instance = server;
+        try {
+            HomeViewModel vm = new HomeViewModel(context);
+            HeadlessHost host = HeadlessHost.setContent(context, (c, ch) -> {
+                SettingsScreenKt.SettingsPanel(vm, LocalDateTime.now(), true, HomeMode.Default, true, o -> Unit.INSTANCE, c, 0, 0);
+                return Unit.INSTANCE;
+            });
+            UiNode row = host.root().find(context.getString(2131492907));
+            assertTrue(host.print(), row.click());
+            String address = "http://" + HttpServer.host + ":" + server.getListeningPort() + "/";
+            assertEquals(address, ((ConfirmPage) vm.page()).content().dialogText());
+            SharedPreferences prefs = context.getSharedPreferences("parent_connect", 0);
+            long since = prefs.getLong("since", 0L);
+            assertTrue(since > 0L);
+            assertFalse(prefs.getBoolean("paired", true));
+            assertTrue(prefs.getBoolean("seen_v2", false));
+
+            // opened again later, the pairing that started stays
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(5));
+            vm.openParentConnect();
+            assertEquals(since, prefs.getLong("since", 0L));
+
+            HttpURLConnection phone = (HttpURLConnection) new URL(address).openConnection();
+            phone.setRequestProperty("Connection", "close");
+            assertEquals(200, phone.getResponseCode());
+            assertTrue(prefs.getBoolean("paired", false));
+        } finally {
+            server.stop();
+        }
+    }
+}
