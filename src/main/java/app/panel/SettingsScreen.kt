@@ -17,6 +17,7 @@ import app.home.HomeMode
 import app.home.HomeViewModel
 import app.home.SettingsFocus
 import app.home.SettingsSection
+import app.personalize.NavigationAction
 import java.time.LocalDateTime
 
 @Composable
@@ -28,10 +29,18 @@ fun settingsScreen(
     if (!open) return
     BackHandler { close.invoke() }
     when (section) {
-        SettingsSection.Main -> SettingsPanel(viewModel, time, shelfVisible, HomeMode.Default, resumedOnce) { it.b() }
+        SettingsSection.Main -> SettingsPanel(viewModel, time, shelfVisible, HomeMode.Default, resumedOnce, handOn(openApp))
         SettingsSection.Setup -> SettingsContent(viewModel, deepLink, object : m3.c_2 { override fun a(a1: Any?): Any? = openApp.invoke(a1) }, currentComposer as C.u_2, 0)
         SettingsSection.Inputs -> InputSourceList(viewModel, true, focus == SettingsFocus.Inputs, { viewModel.selectSource(it) }, currentComposer as app.state.Composer, 0)
         SettingsSection.InputSettings -> SettingsScreen(viewModel, true)
         SettingsSection.Update -> DownloadPanel(viewModel, true)
     }
 }
+
+/**
+ * What the panel hands on: a navigation step runs, anything else (the settings Intent that
+ * WifiSettingsAction picks) goes to openApp. Typed loosely, as an Intent arrives here too.
+ */
+@Suppress("UNCHECKED_CAST")
+fun handOn(openApp: Function1<Any?, Any?>): (NavigationAction) -> Unit =
+    { a: Any? -> if (a is NavigationAction) a.b() else openApp.invoke(a); Unit } as (NavigationAction) -> Unit

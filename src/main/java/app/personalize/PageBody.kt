@@ -23,7 +23,7 @@ class PageBody(
 ) : m3.g_2 {
     override fun k(scope: Any?, target: Any?, composer: Any?, changed: Any?): Any {
         composeWith(composer!!, changed as Int) {
-            SettingsPanel(viewModel, time, expanded, HomeMode.Default, interactive) { onEvent.invoke(it) }
+            SettingsPanel(viewModel, time, expanded, HomeMode.Default, interactive, app.panel.handOn { onEvent.invoke(it) })
         }
         return Unit
     }

@@ -6,14 +6,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import androidx.activity.ComponentActivity;
 import app.coins.RestrictionStore;
-import app.collections2.SettingsScreenKt;
 import app.home.ConfirmPage;
-import app.home.HomeMode;
+import app.home.SettingsFocus;
+import app.home.SettingsSection;
 import app.home.HomeViewModel;
 import app.http.HttpServer;
 import app.kids.PhoneWebServer;
 import app.license.LicenseManager;
+import app.panel.SettingsScreenKt;
 import headless.HeadlessHost;
 import headless.UiNode;
 import java.net.HttpURLConnection;
@@ -23,6 +25,7 @@ import java.time.LocalDateTime;
 import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -44,8 +47,9 @@ public class PhonePairingTest {
         PhoneWebServer.instance = server;
         try {
             HomeViewModel vm = new HomeViewModel(context);
-            HeadlessHost host = HeadlessHost.setContent(context, (c, ch) -> {
-                SettingsScreenKt.SettingsPanel(vm, LocalDateTime.now(), true, HomeMode.Default, true, o -> Unit.INSTANCE, c, 0, 0);
+            HeadlessHost host = HeadlessHost.setContent(Robolectric.buildActivity(ComponentActivity.class).setup().get(), (c, ch) -> {
+                SettingsScreenKt.settingsScreen(true, SettingsSection.Main, vm, LocalDateTime.now(), o -> Unit.INSTANCE,
+                        () -> Unit.INSTANCE, true, true, false, SettingsFocus.Default, c, 0);
                 return Unit.INSTANCE;
             });
             UiNode row = host.root().find(context.getString(2131492907));

@@ -1,5 +1,6 @@
-package app.collections2;
+package app.panel;
 
+import static app.collections2.SettingsScreenKt.VolumePanel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -15,7 +16,9 @@ import android.media.AudioManager;
 import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.KeyEvent;
-import app.home.HomeMode;
+import androidx.activity.ComponentActivity;
+import app.home.SettingsFocus;
+import app.home.SettingsSection;
 import app.home.HomeViewModel;
 import app.orchard.tv.R;
 import headless.HeadlessHost;
@@ -24,18 +27,31 @@ import java.time.LocalDateTime;
 import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
-// The settings panel and the guard health page composed headless: what they show, and the system
+// The settings panel and the guard health page composed headless, as the home opens them: what they show, and the system
 // settings pages their rows start (a stand-in system settings app answers the intents).
 @RunWith(RobolectricTestRunner.class)
 public class SettingsPanelTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    /** Opens what the panel hands on, as the activity does. */
-    @SuppressWarnings("rawtypes")
-    private final kotlin.jvm.functions.Function1 open = o -> { app.startActivity((Intent) o); return Unit.INSTANCE; };
+    /** Opens what the settings hand on, as the activity's openApp does. */
+    private final kotlin.jvm.functions.Function1<Object, Object> open = o -> {
+        app.startActivity(new Intent((Intent) o).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        return Unit.INSTANCE;
+    };
+
+    /** The settings screen as the home shows it while a settings page is open, in an activity. */
+    private HeadlessHost settings(HomeViewModel vm, SettingsSection section) {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        return HeadlessHost.setContent(activity, (c, ch) -> {
+            SettingsScreenKt.settingsScreen(true, section, vm, LocalDateTime.of(2026, 12, 18, 9, 30), open,
+                    () -> Unit.INSTANCE, true, true, false, SettingsFocus.Default, c, 0);
+            return Unit.INSTANCE;
+        });
+    }
 
     private void settingsApp(String... actions) {
         ComponentName settings = new ComponentName("com.android.tv.settings", "com.android.tv.settings.MainSettings");
@@ -83,11 +99,7 @@ public class SettingsPanelTest {
     public void panelShowsClockAndNetworkAndOpensTheSettingsPages() {
         settingsApp(Settings.ACTION_WIFI_SETTINGS, Settings.ACTION_SETTINGS, Settings.ACTION_MANAGE_WRITE_SETTINGS);
         HomeViewModel vm = new HomeViewModel(app);
-        @SuppressWarnings("unchecked")
-        HeadlessHost host = HeadlessHost.setContent(app, (c, ch) -> {
-            SettingsScreenKt.SettingsPanel(vm, LocalDateTime.of(2026, 12, 18, 9, 30), true, HomeMode.Default, true, open, c, 0, 0);
-            return Unit.INSTANCE;
-        });
+        HeadlessHost host = settings(vm, SettingsSection.Main);
         assertNotNull(host.print(), host.root().find("09:30"));
         // Robolectric's network is Wi-Fi without a known name
         assertNotNull(host.print(), host.root().find(app.getString(2131493138)));
@@ -105,7 +117,7 @@ public class SettingsPanelTest {
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
         vm.refreshStatus();
         HeadlessHost volume = HeadlessHost.setContent(app, (c, ch) -> {
-            SettingsScreenKt.VolumePanel(vm, null, c, 0);
+            VolumePanel(vm, null, c, 0);
             return Unit.INSTANCE;
         });
         assertTrue(volume.print(), shows(volume, "5"));
@@ -117,11 +129,7 @@ public class SettingsPanelTest {
 
         settingsApp(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Settings.ACTION_USAGE_ACCESS_SETTINGS);
         usageAccess(AppOpsManager.MODE_IGNORED);
-        m3.c_2 openIntent = o -> open.invoke(o);
-        HeadlessHost health = HeadlessHost.setContent(app, (c, ch) -> {
-            SettingsScreenKt.SettingsContent(vm, true, openIntent, (C.u_2) c, 0);
-            return Unit.INSTANCE;
-        });
+        HeadlessHost health = settings(vm, SettingsSection.Setup);
         String overlay = app.getString(2131492931), usage = app.getString(2131492950), power = app.getString(2131492936);
         String granted = app.getString(2131492930), missing = app.getString(2131492929);
         assertEquals(health.print(), missing, status(health, overlay));
