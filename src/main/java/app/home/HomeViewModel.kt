@@ -1008,14 +1008,30 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
 
     // ---- The settings panel's brightness, inputs and guard health (SettingsScreenKt) ----
 
-    /** Sets the screen brightness (0..1) in Settings.System; progress follows what was written. */
+    /**
+     * Sets the brightness (0..1): the panel backlight where the TV's picture manager has one
+     * (setBacklightLevel), else the screen brightness in Settings.System; progress follows it.
+     */
     fun adjustBrightness(level: Float) {
         val ctx = getAppContext()
         val value = level.coerceIn(0f, 1f)
+        if (app.collections2.readGraphicBacklight(ctx) != null) {
+            app.collections2.setBacklightLevel(ctx, Math.round(value * 100))
+            progress.value = readBrightness()
+            return
+        }
         if (!android.provider.Settings.System.canWrite(ctx)) return
         android.provider.Settings.System.putInt(ctx.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE, android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL)
         android.provider.Settings.System.putInt(ctx.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, Math.round(value * 255))
         progress.value = value
+    }
+
+    /** The brightness the slider shows; null (the slider asks for the permission) while it cannot be set. */
+    fun readBrightness(): Float? {
+        val ctx = getAppContext()
+        app.collections2.readGraphicBacklight(ctx)?.let { return it / 100f }
+        if (!android.provider.Settings.System.canWrite(ctx)) return null
+        return android.provider.Settings.System.getInt(ctx.contentResolver, android.provider.Settings.System.SCREEN_BRIGHTNESS, 128) / 255f
     }
 
     /** The shown inputs' connection state for the status card; null until they are read. */
@@ -1060,6 +1076,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         networkStatus.value = NetworkStatus.read(ctx)
         volume.value = NetworkMonitor.readVolumeState(ctx)
         launcherRole.value = LauncherRole.of(ctx)
+        progress.value = readBrightness()
         refreshSources()
         refreshProtection()
     }

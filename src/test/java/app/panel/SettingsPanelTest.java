@@ -20,7 +20,7 @@ import androidx.activity.ComponentActivity;
 import app.home.SettingsFocus;
 import app.home.SettingsSection;
 import app.home.HomeViewModel;
-import app.orchard.tv.R;
+import com.tcl.tvmanager.TTvPictureManager;
 import headless.HeadlessHost;
 import headless.UiNode;
 import java.time.LocalDateTime;
@@ -97,17 +97,22 @@ public class SettingsPanelTest {
 
     @Test
     public void panelShowsClockAndNetworkAndOpensTheSettingsPages() {
-        settingsApp(Settings.ACTION_WIFI_SETTINGS, Settings.ACTION_SETTINGS, Settings.ACTION_MANAGE_WRITE_SETTINGS);
+        settingsApp(Settings.ACTION_WIFI_SETTINGS, Settings.ACTION_SETTINGS);
         HomeViewModel vm = new HomeViewModel(app);
         HeadlessHost host = settings(vm, SettingsSection.Main);
         assertNotNull(host.print(), host.root().find("09:30"));
         // Robolectric's network is Wi-Fi without a known name
         assertNotNull(host.print(), host.root().find(app.getString(2131493138)));
-        // the network button goes through WifiSettingsAction; the gear opens the settings, the
-        // brightness row asks for the write permission
+        // the network button goes through WifiSettingsAction to openApp; the gear opens the settings
         assertEquals(Settings.ACTION_WIFI_SETTINGS, startedAction(host, app.getString(2131492905)));
         assertEquals(Settings.ACTION_SETTINGS, startedAction(host, app.getString(2131492910)));
-        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, startedAction(host, app.getString(R.string.brightness)));
+        // the brightness is the panel backlight of the TV's picture manager (its stand-in starts at 50)
+        TTvPictureManager picture = TTvPictureManager.getInstance(app);
+        assertTrue(host.print(), shows(host, "50"));
+        assertTrue(clickable(host, "+").click());
+        host.settle();
+        assertEquals(55, picture.getGraphicBacklight());
+        assertTrue(host.print(), shows(host, "55"));
     }
 
     @Test
