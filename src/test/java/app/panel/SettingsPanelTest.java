@@ -111,8 +111,10 @@ public class SettingsPanelTest {
         assertTrue(host.print(), shows(host, "50"));
         assertTrue(clickable(host, "+").click());
         host.settle();
-        assertEquals(55, picture.getGraphicBacklight());
-        assertTrue(host.print(), shows(host, "55"));
+        // one step up (10 or 20 steps, by the device profile)
+        int level = picture.getGraphicBacklight();
+        assertTrue(String.valueOf(level), level == 55 || level == 60);
+        assertTrue(host.print(), shows(host, String.valueOf(level)));
     }
 
     @Test
