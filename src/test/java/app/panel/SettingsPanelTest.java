@@ -20,6 +20,7 @@ import androidx.activity.ComponentActivity;
 import app.home.SettingsFocus;
 import app.home.SettingsSection;
 import app.home.HomeViewModel;
+import app.home.Page;
 import com.tcl.tvmanager.TTvPictureManager;
 import headless.HeadlessHost;
 import headless.UiNode;
@@ -106,6 +107,11 @@ public class SettingsPanelTest {
         // the network button goes through WifiSettingsAction to openApp; the gear opens the settings
         assertEquals(Settings.ACTION_WIFI_SETTINGS, startedAction(host, app.getString(2131492905)));
         assertEquals(Settings.ACTION_SETTINGS, startedAction(host, app.getString(2131492910)));
+        // without the TV's own input list, the inputs button opens the inputs page, which says there are none
+        clickable(host, app.getString(2131492888).split(" ")[0]).click();
+        assertEquals(Page.Inputs, vm.page());
+        HeadlessHost inputs = settings(vm, SettingsSection.Inputs);
+        assertNotNull(inputs.print(), inputs.root().find(app.getString(2131492906)));
         // the brightness is the panel backlight of the TV's picture manager (its stand-in starts at 50)
         TTvPictureManager picture = TTvPictureManager.getInstance(app);
         assertTrue(host.print(), shows(host, "50"));
