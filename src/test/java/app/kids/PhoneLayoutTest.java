@@ -79,8 +79,13 @@ public class PhoneLayoutTest {
         make.setAccessible(true);
         TvInputInfo info = make.newInstance(service, id, TvInputInfo.TYPE_HDMI, true, label, 0, null, null, null, null,
                 false, false, 0, null, false, 0, null, null);
+        serveInputs(List.of(info));
+    }
+
+    /** The TV input service, listing these inputs. */
+    private static void serveInputs(List<TvInputInfo> inputs) {
         Object manager = Proxy.newProxyInstance(PhoneLayoutTest.class.getClassLoader(), new Class<?>[] {ITvInputManager.class},
-                (proxy, method, args) -> method.getName().equals("getTvInputList") ? List.of(info)
+                (proxy, method, args) -> method.getName().equals("getTvInputList") ? inputs
                         : method.getReturnType() == int.class ? (Object) 0 : method.getReturnType() == boolean.class ? false : null);
         ShadowServiceManager.addBinderService(Context.TV_INPUT_SERVICE, ITvInputManager.class, (IInterface) manager);
     }
@@ -113,6 +118,7 @@ public class PhoneLayoutTest {
 
     @After
     public void stop() {
+        serveInputs(List.of());
         AerialSettingsStore.setPin(null, false);
         server.stop();
         PhoneWebServer.instance = null;
