@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import app.aerial.AerialStore;
-import app.coins.AerialSettingsStore;
-import app.coins.RestrictionStore;
 import app.http.HttpServer;
 import app.kids.AerialSourceDefaults;
 import app.kids.PhoneWebServer;
-import app.license.LicenseManager;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -24,10 +20,10 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-// A picture sent from the phone (POST /api/upload) and chosen (POST /api/wallpaper) is the picture
-// the home screen's wallpaper reads (AerialStore.currentBitmap); deleting it goes back to the daily photo.
+// With the program started (MainActivity), a picture sent from the phone (POST /api/upload) and
+// chosen (POST /api/wallpaper) is the picture the home screen's wallpaper reads
+// (AerialStore.currentBitmap) and its backdrop shows; deleting it goes back to the daily photo.
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperUploadTest {
     private static JSONObject post(String url, String type, byte[] body) throws Exception {
@@ -45,15 +41,11 @@ public class WallpaperUploadTest {
 
     @Test
     public void uploadedPictureBecomesTheWallpaper() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        RestrictionStore.init(context);
-        LicenseManager.loadLicense(context);
-        AerialSettingsStore.load(context);
         AerialSourceDefaults.app = null; // a fresh process: the wallpaper's sources load from this test's files
-        AerialSourceDefaults.load(context);
         HttpServer.port = 0;
         PhoneWebServer.instance = null;
-        PhoneWebServer server = PhoneWebServer.lock.load(context);
+        app.orchard.tv.MainActivity home = org.robolectric.Robolectric.buildActivity(app.orchard.tv.MainActivity.class).setup().get();
+        PhoneWebServer server = PhoneWebServer.instance;
         try {
             String base = "http://127.0.0.1:" + server.getListeningPort();
             ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -74,6 +66,8 @@ public class WallpaperUploadTest {
             graphics.ImageBitmap wallpaper = AerialStore.currentBitmap();
             assertNotNull(wallpaper);
             assertEquals(64, wallpaper.asAndroidBitmap().getWidth());
+            home.host.settle();
+            assertEquals(id, home.host.root().find(id).text); // the home's backdrop
 
             post(base + "/api/delete", "application/x-www-form-urlencoded", ("id=" + id).getBytes(StandardCharsets.UTF_8));
             assertEquals(AerialSourceDefaults.DAILY, AerialSourceDefaults.getCurrentKey());
