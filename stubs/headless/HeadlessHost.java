@@ -29,12 +29,15 @@ import kotlin.jvm.functions.Function2;
 
 public final class HeadlessHost {
     private final C.u_2 composer = new C.u_2();
+    /** The activity (or other context) the content runs in: an untaken back key goes to its back dispatcher. */
+    private Context context;
     private UiNode focused;
 
     private HeadlessHost() {}
 
     public static HeadlessHost setContent(Context context, Function2<? super Composer, ? super Integer, ?> content) {
         HeadlessHost host = new HeadlessHost();
+        host.context = context;
         List<ProvidedValue<?>> values = new ArrayList<>(Arrays.asList(HostLocals.provided(context, host)));
         values.add(AndroidCompositionLocals_androidKt.getLocalResources().provides(context.getResources()));
         values.add(AndroidCompositionLocals_androidKt.getLocalImageVectorCache().provides(new ImageVectorCache()));
@@ -124,6 +127,12 @@ public final class HeadlessHost {
                     taken |= moveFocus(false); break;
                 case KeyEvent.KEYCODE_DPAD_UP: case KeyEvent.KEYCODE_DPAD_LEFT:
                     taken |= moveFocus(true); break;
+                case KeyEvent.KEYCODE_BACK:
+                    if (context instanceof androidx.activity.OnBackPressedDispatcherOwner) {
+                        ((androidx.activity.OnBackPressedDispatcherOwner) context).getOnBackPressedDispatcher().onBackPressed();
+                        taken = true;
+                    }
+                    break;
                 case KeyEvent.KEYCODE_DPAD_CENTER: case KeyEvent.KEYCODE_ENTER:
                     taken |= focused != null && focused.click(); break;
                 default:

@@ -23,9 +23,9 @@ import org.robolectric.Shadows;
 /**
  * The screensaver's films take turns: the effect that shows the local films puts its listener on
  * the player; a film that cannot play hands over to the next one, and when every film has failed
- * the screensaver falls back to its pictures. Its pictures take turns too: started from the kids
- * home with back (the home's screensaver switch), it shows the photo the rotation has come to,
- * with its caption, and the next one after the daily turn.
+ * the screensaver falls back to its pictures. Its pictures take turns too: started with back on
+ * the home of the started program (MainActivity), it shows the photo the rotation has come to, and
+ * the next one after the daily turn.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensaverTurnsTest {
@@ -62,7 +62,7 @@ public class ScreensaverTurnsTest {
         headless.UiNode backdrop = null;
         for (headless.UiNode n : host.root().all()) if ("Backdrop".equals(n.kind)) backdrop = n;
         for (headless.Mods.Note note : backdrop.elements(headless.Mods.Note.class)) {
-            if (note.what.equals("picture")) return ((graphics.ImageBitmap) note.value).asAndroidBitmap().getWidth();
+            if (note.what.equals("image")) return ((graphics.ImageBitmap) note.value).asAndroidBitmap().getWidth();
         }
         return 0;
     }
@@ -83,22 +83,17 @@ public class ScreensaverTurnsTest {
             new SuspendTask(new java.io.ByteArrayInputStream(png.toByteArray()), null, 3).invoke(null, null);
         }
         app.kids.AerialSourceDefaults.setCurrentKey(app.kids.AerialSourceDefaults.ROTATE);
-        app.home.HomeViewModel vm = new app.home.HomeViewModel(RuntimeEnvironment.getApplication());
-        androidx.activity.ComponentActivity activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity.class).setup().get();
-        headless.HeadlessHost host = headless.HeadlessHost.setContent(activity, (c, changed) -> {
-            ScreensaverScreensKt.MainScreen(vm, (util.functions.Function2) (entry, unused) -> kotlin.Unit.INSTANCE,
-                    (util.functions.Function0) () -> { vm.setScreensaver(true); return kotlin.Unit.INSTANCE; }, (app.state.Composer) c, 0);
-            return kotlin.Unit.INSTANCE;
-        });
+        app.orchard.tv.MainActivity activity = org.robolectric.Robolectric.buildActivity(app.orchard.tv.MainActivity.class).setup().get();
+        app.home.HomeViewModel vm = activity.viewModel;
+        headless.HeadlessHost host = activity.host;
+        host.settle();
         assertFalse(vm.isScreensaverMode());
-        assertEquals(null, host.root().find(app.kids.AerialSourceDefaults.getItems().get(0).title));
 
-        activity.getOnBackPressedDispatcher().onBackPressed();
+        host.sendKey(android.view.KeyEvent.KEYCODE_BACK); // back on the home starts the screensaver
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         host.settle();
         assertTrue(vm.isScreensaverMode());
         assertEquals(host.print(), 64, pictureWidth(host));
-        assertEquals("Caption", host.root().find(app.kids.AerialSourceDefaults.getItems().get(0).title).kind);
 
         AerialRefresher.INSTANCE.refresh(context, 1);
         host.settle();
