@@ -1,6 +1,7 @@
 /*
  * Effects of the home grid: when the window has focus again (back from a launched app), the
- * pending launch is over; while the settings panel is open, the grid's layer is its snapshot.
+ * pending launch is over; while the settings panel is open, the snapshot holds the picture of the
+ * grid's layer.
  */
 package app.actions;
 
@@ -22,7 +23,7 @@ public final class StateEffect implements functions.Function2 {
         this.value = null;
     }
 
-    /** The settings panel opened or closed (flag): snapshotState holds layer while it is open. */
+    /** The settings panel opened or closed (flag): snapshotState holds layer's picture while it is open. */
     public StateEffect(boolean settingsOpen, Object snapshotState, Object layer, Object continuation) {
         this.flag = settingsOpen;
         this.viewModel = null;
@@ -36,7 +37,7 @@ public final class StateEffect implements functions.Function2 {
         if (viewModel != null) {
             if (flag) viewModel.pendingPackage.setValue(null);
         } else if (state instanceof MutableState) {
-            ((MutableState<Object>) state).setValue(flag ? value : null);
+            ((MutableState<Object>) state).setValue(flag ? ((layers.Layer) value).toImageBitmap() : null);
         }
         return kotlin.Unit.INSTANCE;
     }

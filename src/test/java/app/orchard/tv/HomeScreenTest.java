@@ -1,6 +1,7 @@
 package app.orchard.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 
 // The program's start: MainActivity boots, shows the installed apps as tiles, moves the focus with
 // the arrows, launches the focused app, and arranges the grid (move, hide, folder) through the
-// tile menu; the layout outlives the activity and its view model. The phone server answers meanwhile.
+// tile menu; the pill opens the settings panel; the layout outlives the activity and its view model.
+// The phone server answers meanwhile.
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private static List<String> tiles(HeadlessHost host) {
@@ -95,6 +97,12 @@ public class HomeScreenTest {
         host.root().find("folder").click();
         host.settle();
         assertEquals(List.of("Apps", "News"), tiles(host)); // Films in a new folder
+
+        // the pill opens the settings panel over the home: the clock and the network
+        host.root().all().stream().filter(n -> "Pill".equals(n.kind)).findFirst().get().click();
+        host.settle();
+        assertNotNull(host.print(), host.root().find(java.time.format.DateTimeFormatter.ofPattern("EEEE").format(java.time.LocalDate.now())));
+        assertTrue(host.print(), host.root().all().stream().anyMatch(n -> "Icon".equals(n.kind) && "Wifi".equals(n.text)));
 
         home.pause().stop().destroy();
         assertEquals(List.of("Apps", "News"), tiles(boot().get().host));
