@@ -77,13 +77,20 @@ public final class HeadlessHost {
 
     /** Runs what is due on the main Looper and recomposes until state stops changing. */
     public void settle() {
+        List<UiNode> before = focusables();
         for (int i = 0; i < 10; i++) {
             composer.settle();
             if (Looper.myLooper() != Looper.getMainLooper()) return;
             if (!runMainTasks()) break;
         }
         composer.settle();
-        if (focused == null || !composer.root.all().contains(focused)) focus(firstFocusable());
+        // A focused node that left or stopped taking focus hands it to what has just come up (a
+        // panel or dialog taking focus), else to the first focusable node.
+        if (focused == null || !focused.isFocusable() || !composer.root.all().contains(focused)) {
+            UiNode next = null;
+            for (UiNode n : focusables()) if (!before.contains(n)) { next = n; break; }
+            focus(next != null ? next : firstFocusable());
+        }
     }
 
     public void recomposeNow() {

@@ -1,7 +1,7 @@
 /*
  * The README's start command: boots MainActivity under Robolectric in one process and does the
- * device's part, no more. It installs a few launchable apps (a TV's own apps), prints what the
- * screen shows, then reads standard input a line at a time:
+ * device's part, no more. It installs a few launchable apps and the system settings (a TV's own
+ * apps), prints what the screen shows, then reads standard input a line at a time:
  *   up | down | left | right | enter | back | home     a remote-control key
  *   hold KEY                                          a long press of that key
  *   config NAME=VALUE ...                             a broadcast to ConfigReceiver; VALUE true or
@@ -68,6 +68,19 @@ public class StartConsole {
         }
     }
 
+    /** The TV's own settings app, which answers the system settings intents. */
+    static void installSettings() {
+        ComponentName component = new ComponentName("com.android.tv.settings", "com.android.tv.settings.MainSettings");
+        var pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(component);
+        for (String action : new String[] {android.provider.Settings.ACTION_SETTINGS, android.provider.Settings.ACTION_WIFI_SETTINGS,
+                android.provider.Settings.ACTION_WIRELESS_SETTINGS}) {
+            IntentFilter filter = new IntentFilter(action);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            pm.addIntentFilterForActivity(component, filter);
+        }
+    }
+
     static int keyCode(String word) {
         switch (word) {
             case "up": return KeyEvent.KEYCODE_DPAD_UP;
@@ -106,6 +119,7 @@ public class StartConsole {
                 new java.io.File(System.getProperty("update.dir", "stubs/hosts/files/update")));
         updates.start();
         if (System.getProperty("update.base") == null) System.setProperty("update.base", "http://127.0.0.1:" + updates.getListeningPort() + "/");
+        installSettings();
         install("com.example.films", "Films");
         install("com.example.music", "Music");
         install("com.example.news", "News");
