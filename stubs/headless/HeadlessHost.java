@@ -18,7 +18,6 @@ import androidx.compose.runtime.CompositionLocalMapKt;
 import androidx.compose.runtime.PersistentCompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.res.ImageVectorCache;
 import androidx.compose.ui.res.ResourceIdCache;
 import java.util.ArrayList;

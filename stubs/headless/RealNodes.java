@@ -58,16 +58,6 @@ final class RealNodes {
         node.modifier = m;
     }
 
-    /** The real FocusState (FocusStateImpl.Active or Inactive) a focus listener takes. */
-    static Object focusState(boolean focused) {
-        try {
-            Class<?> c = Class.forName("androidx.compose.ui.focus.FocusStateImpl");
-            return c.getMethod("valueOf", String.class).invoke(null, focused ? "Active" : "Inactive");
-        } catch (ReflectiveOperationException e) {
-            return focused;
-        }
-    }
-
     /** Wraps a real onKeyEvent handler so that it takes Compose's KeyEvent whatever it is sent. */
     private static Function1<Object, Boolean> realKey(Function1<Object, Boolean> handler) {
         return event -> {

@@ -20,13 +20,13 @@ private fun layerScale(scope: Any?, scale: l.c_2?, tileScale: C.e1<*>) {
     layer.n(s)
 }
 
-class LiftGate(private val pressOver: C.e1<*>, private val kind: Int) : m3.a_2 {
+class LiftGate(private val pressOver: C.e1<*>, kind: Int) : m3.a_2 {
     override fun b(): Any = TileContent.readFloat(pressOver) > 0f
 }
 
 class PressLambda(
-    private val focused: m3.a_2, private val scale: l.c_2, private val lift: l.c_2,
-    private val wobble: l.B_2?, private val drag: l.c_2, private val tileScale: C.e1<*>,
+    focused: m3.a_2, private val scale: l.c_2, lift: l.c_2,
+    wobble: l.B_2?, drag: l.c_2, private val tileScale: C.e1<*>,
 ) : m3.c_2 {
     override fun a(scope: Any?): Any {
         layerScale(scope, scale, tileScale)
@@ -53,8 +53,8 @@ class TileDrawLambda private constructor(
 }
 
 class TileRingLambda(
-    private val scale: l.c_2, private val lift: l.c_2, private val wobble: l.B_2?, private val drag: l.c_2,
-    private val focused: m3.a_2, private val tileScale: C.e1<*>, private val highContrast: C.e1<*>, private val ringHold: C.e1<*>,
+    private val scale: l.c_2, lift: l.c_2, wobble: l.B_2?, drag: l.c_2,
+    focused: m3.a_2, private val tileScale: C.e1<*>, private val highContrast: C.e1<*>, private val ringHold: C.e1<*>,
 ) : m3.c_2 {
     override fun a(scope: Any?): Any {
         layerScale(scope, scale, tileScale)
@@ -64,8 +64,8 @@ class TileRingLambda(
 }
 
 class LabelLambda(
-    private val marked: Boolean, private val focused: m3.a_2, private val y: Float, private val animate: Boolean,
-    private val pressOver: C.e1<*>, private val tileScale: C.e1<*>, private val highContrast: C.e1<*>, private val ringHold: C.e1<*>,
+    private val marked: Boolean, private val focused: m3.a_2, y: Float, animate: Boolean,
+    pressOver: C.e1<*>, tileScale: C.e1<*>, private val highContrast: C.e1<*>, ringHold: C.e1<*>,
 ) : m3.c_2 {
     override fun a(scope: Any?): Any {
         val layer = scope as? V.M_2 ?: return Unit
