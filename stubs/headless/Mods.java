@@ -19,14 +19,20 @@ public final class Mods {
         public Click(Function0<Unit> onClick) { this.onClick = onClick; }
     }
 
-    /** A focus target; focused is set by the composer's focus handling (requestFocus, arrows). */
+    /**
+     * A focus target; focused is set by the composer's focus handling (requestFocus, arrows). A
+     * requester or listener alone (focusRequester, onFocusChanged: target false) makes no target.
+     */
     public static final class Focus implements Modifier.Element {
         public final Object requester;
         public final Function1<Object, Unit> onFocusChanged;
+        public final boolean target;
         public boolean focused;
-        public Focus(Object requester, Function1<Object, Unit> onFocusChanged) {
+        public Focus(Object requester, Function1<Object, Unit> onFocusChanged) { this(requester, onFocusChanged, true); }
+        public Focus(Object requester, Function1<Object, Unit> onFocusChanged, boolean target) {
             this.requester = requester;
             this.onFocusChanged = onFocusChanged;
+            this.target = target;
         }
     }
 

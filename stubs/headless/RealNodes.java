@@ -44,10 +44,10 @@ final class RealNodes {
                     extra.add(new Mods.Focus(null, null));
                     break;
                 case "FocusRequesterElement":
-                    extra.add(new Mods.Focus(field(e, "focusRequester"), null));
+                    extra.add(new Mods.Focus(field(e, "focusRequester"), null, false));
                     break;
                 case "FocusChangedElement":
-                    extra.add(new Mods.Focus(null, (Function1<Object, Unit>) field(e, "onFocusChanged")));
+                    extra.add(new Mods.Focus(null, (Function1<Object, Unit>) field(e, "onFocusChanged"), false));
                     break;
                 default:
             }

@@ -41,7 +41,7 @@ public class UiNode {
     }
 
     public boolean isFocusable() {
-        return !elements(Mods.Focus.class).isEmpty() || isClickable();
+        return elements(Mods.Focus.class).stream().anyMatch(f -> f.target) || isClickable();
     }
 
     public boolean isFocused() {

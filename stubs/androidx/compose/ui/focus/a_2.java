@@ -15,10 +15,10 @@ public final class a_2 {
     }
 
     public static m_2 b(Modifier modifier, Object requester) {
-        return m_2.with(modifier, new Mods.Focus(requester, null));
+        return m_2.with(modifier, new Mods.Focus(requester, null, false));
     }
 
     public static m_2 c(Modifier modifier, Function1 onFocusChanged) {
-        return m_2.with(modifier, new Mods.Focus(null, onFocusChanged));
+        return m_2.with(modifier, new Mods.Focus(null, onFocusChanged, false));
     }
 }

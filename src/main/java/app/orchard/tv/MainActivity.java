@@ -87,7 +87,14 @@ public class MainActivity extends ComponentActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        viewModel.isResumed.setValue(true);
         app.intents.LaunchQueue.onHomeResumed(this);
+    }
+
+    @Override
+    protected void onPause() {
+        viewModel.isResumed.setValue(false);
+        super.onPause();
     }
 
     @Override
