@@ -1,6 +1,6 @@
 /*
  * The settings screen that the home (HomeScreenKt) shows while a settings page is open, by
- * section: the panel (Main), the guard health setup (Setup), the TV inputs to pick from (Inputs),
+ * section: the panel (Main), the guard health setup (Setup), the TV inputs to switch to (Inputs),
  * the inputs' own settings (InputSettings) and the update download (Update). Back closes it.
  */
 package app.panel
@@ -31,7 +31,7 @@ fun settingsScreen(
     when (section) {
         SettingsSection.Main -> SettingsPanel(viewModel, time, shelfVisible, HomeMode.Default, resumedOnce, handOn(openApp))
         SettingsSection.Setup -> SettingsContent(viewModel, deepLink, object : m3.c_2 { override fun a(a1: Any?): Any? = openApp.invoke(a1) }, currentComposer as C.u_2, 0)
-        SettingsSection.Inputs -> InputSourceList(viewModel, true, focus == SettingsFocus.Inputs, { viewModel.selectSource(it) }, currentComposer as app.state.Composer, 0)
+        SettingsSection.Inputs -> InputSourceList(viewModel, true, focus == SettingsFocus.Inputs, { openApp.invoke(it.intent) }, currentComposer as app.state.Composer, 0)
         SettingsSection.InputSettings -> SettingsScreen(viewModel, true)
         SettingsSection.Update -> DownloadPanel(viewModel, true)
     }

@@ -1,6 +1,7 @@
 /*
  * The device's inputs and volume: TV input sources from TvInputManager (shown ones and all
- * hardware inputs), the music stream's volume state, and intents that resolve.
+ * hardware inputs, each with the intent that tunes to it in its own task, as the home or a receiver
+ * starts it), the music stream's volume state, and intents that resolve.
  */
 package app.system
 
@@ -66,7 +67,7 @@ object NetworkMonitor {
             val hdmi = info.hdmiDeviceInfo
             val connected = tim.getInputState(info.id) == TvInputManager.INPUT_STATE_CONNECTED
             result.add(app.input.InputSource(
-                info.id, custom ?: port, Intent(Intent.ACTION_VIEW, uri), InputType.of(info.type),
+                info.id, custom ?: port, Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), InputType.of(info.type),
                 hdmi?.displayName, port, connected, hdmi?.portId, port,
             ))
         }

@@ -12,14 +12,9 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Icon;
-import android.hardware.hdmi.HdmiDeviceInfo;
 import android.media.tv.ITvInputManager;
 import android.media.tv.TvInputInfo;
-import android.os.Bundle;
-import android.os.IInterface;
 import app.apps.AppListenerRegistry;
 import app.apps.DeviceNames;
 import app.coins.AerialSettingsStore;
@@ -30,12 +25,11 @@ import app.http.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Set;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -45,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowServiceManager;
+import tvinput.TvInputManagerService;
 
 // The phone arranging the home, as the start-up runs the home model and the server: the layout
 // operations change what HomeViewModel holds and the "layout" preferences keep; names, icons and
@@ -67,32 +62,15 @@ public class PhoneLayoutTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER), info);
     }
 
-    /** A TV's HDMI input, as the TV input service lists it. */
-    private static void tvInput(String id, String label) throws Exception {
-        ResolveInfo service = new ResolveInfo();
-        service.serviceInfo = new ServiceInfo();
-        service.serviceInfo.packageName = "com.example.hdmi";
-        service.serviceInfo.name = "com.example.hdmi.Input";
-        Constructor<TvInputInfo> make = TvInputInfo.class.getDeclaredConstructor(ResolveInfo.class, String.class, int.class,
-                boolean.class, CharSequence.class, int.class, Icon.class, Icon.class, Icon.class, String.class, boolean.class,
-                boolean.class, int.class, HdmiDeviceInfo.class, boolean.class, int.class, String.class, Bundle.class);
-        make.setAccessible(true);
-        TvInputInfo info = make.newInstance(service, id, TvInputInfo.TYPE_HDMI, true, label, 0, null, null, null, null,
-                false, false, 0, null, false, 0, null, null);
-        serveInputs(List.of(info));
-    }
-
-    /** The TV input service, listing these inputs. */
+    /** The TV input service, listing these inputs; HW1 has a device connected. */
     private static void serveInputs(List<TvInputInfo> inputs) {
-        Object manager = Proxy.newProxyInstance(PhoneLayoutTest.class.getClassLoader(), new Class<?>[] {ITvInputManager.class},
-                (proxy, method, args) -> method.getName().equals("getTvInputList") ? inputs
-                        : method.getReturnType() == int.class ? (Object) 0 : method.getReturnType() == boolean.class ? false : null);
-        ShadowServiceManager.addBinderService(Context.TV_INPUT_SERVICE, ITvInputManager.class, (IInterface) manager);
+        ShadowServiceManager.addBinderService(Context.TV_INPUT_SERVICE, ITvInputManager.class,
+                TvInputManagerService.of(inputs, Set.of("com.example.hdmi/HW1")));
     }
 
     @Before
     public void start() throws Exception {
-        tvInput("com.example.hdmi/HW1", "HDMI 1");
+        serveInputs(List.of(TvInputManagerService.hdmi("com.example.hdmi/HW1", "HDMI 1")));
         install("com.example.films", "Films");
         install("com.example.music", "Music");
         install("com.example.news", "News");

@@ -25,9 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 // The program's start: MainActivity boots, shows the installed apps as tiles, moves the focus with
-// the arrows, launches the focused app, and arranges the grid (move, hide, folder) through the
-// tile menu; the pill opens the settings panel; the layout outlives the activity and its view model.
-// The phone server answers meanwhile.
+// the arrows, launches the focused app and launches again once back home, and arranges the grid
+// (move, hide, folder) through the tile menu; an open folder takes the keys; the pill opens the
+// settings panel; the layout outlives the activity and its view model. The phone server answers
+// meanwhile.
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private static List<String> tiles(HeadlessHost host) {
@@ -43,6 +44,14 @@ public class HomeScreenTest {
             if (n.isFocused()) for (UiNode c : n.parent.children) if ("Text".equals(c.kind)) return c.text;
         }
         return null;
+    }
+
+    /** The launched app is in front (the home pauses and stops), then HOME: a new intent, start and resume. */
+    private static void goHome(ActivityController<MainActivity> home) {
+        home.pause().stop();
+        home.get().host.settle();
+        home.newIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)).restart().resume();
+        home.get().host.settle();
     }
 
     private static ActivityController<MainActivity> boot() {
@@ -72,10 +81,10 @@ public class HomeScreenTest {
         host.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.example.music", started.getComponent().getPackageName());
-        home.pause().stop(); // the app is in front, then the TV goes back home
-        host.settle();
-        home.restart().start().resume();
-        host.settle();
+        goHome(home); // back home, the launch is over and the tile launches again
+        host.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(started.getComponent(), shadowOf(activity).getNextStartedActivity().getComponent());
+        goHome(home);
 
         // a long press opens the tile's menu; "move" holds the tile, the arrows move it, confirm drops it
         host.holdKey(KeyEvent.KEYCODE_DPAD_CENTER);
@@ -92,11 +101,19 @@ public class HomeScreenTest {
         host.settle();
         assertEquals(List.of("Films", "News"), tiles(host));
 
-        host.sendKey(KeyEvent.KEYCODE_DPAD_LEFT);
         host.holdKey(KeyEvent.KEYCODE_DPAD_CENTER);
         host.root().find("folder").click();
         host.settle();
-        assertEquals(List.of("Apps", "News"), tiles(host)); // Films in a new folder
+        assertEquals(List.of("Films", "Apps"), tiles(host)); // News in a new folder
+
+        // the open folder takes the keys: focus on its first app, which enter launches; back closes it onto its tile
+        host.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("News", host.root().focused().text);
+        host.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals("com.example.news", shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+        goHome(home);
+        host.sendKey(KeyEvent.KEYCODE_BACK);
+        assertEquals("Apps", focusedTile(host));
 
         // the pill opens the settings panel over the home: the clock and the network
         host.root().all().stream().filter(n -> "Pill".equals(n.kind)).findFirst().get().click();
@@ -105,6 +122,6 @@ public class HomeScreenTest {
         assertTrue(host.print(), host.root().all().stream().anyMatch(n -> "Icon".equals(n.kind) && "Wifi".equals(n.text)));
 
         home.pause().stop().destroy();
-        assertEquals(List.of("Apps", "News"), tiles(boot().get().host));
+        assertEquals(List.of("Films", "Apps"), tiles(boot().get().host));
     }
 }

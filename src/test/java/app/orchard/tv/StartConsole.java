@@ -7,7 +7,9 @@
  *   config NAME=VALUE ...                             a broadcast to ConfigReceiver; VALUE true or
  *                                                     false is a boolean, digits an int, anything
  *                                                     else a string (NAME:s=VALUE forces a string)
- * and prints the screen again after each. The phone web server listens on localhost (setting
+ * and prints the screen again after each. While it waits, time follows the machine's clock. An
+ * activity that a line starts is in front (the home paused and stopped) until home or back. The
+ * TV input service's stand-in lists two HDMI inputs. The phone web server listens on localhost (setting
  * phone.port, default 8080) until input ends. The outside hosts' local replacements
  * (stubs/hosts) answer on app.outside.port (default 8790).
  */
@@ -24,11 +26,17 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.media.tv.ITvInputManager;
+import android.media.tv.TvInputInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import app.orchard.tv.guard.ConfigReceiver;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.time.Duration;
+import java.time.Instant;
+import java.util.List;
+import java.util.Set;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -37,6 +45,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowServiceManager;
+import tvinput.TvInputManagerService;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartConsole {
@@ -123,6 +133,11 @@ public class StartConsole {
         install("com.example.films", "Films");
         install("com.example.music", "Music");
         install("com.example.news", "News");
+        // The TV's input service: two HDMI ports, a device on the first.
+        List<TvInputInfo> inputs = List.of(TvInputManagerService.hdmi("com.example.hdmi/HW1", "HDMI 1"),
+                TvInputManagerService.hdmi("com.example.hdmi/HW2", "HDMI 2"));
+        ShadowServiceManager.addBinderService(Context.TV_INPUT_SERVICE, ITvInputManager.class,
+                TvInputManagerService.of(inputs, Set.of("com.example.hdmi/HW1")));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
         activity.host.settle();
@@ -140,6 +155,7 @@ public class StartConsole {
         reader.setDaemon(true);
         reader.start();
 
+        boolean away = false;
         for (String line; !(line = next(lines)).equals(END); ) {
             if (line.isEmpty()) continue;
             String[] words = line.split("\\s+");
@@ -151,6 +167,14 @@ public class StartConsole {
                     }
                 }, null, Activity.RESULT_OK, null, null);
                 shadowOf(Looper.getMainLooper()).idle();
+            } else if (words[0].equals("home") || away && words[0].equals("back")) {
+                // HOME goes to the system, which hands the home its intent; either key brings it to the front
+                if (words[0].equals("home")) controller.newIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
+                if (away) controller.restart().resume();
+                away = false;
+            } else if (away) {
+                System.out.println("another app is in front: home or back returns");
+                continue;
             } else if (words[0].equals("hold") && words.length > 1 && keyCode(words[1]) >= 0) {
                 activity.host.holdKey(keyCode(words[1]));
             } else if (keyCode(words[0]) >= 0) {
@@ -161,20 +185,40 @@ public class StartConsole {
             }
             activity.host.settle();
             Intent started = shadowOf(activity).getNextStartedActivity();
-            if (started != null) System.out.println("started: " + started);
+            if (started != null) {
+                // the started app takes the front: the home pauses and stops
+                System.out.println("started: " + started);
+                if (!away) controller.pause().stop();
+                away = true;
+                activity.host.settle();
+            }
             System.out.println(activity.host.print());
         }
-        controller.pause().stop().destroy();
+        if (!away) controller.pause().stop();
+        controller.destroy();
         outside.stop();
         updates.stop();
     }
 
-    /** The next input line, running the main Looper's due tasks while none has come. */
+    /** The machine's time when the main Looper's clock last caught up with it. */
+    private static Instant now = Instant.now();
+
+    /**
+     * The next input line. Meanwhile time in the program follows the machine's: the main Looper's
+     * clock moves on by the time that has passed, running what falls due, and TIME_TICK goes out
+     * at each new minute, as the device sends it.
+     */
     private static String next(LinkedBlockingQueue<String> lines) throws InterruptedException {
         while (true) {
             String line = lines.poll(100, TimeUnit.MILLISECONDS);
+            Instant last = now;
+            now = Instant.now();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.between(last, now));
+            if (last.getEpochSecond() / 60 != now.getEpochSecond() / 60) {
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_TIME_TICK));
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             if (line != null) return line;
-            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 }
