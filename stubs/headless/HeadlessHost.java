@@ -3,8 +3,8 @@
  * C.u_2 with the locals a ComposeView would give, and the handle prints the tree, settles pending
  * state changes and effects (window info and resources locals are added here), takes remote-control keys and disposes the composition. Nothing is
  * measured, laid out or drawn. Keys go to the focused node's key handlers, then its parents';
- * arrows not taken move focus through the focusable nodes in tree order, and centre/enter
- * clicks the focused node.
+ * arrows not taken move focus through the focusable nodes in tree order, centre/enter
+ * clicks the focused node, and a back release not taken goes to the activity's back dispatcher.
  */
 package headless;
 
@@ -127,18 +127,18 @@ public final class HeadlessHost {
             KeyEvent event = new KeyEvent(now, now, action, keyCode, action == KeyEvent.ACTION_DOWN ? repeat++ : 0);
             UiNode target = focused != null ? focused : composer.root;
             if (target.sendKey(keyObject(event))) { taken = true; continue; }
+            // as Activity.onKeyUp: a back release that nothing took goes to the back dispatcher
+            if (action == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK
+                    && context instanceof androidx.activity.OnBackPressedDispatcherOwner) {
+                ((androidx.activity.OnBackPressedDispatcherOwner) context).getOnBackPressedDispatcher().onBackPressed();
+                taken = true;
+            }
             if (action != KeyEvent.ACTION_DOWN || event.getRepeatCount() > 0) continue;
             switch (keyCode) {
                 case KeyEvent.KEYCODE_DPAD_DOWN: case KeyEvent.KEYCODE_DPAD_RIGHT: case KeyEvent.KEYCODE_TAB:
                     taken |= moveFocus(false); break;
                 case KeyEvent.KEYCODE_DPAD_UP: case KeyEvent.KEYCODE_DPAD_LEFT:
                     taken |= moveFocus(true); break;
-                case KeyEvent.KEYCODE_BACK:
-                    if (context instanceof androidx.activity.OnBackPressedDispatcherOwner) {
-                        ((androidx.activity.OnBackPressedDispatcherOwner) context).getOnBackPressedDispatcher().onBackPressed();
-                        taken = true;
-                    }
-                    break;
                 case KeyEvent.KEYCODE_DPAD_CENTER: case KeyEvent.KEYCODE_ENTER:
                     taken |= focused != null && focused.click(); break;
                 default:

@@ -1,6 +1,7 @@
 package app.orchard.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -114,6 +115,7 @@ public class HomeScreenTest {
         goHome(home);
         host.sendKey(KeyEvent.KEYCODE_BACK);
         assertEquals("Apps", focusedTile(host));
+        assertFalse(activity.isFinishing());
 
         // the pill opens the settings panel over the home: the clock and the network
         host.root().all().stream().filter(n -> "Pill".equals(n.kind)).findFirst().get().click();
