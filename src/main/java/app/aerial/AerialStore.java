@@ -15,8 +15,6 @@ import app.coins.AerialSettingsStore;
 import app.coins.Effect;
 import app.film.WallpaperStore;
 import app.kids.AerialSourceDefaults;
-import app.kids.MediaType;
-import app.kids.ScanRequest;
 import app.kids.VideoStore;
 import core.Pair;
 import java.io.File;
@@ -75,20 +73,7 @@ public final class AerialStore {
             Bitmap frame = WallpaperStore.lastFrame.getValue();
             return wrap(frame);
         }
-        ScanRequest source = AerialSourceDefaults.currentSource();
-        File file = null;
-        if (source.kind == MediaType.Photo) {
-            file = AerialSourceDefaults.fileFor(source);
-        } else if (source.kind == MediaType.Daily) {
-            File[] daily = AerialSourceDefaults.cacheDirectory().listFiles((dir, name) -> name.endsWith(".jpg"));
-            if (daily != null) {
-                for (File f : daily) {
-                    if (file == null || f.getName().compareTo(file.getName()) > 0) file = f;
-                }
-            }
-        }
-        if (file == null || !file.isFile()) return null;
-        Bitmap bitmap = AerialSourceDefaults.loadBitmap(file.getPath());
+        Bitmap bitmap = AerialSourceDefaults.loadBitmap(AerialSourceDefaults.currentSource().id);
         return wrap(bitmap);
     }
 

@@ -3,7 +3,7 @@
  * photo ("daily:latest"), the photos sent from the phone (files in files/photos, listed under
  * "items"), and "photos:rotate", which steps through those photos. The screensaver shows
  * screensaverKind, or follows the wallpaper while that is null. cache keeps decoded pictures by
- * key; refresh bumps revision so that the wallpaper loads its picture again. fetchBytes reads a
+ * key (loadBitmap: by source id); refresh bumps revision so that the wallpaper loads its picture again. fetchBytes reads a
  * picture host; archiveBase (system property "photo.archive", else the outside hosts' local
  * replacement, see OutsideHosts) points the daily photo's host at this machine. load runs once. loadSaved and asSourceList give the films the phone saved (the
  * screensaver's own videos); videosMine lists them for a source id and attachThumbnail keeps a
@@ -117,15 +117,23 @@ public final class AerialSourceDefaults {
         return items.getValue();
     }
 
+    // Keeps, listed and saved, the photos whose file is still there (a deleted one leaves).
     public static void saveItems() {
+        ArrayList<ScanRequest> kept = new ArrayList<>();
         JSONArray array = new JSONArray();
         try {
             for (ScanRequest item : getItems()) {
+                File file = fileFor(item);
+                if (file != null && !file.isFile()) {
+                    continue;
+                }
+                kept.add(item);
                 array.put(new JSONObject().put("id", item.id).put("title", item.title).put("caption", item.caption));
             }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        items.setValue(kept);
         prefs().edit().putString("items", array.toString()).apply();
     }
 
@@ -220,14 +228,55 @@ public final class AerialSourceDefaults {
         revision.setIntValue(revision.getIntValue() + 1);
     }
 
-    // A picture file decoded to at most the target size, kept in cache by its path.
-    public static Bitmap loadBitmap(String path) {
+    // The picture of a source id, decoded to at most the target size and kept in cache by the id
+    // while it is the same file: "photo:ID" that photo, "daily:latest" the newest daily photo,
+    // "photos:rotate" the photo rotation has come to; null for any other id or a missing file.
+    public static Bitmap loadBitmap(String id) {
+        File file = sourceFile(id);
+        if (file == null || !file.isFile()) {
+            return null;
+        }
         synchronized (cache) {
-            Bitmap cached = cache.get(path);
-            if (cached != null) {
+            Bitmap cached = cache.get(id);
+            if (cached != null && file.getPath().equals(cachedPaths.get(id))) {
                 return cached;
             }
         }
+        Bitmap bitmap = decodeFile(file.getPath());
+        if (bitmap != null) {
+            synchronized (cache) {
+                cache.put(id, bitmap);
+                cachedPaths.put(id, file.getPath());
+            }
+        }
+        return bitmap;
+    }
+
+    private static final HashMap<String, String> cachedPaths = new HashMap<>();
+
+    private static File sourceFile(String id) {
+        List<ScanRequest> photos = getItems();
+        if (DAILY.equals(id)) {
+            File newest = null;
+            File[] daily = cacheDirectory().listFiles((dir, name) -> name.matches("\\d+\\.jpg"));
+            for (File f : daily != null ? daily : new File[0]) {
+                if (newest == null || f.getName().compareTo(newest.getName()) > 0) newest = f;
+            }
+            return newest;
+        }
+        if (ROTATE.equals(id)) {
+            return photos.isEmpty() ? null : fileFor(photos.get(Math.floorMod(rotateIndex, photos.size())));
+        }
+        for (ScanRequest item : photos) {
+            if (item.id.equals(id)) {
+                return fileFor(item);
+            }
+        }
+        return null;
+    }
+
+    // A picture file decoded to at most the target size.
+    public static Bitmap decodeFile(String path) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(path, bounds);
@@ -236,13 +285,7 @@ public final class AerialSourceDefaults {
         while (bounds.outWidth / (options.inSampleSize * 2) >= targetWidth && bounds.outHeight / (options.inSampleSize * 2) >= targetHeight) {
             options.inSampleSize *= 2;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        if (bitmap != null) {
-            synchronized (cache) {
-                cache.put(path, bitmap);
-            }
-        }
-        return bitmap;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     public static byte[] fetchBytes(String url) throws IOException {

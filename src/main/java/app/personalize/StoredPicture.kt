@@ -9,4 +9,4 @@ fun readStoredValue(context: Context): String? {
     return AerialSourceDefaults.fileFor(AerialSourceDefaults.currentSource())?.takeIf { it.isFile }?.path
 }
 
-fun loadStoredItem(path: String): V.h_2? = AerialSourceDefaults.loadBitmap(path)?.let { V.h_2(it) }
+fun loadStoredItem(path: String): V.h_2? = AerialSourceDefaults.decodeFile(path)?.let { V.h_2(it) }

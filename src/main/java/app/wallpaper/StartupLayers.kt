@@ -10,7 +10,6 @@ import android.content.Intent
 import androidx.compose.animation.core.tween
 import app.anim.Fader
 import app.kids.AerialSourceDefaults
-import app.kids.MediaType
 import app.kids.ScanRequest
 import app.state.ConnectionState
 import app.state.NetworkMonitor
@@ -18,7 +17,6 @@ import app.state.TileState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import java.io.File
 
 /** Fade lengths of the picture and of the overlay drawn over it. */
 class LayerSpec(@JvmField val imageMillis: Int = 600, @JvmField val overlayMillis: Int = 400)
@@ -36,15 +34,7 @@ fun CoroutineScope.showLayers(autoStart: Boolean, overlayAlpha: Fader, imageAlph
 }
 
 /** The picture of a photo or of the newest daily photo; null for other kinds or a missing file. */
-fun loadTile(scan: ScanRequest): TileState? {
-    val file: File? = when (scan.kind) {
-        MediaType.Photo -> AerialSourceDefaults.fileFor(scan)
-        MediaType.Daily -> AerialSourceDefaults.cacheDirectory().listFiles { _, name -> name.endsWith(".jpg") }?.maxByOrNull { it.name }
-        else -> null
-    }
-    if (file == null || !file.isFile) return null
-    return AerialSourceDefaults.loadBitmap(file.path)?.let { V.h_2(it) }
-}
+fun loadTile(scan: ScanRequest): TileState? = AerialSourceDefaults.loadBitmap(scan.id)?.let { V.h_2(it) }
 
 /** Polls the launchable apps until one has [packageName] or the label [name]: its label and launch intent. */
 suspend fun findListedApp(name: String?, context: Context, packageName: String?): Pair<String, Intent>? {

@@ -1,10 +1,12 @@
 package app.wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import app.aerial.AerialStore;
 import app.http.HttpServer;
 import app.kids.AerialSourceDefaults;
@@ -23,7 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 
 // With the program started (MainActivity), a picture sent from the phone (POST /api/upload) and
 // chosen (POST /api/wallpaper) is the picture the home screen's wallpaper reads
-// (AerialStore.currentBitmap) and its backdrop shows; deleting it goes back to the daily photo.
+// (AerialStore.currentBitmap) and its backdrop shows, and its thumbnail (GET /thumb/<id>); deleting
+// it goes back to the daily photo and takes it off the list.
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperUploadTest {
     private static JSONObject post(String url, String type, byte[] body) throws Exception {
@@ -36,6 +39,16 @@ public class WallpaperUploadTest {
         }
         try (InputStream in = c.getInputStream()) {
             return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    // The picture a GET answers, or null for a 404.
+    private static Bitmap picture(String url) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        c.setRequestProperty("Connection", "close");
+        if (c.getResponseCode() == 404) return null;
+        try (InputStream in = c.getInputStream()) {
+            return BitmapFactory.decodeStream(in);
         }
     }
 
@@ -59,6 +72,8 @@ public class WallpaperUploadTest {
             assertEquals(1, state.getInt("added"));
             JSONArray wallpapers = state.getJSONArray("wallpapers");
             String id = wallpapers.getJSONObject(wallpapers.length() - 1).getString("id");
+            assertEquals(64, picture(base + "/thumb/" + id).getWidth());
+            assertNull(picture(base + "/thumb/photo:none"));
 
             assertNull("no daily photo fetched yet", AerialStore.currentBitmap());
             state = post(base + "/api/wallpaper", "application/x-www-form-urlencoded", ("id=" + id).getBytes(StandardCharsets.UTF_8));
@@ -69,7 +84,9 @@ public class WallpaperUploadTest {
             home.host.settle();
             assertEquals(id, home.host.root().find(id).text); // the home's backdrop
 
-            post(base + "/api/delete", "application/x-www-form-urlencoded", ("id=" + id).getBytes(StandardCharsets.UTF_8));
+            state = post(base + "/api/delete", "application/x-www-form-urlencoded", ("id=" + id).getBytes(StandardCharsets.UTF_8));
+            assertFalse(state.getJSONArray("wallpapers").toString().contains(id));
+            assertNull(picture(base + "/thumb/" + id));
             assertEquals(AerialSourceDefaults.DAILY, AerialSourceDefaults.getCurrentKey());
             assertNull(AerialStore.currentBitmap());
         } finally {
