@@ -4,8 +4,8 @@
  * "items"), and "photos:rotate", which steps through those photos. The screensaver shows
  * screensaverKind, or follows the wallpaper while that is null. cache keeps decoded pictures by
  * key (loadBitmap: by source id); refresh bumps revision so that the wallpaper loads its picture again. fetchBytes reads a
- * picture host; archiveBase (system property "photo.archive", else the outside hosts' local
- * replacement, see OutsideHosts) points the daily photo's host at this machine. load runs once. loadSaved and asSourceList give the films the phone saved (the
+ * picture host; archiveBase (system property "photo.archive"), else OutsideHosts, points the daily
+ * photo's host at this machine; with neither set it is asked as named. load runs once. loadSaved and asSourceList give the films the phone saved (the
  * screensaver's own videos); videosMine lists them for a source id and attachThumbnail keeps a
  * still of one in cache.
  */
@@ -47,7 +47,7 @@ public final class AerialSourceDefaults {
     public static final AerialSourceDefaults Instance = INSTANCE;
     public static final String DAILY = "daily:latest";
     public static final String ROTATE = "photos:rotate";
-    public static String archiveBase = System.getProperty("photo.archive", OutsideHosts.base() + "/cn.bing.com");
+    public static String archiveBase = System.getProperty("photo.archive");
     public static Context app;
     public static int screenWidth = 1920;
     public static int screenHeight = 1080;
@@ -291,6 +291,8 @@ public final class AerialSourceDefaults {
     public static byte[] fetchBytes(String url) throws IOException {
         if (archiveBase != null && url.startsWith("https://cn.bing.com")) {
             url = archiveBase + url.substring("https://cn.bing.com".length());
+        } else {
+            url = OutsideHosts.route(url);
         }
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(15000);

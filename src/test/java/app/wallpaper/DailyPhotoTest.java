@@ -35,7 +35,7 @@ public class DailyPhotoTest {
         OutsideHostsServer archive = new OutsideHostsServer(0, new File("stubs/hosts/files"));
         archive.start();
         try {
-            AerialSourceDefaults.archiveBase = "http://127.0.0.1:" + archive.getListeningPort() + "/cn.bing.com";
+            System.setProperty("app.outside.base", "http://127.0.0.1:" + archive.getListeningPort());
             assertEquals(Boolean.TRUE, fetch());
             assertFalse(AerialSourceDefaults.dailyUnavailable);
             File cache = AerialSourceDefaults.cacheDirectory();

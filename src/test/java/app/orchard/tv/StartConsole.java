@@ -9,7 +9,7 @@
  *                                                     else a string (NAME:s=VALUE forces a string)
  * and prints the screen again after each. The phone web server listens on localhost (setting
  * phone.port, default 8080) until input ends. The outside hosts' local replacements
- * (stubs/hosts) answer on app.outside.port (default 8790).
+ * (stubs/hosts) answer on app.outside.port (default 8790); app.outside.base, unless given, points there.
  */
 package app.orchard.tv;
 
@@ -114,6 +114,7 @@ public class StartConsole {
     public void run() throws Exception {
         // The outside hosts' local replacements (weather, geocoding, icons, photo archive).
         hosts.OutsideHostsServer outside = hosts.OutsideHostsServer.startFromSettings();
+        if (System.getProperty("app.outside.base") == null) System.setProperty("app.outside.base", "http://127.0.0.1:" + outside.getListeningPort());
         // The update host's local replacement, serving the release folder update.dir (if any).
         hosts.UpdateHost updates = new hosts.UpdateHost(Integer.getInteger("update.port", 8791),
                 new java.io.File(System.getProperty("update.dir", "stubs/hosts/files/update")));
