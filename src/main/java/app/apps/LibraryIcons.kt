@@ -34,26 +34,30 @@ object LibraryIcons {
     @JvmStatic
     fun choicesFor(pkg: String): List<LibraryChoice> = IconIndex.index[pkg]?.map { choiceOf(pkg, it) } ?: emptyList()
 
-    @JvmStatic
-    fun defaultChoice(pkg: String): LibraryChoice? = choicesFor(pkg).firstOrNull()
-
-    /** The picture picked for pkg as (the app it was borrowed from, the choice), or null. */
-    @JvmStatic
-    fun iconInfo(pkg: String): ValuePair? {
+    /** The picture picked for pkg as (the app whose choices hold it, the choice), its own first, or null. */
+    private fun picked(pkg: String): Pair<String, LibraryChoice>? {
         val path = runCatching { IconIndex.prefs.getString("pick:$pkg", null) }.getOrNull() ?: return null
-        for ((owner, list) in IconIndex.index) {
+        for ((owner, list) in listOf(pkg to (IconIndex.index[pkg] ?: emptyList())) + IconIndex.index.toList()) {
             val entry = list.firstOrNull { it.path == path } ?: continue
-            return ValuePair(owner, choiceOf(owner, entry))
+            return owner to choiceOf(owner, entry)
         }
         return null
     }
 
-    /** The file of choice (by id) for pkg; with no id, of the picked or the default picture. */
+    /** The app's choice: the one picked for it (its own or borrowed), else the first it offers. */
+    @JvmStatic
+    fun defaultChoice(pkg: String): LibraryChoice? = picked(pkg)?.second ?: choicesFor(pkg).firstOrNull()
+
+    /** The picture borrowed for pkg as (the app it was borrowed from, the choice), or null. */
+    @JvmStatic
+    fun iconInfo(pkg: String): ValuePair? = picked(pkg)?.takeIf { it.first != pkg }?.let { ValuePair(it.first, it.second) }
+
+    /** The file of choice (by id) for pkg, its own or the borrowed one; with no id, of the app's choice. */
     @JvmStatic
     fun iconFile(pkg: String, choice: String?): File? {
-        if (choice != null) return choicesFor(pkg).firstOrNull { it.id == choice }?.let { fileOf(it.path) }
-        val picked = (iconInfo(pkg)?.second as? LibraryChoice) ?: defaultChoice(pkg) ?: return null
-        return fileOf(picked.path)
+        if (choice == null) return defaultChoice(pkg)?.let { fileOf(it.path) }
+        val borrowed = iconInfo(pkg)?.second as? LibraryChoice
+        return (choicesFor(pkg).firstOrNull { it.id == choice } ?: borrowed?.takeIf { it.id == choice })?.let { fileOf(it.path) }
     }
 
     @JvmStatic
@@ -61,7 +65,7 @@ object LibraryIcons {
 
     /** Changes whenever the picture shown for pkg changes. */
     @JvmStatic
-    fun stampFor(pkg: String): Long = (iconFile(pkg, null)?.lastModified() ?: 0L) + (iconInfo(pkg)?.second as? LibraryChoice)?.path.hashCode()
+    fun stampFor(pkg: String): Long = (iconFile(pkg, null)?.lastModified() ?: 0L) + defaultChoice(pkg)?.path.hashCode()
 
     /** A picture can be shown once it has been downloaded. */
     @JvmStatic

@@ -22,6 +22,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,7 +35,8 @@ import org.robolectric.shadows.ShadowLooper;
 // An icon picked from the phone (POST /api/icon/pick) brings the icon library in step
 // (UpdateTasks runs WeatherTask.refreshIcons): the index is read from the icon host's local
 // replacement and the installed apps' pictures are downloaded. When the index changes, only the
-// pictures of new entries are fetched, and pictures no entry lists any more are deleted.
+// pictures of new entries are fetched, and pictures no entry lists any more are deleted. A picture
+// borrowed from another app's choices (from=) is then the app's, as /api/state tells.
 @RunWith(RobolectricTestRunner.class)
 public class IconSyncTest {
     @Rule public final TemporaryFolder folder = new TemporaryFolder();
@@ -53,7 +55,7 @@ public class IconSyncTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LEANBACK_LAUNCHER), info);
     }
 
-    private boolean pick(String form) throws Exception {
+    private JSONObject pick(String form) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.getListeningPort() + "/api/icon/pick").openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -61,7 +63,7 @@ public class IconSyncTest {
             out.write(form.getBytes(StandardCharsets.UTF_8));
         }
         try (InputStream in = c.getInputStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getBoolean("saved");
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }
 
@@ -81,6 +83,7 @@ public class IconSyncTest {
         AppListenerRegistry.init(context);
         RestrictionStore.init(context);
         IconIndex.init(context);
+        IconIndex.lastIndexCheck = 0L; // another test's start-up may have tried the index just now
         HomeViewModel home = new HomeViewModel(context);
         for (int i = 0; i < 100 && home.getApps().size() < 2; i++) {
             ShadowLooper.idleMainLooper();
@@ -90,7 +93,7 @@ public class IconSyncTest {
         PhoneWebServer.instance = null;
         server = PhoneWebServer.lock.load(context);
         try {
-            assertTrue(pick("app=com.example.music&pick=own"));
+            assertTrue(pick("app=com.example.music&pick=own").getBoolean("saved"));
             File dir = IconIndex.INSTANCE.getDir();
             for (String name : new String[] {"note.png", "note_alt.png", "play.png"}) {
                 assertTrue(name, new File(dir, name).setLastModified(1000L));
@@ -103,11 +106,22 @@ public class IconSyncTest {
             IconIndex.prefs.edit().putLong("checked_at", System.currentTimeMillis() - 43_300_000L).commit();
             IconIndex.lastIndexCheck = 0L;
 
-            assertTrue(pick("app=com.example.music&pick=library&choice=note"));
+            assertTrue(pick("app=com.example.music&pick=library&choice=note").getBoolean("saved"));
             assertTrue(new File(dir, "play_new.png").isFile());
             assertEquals(1000L, new File(dir, "note.png").lastModified());
             assertEquals(1000L, new File(dir, "play.png").lastModified());
             assertFalse(new File(dir, "note_alt.png").exists());
+
+            JSONObject state = pick("app=com.example.music&pick=library&choice=play&from=com.example.video");
+            JSONArray apps = state.getJSONArray("apps");
+            for (int i = 0; i < apps.length(); i++) {
+                JSONObject app = apps.getJSONObject(i);
+                if (!app.getString("key").equals("com.example.music")) continue;
+                JSONArray choices = app.getJSONArray("choices");
+                JSONObject last = choices.getJSONObject(choices.length() - 1);
+                assertEquals("library play com.example.video true", app.getString("icon") + " " + last.getString("id")
+                        + " " + last.optString("from") + " " + last.getBoolean("on"));
+            }
         } finally {
             server.stop();
             PhoneWebServer.instance = null;

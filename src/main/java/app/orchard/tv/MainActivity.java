@@ -79,6 +79,9 @@ public class MainActivity extends ComponentActivity {
         // the daily photo, from the archive (photo.archive)
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (kotlin.jvm.functions.Function2) new app.coroutine.PhotoFetchAction(2, null, 2));
+        // the icon library's index and pictures, so the phone lists the library from the start
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (kotlin.jvm.functions.Function2) new app.personalize.UpdateTasks(getApplicationContext()));
 
         boolean reducedMotion = Settings.Global.getFloat(getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0f;
         host = HeadlessHost.setContent(this, new HomeContentLambda(this, reducedMotion));
