@@ -10,17 +10,21 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import headless.Mods
 import headless.Tree
+import ui.effects.SkipLayers
 
 fun aerialLayer(show: Boolean, playing: Boolean, progress: animation.Animatable, audible: Boolean, dim: Boolean,
         notIdle: Boolean, offlineWarning: Boolean, onAction: Function0<*>, player: AerialPlayer, composer: Composer,
         changed: Int) {
-    player.stopped.value = !(show && playing)
-    progress.animateTo(if (show) 1f else 0f)
-    if (!show) return
-    val node = Tree.openNode(composer, "Aerial")
-    node.text = player.playingClip()?.id()
-    node.modifier = Modifier.then(Mods.Click { onAction.invoke(); Unit })
-        .then(Mods.Note("audible", audible)).then(Mods.Note("dim", dim || notIdle))
-        .then(Mods.Note("offline", offlineWarning))
-    Tree.closeNode(composer)
+    val shown = show && !SkipLayers.skips("aerial")
+    player.stopped.value = !(shown && playing)
+    progress.animateTo(if (shown) 1f else 0f)
+    SkipLayers.layer(composer, "aerial") {
+        if (!show) return@layer
+        val node = Tree.openNode(composer, "Aerial")
+        node.text = player.playingClip()?.id()
+        node.modifier = Modifier.then(Mods.Click { onAction.invoke(); Unit })
+            .then(Mods.Note("audible", audible)).then(Mods.Note("dim", dim || notIdle))
+            .then(Mods.Note("offline", offlineWarning))
+        Tree.closeNode(composer)
+    }
 }

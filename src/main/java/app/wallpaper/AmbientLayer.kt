@@ -9,12 +9,14 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import headless.Tree
 import java.time.LocalDateTime
+import ui.effects.SkipLayers
 
 fun isSupported(context: Context): Boolean = supportsLiveWallpaper(context)
 
 fun ambientLayer(screensaver: Boolean, apps: List<*>?, time: LocalDateTime, mode: Any?, source: AmbientSource?,
         composer: Composer, changed: Int, defaults: Int) {
     if (!screensaver) return
+    if (SkipLayers.skips("ambient")) return
     val node = Tree.openNode(composer, "Ambient")
     node.text = TimeFormatter.timeText(time, composer)
     source?.describe()?.let { Tree.leaf(composer, "Text", it) }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import headless.Mods
 import headless.Tree
 import java.io.File
+import ui.effects.SkipLayers
 
 private inline fun <T> remember(composer: Composer, make: () -> T): T {
     val slot = composer.rememberedValue()
@@ -30,11 +31,14 @@ fun rememberFadeState(visible: Boolean, composer: Composer): FadeState {
 
 /** The user's video as the wallpaper: a "Video" node named after the file, playing when enabled. */
 fun videoLayer(videoPath: String, enabled: Boolean, progress: animation.Animatable, composer: Composer, changed: Int) {
-    progress.animateTo(if (enabled) 1f else 0f)
-    val node = Tree.openNode(composer, "Video")
-    node.text = File(videoPath).name
-    node.modifier = Mods.Note("playing", enabled)
-    Tree.closeNode(composer)
+    val skipped = SkipLayers.skips("video")
+    progress.animateTo(if (enabled && !skipped) 1f else 0f)
+    SkipLayers.layer(composer, "video") {
+        val node = Tree.openNode(composer, "Video")
+        node.text = File(videoPath).name
+        node.modifier = Mods.Note("playing", enabled)
+        Tree.closeNode(composer)
+    }
 }
 
 /** The launching toast's content: a spinner. */
