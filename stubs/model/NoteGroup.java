@@ -1,14 +1,21 @@
-// A group of the notes panel (its library class is not revealed by the files): a title and its lines.
+// A group of the notes panel under the name the panel casts to: a release's notes (app.update.ReleaseNotes), its title the
+// version and its lines the changes.
 package model;
+
+import app.update.ReleaseNotes;
 
 import java.util.List;
 
-public class NoteGroup {
-    public final String title;
-    public final List<String> lines;
+public class NoteGroup extends ReleaseNotes {
+    public NoteGroup(String version, List<String> changes) {
+        super(version, changes);
+    }
 
-    public NoteGroup(String title, List<String> lines) {
-        this.title = title;
-        this.lines = lines;
+    public String getTitle() {
+        return version;
+    }
+
+    public Object getLines() {
+        return changes;
     }
 }

@@ -1,7 +1,8 @@
 /*
  * The download panel's update download: the version the update host offers (version.json, with
- * its release notes), and the download of its APK into the cache with progress, after which the
- * settings panel offers to install it. The host is the one AerialSourceNames uses.
+ * its release notes: {"notes": [{"version", "changes": [...]}]}, one note group each), and the
+ * download of its APK into the cache with progress, after which the settings panel offers to
+ * install it. The host is the one AerialSourceNames uses.
  */
 package download
 
@@ -17,13 +18,13 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import model.NoteGroup
 import org.json.JSONObject
 
 object DownloadManager {
     private val current = mutableStateOf<DownloadUiState>(DownloadUiState.Idle)
-    val notes = mutableStateOf<List<String>>(emptyList())
+    val notes = mutableStateOf<List<NoteGroup>>(emptyList())
     @Volatile private var watching = false
-    @Volatile private var base: String? = null
 
     val fallbackLabel: String get() = AerialSourceNames.versionName
 
@@ -48,15 +49,18 @@ object DownloadManager {
     private fun version(base: String): JSONObject =
         JSONObject(URL("$base/version.json").readText())
 
-    // Reads the offered version and its notes again.
+    // Reads the offered version and its notes again (the app context is the one AerialSourceNames loaded).
     fun refresh() {
-        val url = base ?: return
+        val context = AerialSourceNames.app ?: return
         Thread({
             try {
-                val v = version(url)
+                val v = version(baseUrl(context) ?: return@Thread)
                 UpdateManager.available.value = v.optString("versionName").ifEmpty { null }
                 val list = v.optJSONArray("notes")
-                notes.value = if (list == null) emptyList() else (0 until list.length()).map { list.optString(it) }
+                notes.value = (0 until (list?.length() ?: 0)).mapNotNull { list!!.optJSONObject(it) }.map { group ->
+                    val changes = group.optJSONArray("changes")
+                    NoteGroup(group.optString("version"), (0 until (changes?.length() ?: 0)).map { changes!!.optString(it) })
+                }
             } catch (e: Exception) {
                 notes.value = emptyList()
             }
@@ -67,7 +71,6 @@ object DownloadManager {
         if (current.value is DownloadUiState.Downloading) return
         val app = context.applicationContext
         val url = baseUrl(app)
-        base = url
         if (url == null) {
             current.value = DownloadUiState.StartFailed
             return

@@ -54,7 +54,7 @@ public final class AerialSourceNames {
     public static volatile SessionOutcome outcome;
     static final HashMap<Integer, Runnable> waiting = new HashMap<>();
     static final Handler handler = new Handler(Looper.getMainLooper());
-    static Context app;
+    public static Context app;
     static int checkHours;
     static final Runnable scheduled = () -> {
         if (app != null) {

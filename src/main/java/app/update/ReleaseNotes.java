@@ -7,7 +7,7 @@ package app.update;
 
 import java.util.List;
 
-public final class ReleaseNotes {
+public class ReleaseNotes {
     public final String version;
     public final Object changes;
 

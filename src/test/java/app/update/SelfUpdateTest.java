@@ -15,6 +15,12 @@ import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
+import app.collections2.SettingsScreenKt;
+import app.home.HomeViewModel;
+
+import headless.HeadlessHost;
+import headless.UiNode;
+
 import hosts.UpdateHost;
 
 import java.io.ByteArrayOutputStream;
@@ -26,6 +32,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +112,48 @@ public class SelfUpdateTest {
         assertTrue(opened.getData().getPath().endsWith("/update-test.apk"));
         send(new Intent().putExtra("update_test", false));
         assertNull(AerialSourceNames.testApk);
+    }
+
+    // The download panel as the settings open it.
+    static HeadlessHost downloadPanel(HomeViewModel vm) throws InterruptedException {
+        HeadlessHost panel = HeadlessHost.setContent(RuntimeEnvironment.getApplication(), (c, ch) -> {
+            SettingsScreenKt.DownloadPanel(vm, false, c, 0);
+            return Unit.INSTANCE;
+        });
+        finish("update-notes");
+        panel.settle();
+        return panel;
+    }
+
+    @Test
+    public void downloadPanelShowsTheReleaseNotesBeforeAndAfterADownload() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File release = Files.createTempDirectory("release").toFile();
+        Files.write(new File(release, "orchard-2.apk").toPath(), apkWithBaselineProfile());
+        Files.write(new File(release, "version.json").toPath(), ("{\"versionCode\":2,\"versionName\":\"2.0\",\"apk\":\"orchard-2.apk\","
+                + "\"notes\":[{\"version\":\"2.0\",\"changes\":[\"Faster home row\"]}]}").getBytes(StandardCharsets.UTF_8));
+        UpdateHost host = new UpdateHost(0, release);
+        host.start();
+        System.setProperty("update.base", "http://127.0.0.1:" + host.getListeningPort() + "/");
+        // the start-up loads the update names (FontPreloadAction kind 1)
+        AerialSourceNames.load(context);
+        HomeViewModel vm = new HomeViewModel((android.app.Application) context);
+        try {
+            HeadlessHost panel = downloadPanel(vm);
+            assertTrue(panel.print(), panel.root().find("Faster home row") != null);
+            UiNode download = panel.root().find(context.getString(2131492959));
+            while (!download.isClickable()) download = download.parent;
+            download.click();
+            finish("update-download");
+            panel.dispose();
+            // opened again after the download, the panel reads the notes once more
+            panel = downloadPanel(vm);
+            assertTrue(panel.print(), panel.root().find(context.getString(2131492961, "2.0")) != null);
+            assertTrue(panel.print(), panel.root().find("Faster home row") != null);
+        } finally {
+            host.stop();
+            System.clearProperty("update.base");
+        }
     }
 
     @Test
