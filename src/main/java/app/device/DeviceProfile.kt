@@ -7,6 +7,7 @@
 package app.device
 
 import android.content.Context
+import app.system.ProfileCache
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -38,8 +39,11 @@ open class DeviceProfile(
     override fun toString(): String = toJson().toString()
 
     companion object {
-        @JvmField
-        var cachedInfo: Pair<DeviceProfile, ProfileSource>? = null
+        // Kept in ProfileCache.info, which ConfigReceiver clears.
+        @Suppress("UNCHECKED_CAST")
+        var cachedInfo: Pair<DeviceProfile, ProfileSource>?
+            get() = ProfileCache.info as Pair<DeviceProfile, ProfileSource>?
+            set(value) { ProfileCache.info = value }
 
         // The vendor's picture manager (its backlight control), or null on other TVs.
         @JvmStatic

@@ -11,7 +11,6 @@ import app.system.ProfileCache
 
 object ProfileStore {
     fun refresh(context: Context) {
-        DeviceProfile.cachedInfo = null
         ProfileCache.info = null
         resolveDeviceProfile(context)
     }

@@ -12,9 +12,8 @@ import org.json.JSONObject
 object DeviceInfo {
     @JvmStatic
     fun getDetails(context: Context): JSONObject? {
-        (ProfileCache.info as? JSONObject)?.let { return it }
         val raw = context.getSharedPreferences("system", Context.MODE_PRIVATE).getString("device_profile", null) ?: return null
-        return runCatching { JSONObject(raw) }.getOrNull()?.also { ProfileCache.info = it }
+        return runCatching { JSONObject(raw) }.getOrNull()
     }
 
     /** The stored UI scale; with fallback, the screen's own scale against a 1080p layout. */

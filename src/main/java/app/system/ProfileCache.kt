@@ -1,4 +1,4 @@
-/* The parsed device profile (the "system" preference device_profile); cleared when it changes. */
+/* The resolved device profile and its source (DeviceProfile.cachedInfo); cleared when the "system" preference device_profile changes. */
 package app.system
 
 object ProfileCache {

@@ -140,11 +140,13 @@ public class ConfigExtrasTest {
         assertTrue(tile.length() > 0);
         assertTrue(send(new Intent().putExtra("export_tiles", "../up")).startsWith("keep_adb="));
 
-        assertTrue(send(new Intent().putExtra("device_profile", "{\"hidden\":[3]}")).startsWith("device_profile={\"hidden\":[3]"));
+        String saved = send(new Intent().putExtra("device_profile", "{\"hidden\":[3]}"));
+        assertTrue(saved, saved.startsWith("device_profile={\"hidden\":[3]") && saved.endsWith(" (ThisTv)"));
         String kept = context.getSharedPreferences("system", 0).getString("device_profile", null);
         assertTrue(send(new Intent().putExtra("device_profile", "{oops")).startsWith("device_profile not valid JSON; kept {\"hidden\":[3]"));
         assertEquals(kept, context.getSharedPreferences("system", 0).getString("device_profile", null));
-        send(new Intent().putExtra("device_profile", "default"));
+        // the reset is answered at once with the profile resolved again
+        assertTrue(send(new Intent().putExtra("device_profile", "default")).endsWith(" (BuiltIn)"));
         assertFalse(context.getSharedPreferences("system", 0).contains("device_profile"));
 
         assertEquals("open_source: no input HW9", send(new Intent().putExtra("open_source", "HW9")));
