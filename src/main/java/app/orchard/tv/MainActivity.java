@@ -63,6 +63,12 @@ public class MainActivity extends ComponentActivity {
         }
         RestrictionStore.init(this);
         kids.GuardController.scheduleTick();
+        // the background start-up tasks, each kind once: compile check, update names, fonts, phone job check, keep job
+        kids.GuardController.phoneJobScheduled = true;
+        kids.GuardController.keepJobScheduled = true;
+        new Thread(() -> {
+            for (int kind = 0; kind <= 4; kind++) new app.personalize.FontPreloadAction(getApplicationContext(), kind).b();
+        }, "start-up tasks").start();
         AerialSettingsStore.load(this);
         AerialSourceDefaults.load(this);
         UpdateInstaller.prefs = getSharedPreferences("update", MODE_PRIVATE);
