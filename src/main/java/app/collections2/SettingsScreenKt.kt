@@ -675,7 +675,7 @@ fun parseConfig(`object`: JSONObject): DeviceProfile {
 @Composable
 fun brightnessSlider(
     vm: HomeViewModel,
-    percentScale: Boolean,
+    hasParentConnect: Boolean,
 ) {
     // The context is captured here because requestWriteSettings is called from the click lambda,
     // outside composition.
@@ -696,15 +696,12 @@ fun brightnessSlider(
         return
     }
     val title = stringResource(R.string.brightness)
-    // With percentScale the value is shown on a 0 to 10 scale, so 0.47 reads "5"; otherwise 0.47
-    // reads "47". A pending message overrides both with "10+".
+    // The value is shown in percent, so 0.47 reads "47", whether or not a phone is paired
+    // (hasParentConnect). A pending message overrides it with "10+".
     val pctText = if (vm.pendingMessage.value == true) "10+"
-        else if (percentScale) Math.round(value * 10).toString()
         else Math.round(value * 100).toString()
-    // percentScale and a known device profile both give 10 steps; neither gives 20.
-    val steps = if (percentScale) {
-        10
-    } else if (hasSource) {
+    // A known device profile gives 10 steps; without one, 20.
+    val steps = if (hasSource) {
         device.NetworkMonitor.brightnessLevels
         10
     } else {

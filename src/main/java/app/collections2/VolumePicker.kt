@@ -27,7 +27,7 @@ fun VolumePicker(
     onToggleMute: () -> Unit,
 ) {
     val keys = Mods.Key { event ->
-        val key = (event as? KeyEvent)?.takeIf { it.action == KeyEvent.ACTION_DOWN }?.keyCode
+        val key = ((event as? e0.b_2)?.a ?: event as? KeyEvent)?.takeIf { it.action == KeyEvent.ACTION_DOWN }?.keyCode
         when (key) {
             KeyEvent.KEYCODE_DPAD_LEFT -> { onBeltScroll(-1); true }
             KeyEvent.KEYCODE_DPAD_RIGHT -> { onBeltScroll(1); true }

@@ -9,9 +9,10 @@ import android.content.res.Configuration
 import android.content.res.Resources
 
 object DeviceInfo {
+    /** True when the hardware holds the volume (fixed for the app), so the panel has none to set. */
     @JvmStatic
     fun hasHardwareVolume(context: Context): Boolean =
-        context.getSystemService(AudioManager::class.java)?.isVolumeFixed == false
+        context.getSystemService(AudioManager::class.java)?.isVolumeFixed == true
 
     @JvmStatic
     fun isTelevision(): Boolean =

@@ -868,8 +868,9 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     @JvmField val isResumed = mutableStateOf(false)
     @JvmField val isPaused = mutableStateOf(false)
     @JvmField val menuOpenState = mutableStateOf(false)
-    @JvmField val bannerText = mutableStateOf<String?>(null)
-    @JvmField val bannerStyle = mutableStateOf<Any?>(null)
+    /** The banner over the home shows the message of showMessage while it lasts, with its icon. */
+    @JvmField val bannerText = messageText
+    @JvmField val bannerStyle = messageIcon
     @JvmField val statusState = mutableStateOf<Any?>(null)
     @JvmField val updateState = mutableStateOf<Any?>(null)
     @JvmField val pillInfoState = mutableStateOf<Any?>(null)
@@ -1099,12 +1100,11 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         refreshProtection()
     }
 
+    /** Steps the music stream's volume by delta, within its range. */
     fun adjustVolume(delta: Int) {
         val am = getAppContext().getSystemService(android.media.AudioManager::class.java) ?: return
-        am.adjustStreamVolume(
-            android.media.AudioManager.STREAM_MUSIC,
-            if (delta >= 0) android.media.AudioManager.ADJUST_RAISE else android.media.AudioManager.ADJUST_LOWER, 0
-        )
+        val stream = android.media.AudioManager.STREAM_MUSIC
+        am.setStreamVolume(stream, (am.getStreamVolume(stream) + delta).coerceIn(0, am.getStreamMaxVolume(stream)), 0)
         NetworkMonitor.initToken++
         volume.value = NetworkMonitor.readVolumeState(getAppContext())
     }
