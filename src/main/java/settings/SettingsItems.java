@@ -13,10 +13,20 @@ public final class SettingsItems {
     public static final long background = app.theme.ThemeColors.surface;
     public static final RoundedCornerShape shape = app.shapes.Shapes.tile;
 
-    /** An item with an optional header over its content. */
+    /**
+     * An item with an optional header over its content. A group of rows (a four-argument content)
+     * gets the note that its focused row's description goes to: the item's Note line.
+     */
+    @SuppressWarnings("unchecked")
     public static void item(String header, Object content, Composer composer, int changed, int defaults) {
         Rows.open(composer, "Item", header, null);
-        AppCardKt.content(content, composer);
+        if ((content instanceof K.d_2 ? ((K.d_2) content).block : content) instanceof kotlin.jvm.functions.Function4) {
+            headless.UiNode note = Tree.leaf(composer, "Note", null);
+            ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) content).invoke(null,
+                    (m3.c_2) description -> { note.text = (String) description; return X2.o_2.a; }, composer, 0);
+        } else {
+            AppCardKt.content(content, composer);
+        }
         Tree.closeNode(composer);
     }
 

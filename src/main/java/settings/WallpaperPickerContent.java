@@ -1,6 +1,7 @@
 /*
  * The wallpaper picker of the wallpaper settings: one row per source the wallpaper can show (the
- * daily photo and the photos sent from the phone), the row at position marked; a click hands the
+ * daily photo, the films, the photos sent from the phone in turn and each of them, and the TV's
+ * live inputs; see sources), the row at position marked; a click hands the
  * source's id to onWallpaperSelected, and focus moving onto a row runs onSelect. wallpaperState
  * is the focus requester of the row that shows the current wallpaper.
  */
@@ -26,10 +27,21 @@ public final class WallpaperPickerContent implements m3.e_2 {
         this.wallpaperState = wallpaperState;
     }
 
+    /** The picker's rows: the daily photo, the films, the sent photos in turn and each one, the live inputs. */
+    public static List<app.kids.ScanRequest> sources() {
+        List<app.kids.ScanRequest> list = new java.util.ArrayList<>(AerialSourceDefaults.getSources());
+        list.add(1, new app.kids.ScanRequest("aerial:live", app.kids.MediaType.Aerial, "Films", null));
+        if (!AerialSourceDefaults.getItems().isEmpty()) list.add(2, new app.kids.ScanRequest(AerialSourceDefaults.ROTATE, app.kids.MediaType.Photo, "Photos in turn", null));
+        for (app.aerial.InputSource input : app.system.NetworkMonitor.getSources(AerialSourceDefaults.app)) {
+            list.add(new app.kids.ScanRequest("input:" + input.id, app.kids.MediaType.Live, input.label, null));
+        }
+        return list;
+    }
+
     @Override
     public final Object f(Object composerArg, Object changedArg) {
         C.u_2 composer = (C.u_2) composerArg;
-        List<app.kids.ScanRequest> sources = AerialSourceDefaults.getSources();
+        List<app.kids.ScanRequest> sources = sources();
         String current = AerialSourceDefaults.getCurrentKey();
         Rows.open(composer, "WallpaperPicker", null, null);
         for (int i = 0; i < sources.size(); i++) {

@@ -1119,7 +1119,11 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
     fun navigateBack() {
         pageState.value = when (val page = page()) {
             is AppMenuPage -> page.folderId?.let { FolderPage(it) } ?: Idle
-            is SettingsPage -> if (page.section() == SettingsSection.Main) Idle else Page.Main
+            is SettingsPage -> when (page.section()) {
+                SettingsSection.Main -> Idle
+                SettingsSection.Wallpaper -> SettingsPage(SettingsSection.Main, false, SettingsFocus.Photos)
+                else -> Page.Main
+            }
             else -> Idle
         }
     }
@@ -1161,8 +1165,9 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         startFirst(context, android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS)
     }
 
+    /** The wallpaper settings; back returns to the panel's Photos row. */
     fun openPhotos() {
-        pageState.value = SettingsPage(SettingsSection.Main, false, SettingsFocus.Photos)
+        pageState.value = SettingsPage(SettingsSection.Wallpaper)
     }
 
     /** Phone pairing: starts (or keeps) a pairing and shows the phone page's address. */

@@ -19,7 +19,7 @@ abstract class Page {
 
 object Idle : Page(), ContentType
 
-enum class SettingsSection { Main, Setup, Inputs, InputSettings, Update }
+enum class SettingsSection { Main, Setup, Inputs, InputSettings, Update, Wallpaper }
 
 enum class SettingsFocus { Default, Inputs, Photos, Network }
 

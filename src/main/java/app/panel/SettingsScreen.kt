@@ -1,7 +1,9 @@
 /*
  * The settings screen that the home (HomeScreenKt) shows while a settings page is open, by
  * section: the panel (Main), the guard health setup (Setup), the TV inputs to pick from (Inputs),
- * the inputs' own settings (InputSettings) and the update download (Update). Back closes it.
+ * the inputs' own settings (InputSettings), the update download (Update) and the wallpaper
+ * settings (Wallpaper, the panel's Photos row), back from which the panel focuses that row again.
+ * Back closes it.
  */
 package app.panel
 
@@ -18,6 +20,13 @@ import app.home.HomeViewModel
 import app.home.SettingsFocus
 import app.home.SettingsSection
 import app.personalize.NavigationAction
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.home.E_2
+import app.kids.AerialSourceDefaults
+import app.orchard.tv.ui.wallpaper.WallpaperSettingsContent
+import core.ThemeKind
+import settings.WallpaperPickerContent
 import java.time.LocalDateTime
 
 @Composable
@@ -29,12 +38,30 @@ fun settingsScreen(
     if (!open) return
     BackHandler { close.invoke() }
     when (section) {
-        SettingsSection.Main -> SettingsPanel(viewModel, time, shelfVisible, HomeMode.Default, resumedOnce, handOn(openApp))
+        SettingsSection.Main -> SettingsPanel(viewModel, time, shelfVisible, if (focus == SettingsFocus.Photos) HomeMode.Photos else HomeMode.Default, resumedOnce, handOn(openApp))
         SettingsSection.Setup -> SettingsContent(viewModel, deepLink, object : m3.c_2 { override fun a(a1: Any?): Any? = openApp.invoke(a1) }, currentComposer as C.u_2, 0)
         SettingsSection.Inputs -> InputSourceList(viewModel, true, focus == SettingsFocus.Inputs, { viewModel.selectSource(it) }, currentComposer as app.state.Composer, 0)
         SettingsSection.InputSettings -> SettingsScreen(viewModel, true)
         SettingsSection.Update -> DownloadPanel(viewModel, true)
+        SettingsSection.Wallpaper -> wallpaperSettings(viewModel)
     }
+}
+
+/**
+ * The wallpaper settings: a source chosen in the picker becomes the wallpaper, the home's
+ * backdrop, and the status tile names it. Back returns to the panel.
+ */
+@Composable
+private fun wallpaperSettings(viewModel: HomeViewModel) {
+    BackHandler { viewModel.navigateBack() }
+    val composer = currentComposer as C.u_2
+    val picked = remember { focus.FocusRequester() }
+    val none = m3.a_2 { Unit }
+    val sources = WallpaperPickerContent.sources()
+    val position = sources.indexOfFirst { it.id == AerialSourceDefaults.getCurrentKey() }
+    WallpaperSettingsContent(E_2.Default, m3.c_2 { AerialSourceDefaults.setCurrentKey(it as String); Unit }, position, none,
+        picked, none, LocalContext.current, m3.c_2 { Unit }, none, ThemeKind.Default, m3.a_2 { viewModel.navigateBack(); Unit },
+        C.b_2.x(sources.getOrNull(position)?.title, composer), C.b_2.x(null, composer)).e(true, composer, 0)
 }
 
 /**
