@@ -2253,6 +2253,7 @@ public abstract class HomeScreenKt {
             MenusKt.banner((String) vm.bannerText.getValue(),
                     androidx.compose.foundation.layout.a_2.n(boxScope.a(base, topCenter), 0.0F, 24, 0.0F, 0.0F, 13),
                     (BannerStyle) vm.bannerStyle.getValue(), composer, 0);
+            PinPadKt.pinPad(vm, composer, 0);
             // The ambient source is a live or aerial source built from the current player while
             // the hint shows, otherwise the preview source, and null when neither applies.
             AmbientLayerKt.ambientLayer(vm.isScreensaver(), apps, readClock(clockState), vm.ambientMode(),

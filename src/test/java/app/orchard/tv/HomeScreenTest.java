@@ -13,6 +13,7 @@ import app.kids.PhoneWebServer;
 import headless.HeadlessHost;
 import headless.UiNode;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -106,5 +107,37 @@ public class HomeScreenTest {
 
         home.pause().stop().destroy();
         assertEquals(List.of("Apps", "News"), tiles(boot().get().host));
+    }
+
+    private static void press(HeadlessHost host, String key) {
+        host.root().all().stream().filter(n -> "Card".equals(n.kind) && key.equals(n.text)).findFirst().get().click();
+        host.settle();
+    }
+
+    // With a PIN set from the phone, the panel's Wi-Fi button asks for it on the PIN pad: a wrong
+    // PIN is refused and starts nothing, the right one starts the Wi-Fi settings.
+    @Test
+    public void pinPadGuardsTheWifiSettings() throws Exception {
+        StartConsole.installSettings();
+        HttpServer.port = 0;
+        MainActivity activity = boot().get();
+        HeadlessHost host = activity.host;
+        HttpURLConnection phone = (HttpURLConnection) new URL("http://127.0.0.1:" + PhoneWebServer.instance.getListeningPort() + "/api/pin").openConnection();
+        phone.setDoOutput(true);
+        phone.getOutputStream().write("pin=2580".getBytes(StandardCharsets.UTF_8));
+        assertTrue(new JSONObject(new String(phone.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getBoolean("pinSet"));
+        try {
+            host.root().all().stream().filter(n -> "Pill".equals(n.kind)).findFirst().get().click();
+            host.settle();
+            host.root().all().stream().filter(n -> "Icon".equals(n.kind) && "Wifi".equals(n.text)).reduce((a, b) -> b).get().parent.click();
+            host.settle();
+            for (int i = 0; i < 4; i++) host.sendKey(KeyEvent.KEYCODE_DPAD_CENTER); // 1111
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            assertNotNull(host.print(), host.root().find(activity.getString(R.string.pin_wrong)));
+            for (String key : new String[] {"2", "5", "8", "0"}) press(host, key);
+            assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
+        } finally {
+            app.coins.AerialSettingsStore.setPin(null, false);
+        }
     }
 }
