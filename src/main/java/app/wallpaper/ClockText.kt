@@ -9,6 +9,7 @@ package app.wallpaper
 import android.content.Context
 import android.content.Intent
 import android.text.format.DateFormat
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
@@ -24,7 +25,10 @@ private val HOURS_24 = DateTimeFormatter.ofPattern("HH:mm")
 private val HOURS_12 = DateTimeFormatter.ofPattern("h:mm")
 private val DATE = DateTimeFormatter.ofPattern("EEEE, d MMMM", Locale.getDefault())
 
-fun formatClock(time: LocalDateTime): String = time.format(HOURS_24)
+/** The panel's clock text: 24-hour or 12-hour as the system is set (DateFormat.is24HourFormat). */
+@Composable
+fun formatClock(time: LocalDateTime): String =
+    time.format(if (DateFormat.is24HourFormat(LocalContext.current)) HOURS_24 else HOURS_12)
 
 fun formatDate(time: LocalDateTime): String = time.format(DATE)
 

@@ -7,6 +7,7 @@
  *   config NAME=VALUE ...                             a broadcast to ConfigReceiver; VALUE true or
  *                                                     false is a boolean, digits an int, anything
  *                                                     else a string (NAME:s=VALUE forces a string)
+ *   hours 24 | hours 12                               the system's time format (the TV's settings)
  * and prints the screen again after each. The phone web server listens on localhost (setting
  * phone.port, default 8080) until input ends. The outside hosts' local replacements
  * (stubs/hosts) answer on app.outside.port (default 8790).
@@ -153,6 +154,10 @@ public class StartConsole {
                 shadowOf(Looper.getMainLooper()).idle();
             } else if (words[0].equals("hold") && words.length > 1 && keyCode(words[1]) >= 0) {
                 activity.host.holdKey(keyCode(words[1]));
+            } else if (words[0].equals("hours") && words.length > 1) {
+                // the TV's settings app sets the time format and tells the apps the time changed
+                android.provider.Settings.System.putString(activity.getContentResolver(), android.provider.Settings.System.TIME_12_24, words[1]);
+                activity.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
             } else if (keyCode(words[0]) >= 0) {
                 activity.host.sendKey(keyCode(words[0]));
             } else {
