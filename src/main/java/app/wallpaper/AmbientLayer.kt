@@ -1,12 +1,16 @@
 /*
- * The screensaver's ambient layer over the wallpaper: the time and what the picture behind is
- * (the source's description), shown only in the screensaver. It needs a device that can play films
+ * The screensaver's ambient layer over the wallpaper, shown only in the screensaver: the node's
+ * text is the chosen source (the screensaver's own, else the wallpaper's); below it the clock
+ * and the caption (what the picture behind is: the source's description, else the chosen
+ * source's title), each as the screensaver settings have it. It needs a device that can play films
  * behind it (see supportsLiveWallpaper).
  */
 package app.wallpaper
 
 import android.content.Context
 import androidx.compose.runtime.Composer
+import app.coins.AerialSettingsStore
+import app.kids.AerialSourceDefaults
 import headless.Tree
 import java.time.LocalDateTime
 
@@ -15,8 +19,13 @@ fun isSupported(context: Context): Boolean = supportsLiveWallpaper(context)
 fun ambientLayer(screensaver: Boolean, apps: List<*>?, time: LocalDateTime, mode: Any?, source: AmbientSource?,
         composer: Composer, changed: Int, defaults: Int) {
     if (!screensaver) return
+    val chosen = AerialSourceDefaults.currentSourceId()
     val node = Tree.openNode(composer, "Ambient")
-    node.text = TimeFormatter.timeText(time, composer)
-    source?.describe()?.let { Tree.leaf(composer, "Text", it) }
+    node.text = chosen
+    if (AerialSettingsStore.getScreensaverClock()) Tree.leaf(composer, "Clock", TimeFormatter.timeText(time, composer))
+    if (AerialSettingsStore.getScreensaverCaption()) {
+        (source?.describe() ?: AerialSourceDefaults.getSources().firstOrNull { it.id == chosen }?.title)
+            ?.let { Tree.leaf(composer, "Caption", it) }
+    }
     Tree.closeNode(composer)
 }

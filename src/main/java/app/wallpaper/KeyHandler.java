@@ -4,6 +4,8 @@
  * (columns) or one place, and confirm or back end the move. On the idle home, the menu key opens the focused
  * tile's menu, the settings key opens the settings page and the TV-input key opens the inputs
  * (left to the vendor's overlay when it has one). Arrows are swallowed while the shelf scrolls.
+ * Every key sets the screensaver's idle delay going again; while the screensaver is on, a key
+ * ends it and is taken.
  */
 package app.wallpaper;
 
@@ -54,6 +56,12 @@ public final class KeyHandler implements Function1 {
         KeyEvent event = ((e0.b_2) obj).a;
         int code = event.getKeyCode();
         boolean down = KeyUtils.keyKind(event) == 2;
+        ScreensaverIdle.arm(vm);
+        // A key ends the screensaver and goes no further (its release, unpressed, does nothing).
+        if (vm.isScreensaver()) {
+            if (down) vm.setScreensaver(false);
+            return true;
+        }
         if (vm.movingKey.getValue() != null) {
             // Move mode runs on KeyEventHandler's rules, with the held item's key as its query.
             MutableState flag = (MutableState) runtime.ComposeRuntime.mutableStateOf(Boolean.FALSE);

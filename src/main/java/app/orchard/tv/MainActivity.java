@@ -88,6 +88,13 @@ public class MainActivity extends ComponentActivity {
     protected void onResume() {
         super.onResume();
         app.intents.LaunchQueue.onHomeResumed(this);
+        app.wallpaper.ScreensaverIdle.arm(viewModel);
+    }
+
+    @Override
+    protected void onPause() {
+        app.wallpaper.ScreensaverIdle.stop();
+        super.onPause();
     }
 
     @Override

@@ -107,4 +107,20 @@ public class HomeScreenTest {
         home.pause().stop().destroy();
         assertEquals(List.of("Apps", "News"), tiles(boot().get().host));
     }
+
+    @Test
+    public void theIdleDelayStartsTheScreensaverAndAKeyEndsItAndGoesNoFurther() {
+        StartConsole.install("com.example.films", "Films");
+        HttpServer.port = 0;
+        ActivityController<MainActivity> home = boot();
+        HeadlessHost host = home.get().host;
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(app.coins.AerialSettingsStore.screensaverMinutes()));
+        host.settle();
+        assertTrue(host.print(), host.root().all().stream().anyMatch(n -> "Ambient".equals(n.kind)));
+
+        host.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.print(), host.root().all().stream().noneMatch(n -> "Ambient".equals(n.kind)));
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
+        home.pause().stop().destroy();
+    }
 }
