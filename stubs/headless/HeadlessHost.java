@@ -148,6 +148,14 @@ public final class HeadlessHost {
         return taken;
     }
 
+    /** Types text into the focused node: one key event carrying the characters, as a keyboard's text comes. */
+    public boolean sendText(String text) {
+        KeyEvent event = new KeyEvent(SystemClock.uptimeMillis(), text, android.view.KeyCharacterMap.VIRTUAL_KEYBOARD, 0);
+        boolean taken = (focused != null ? focused : composer.root).sendKey(keyObject(event));
+        settle();
+        return taken;
+    }
+
     /** The key event as handlers take it: the tree's KeyEvent alias when present. */
     private static Object keyObject(KeyEvent event) {
         try {

@@ -974,6 +974,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
             items.add(if (menu.folderId != null) "out" else "folder")
             items.add("hide")
             items.add("boot")
+            if (entry?.source == null) items.add("rename")
         }
         return items
     }

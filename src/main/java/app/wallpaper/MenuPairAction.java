@@ -1,6 +1,6 @@
 /*
  * The tile menu's two-value items (MenusKt.appMenu): kind 0 renames the folder (key, new name)
- * and kind 1 renames a folder reached from inside it (the menu's folder id, new name). Both close
+ * and kind 1 gives the app its own label (key, new name; a blank one takes it back). Both close
  * the menu.
  */
 package app.wallpaper;
@@ -8,7 +8,7 @@ package app.wallpaper;
 import app.apps.AppEntry;
 import app.home.AppMenuPage;
 import app.home.HomeViewModel;
-import app.home.Idle;
+import app.collections.AppLabelOverrides;
 import functions.Function2;
 
 public final class MenuPairAction implements Function2 {
@@ -25,13 +25,14 @@ public final class MenuPairAction implements Function2 {
     @Override
     public Object invoke(Object key, Object name) {
         if (menuPage == null || name == null) return kotlin.Unit.INSTANCE;
-        String folderId = menuPage.folderId;
+        String app = key != null ? key.toString() : menuPage.packageName();
         if (kind == 0) {
-            AppEntry entry = vm.findApp(key != null ? key.toString() : menuPage.packageName());
-            folderId = entry != null && entry.folder != null ? entry.folder.id : null;
+            AppEntry entry = vm.findApp(app);
+            if (entry != null && entry.folder != null) vm.renameFolder(entry.folder.id, name.toString());
+        } else {
+            AppLabelOverrides.INSTANCE.set(vm.getAppContext(), app, name.toString());
         }
-        if (folderId != null) vm.renameFolder(folderId, name.toString());
-        vm.pageState.setValue(Idle.INSTANCE);
+        HomeScreenKt.closeAppMenu(vm, menuPage);
         return kotlin.Unit.INSTANCE;
     }
 }

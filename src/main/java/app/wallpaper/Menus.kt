@@ -6,6 +6,8 @@
 package app.wallpaper
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import app.apps.AppEntry
 import geometry.Rect
@@ -17,7 +19,9 @@ private fun clickable(action: () -> Unit): Modifier =
 
 /**
  * The tile menu: shown while an entry is targeted. Items are the menu keys in order; move, folder,
- * out, hide, boot and ungroup run the MenuAction of that kind with the entry's key; back closes.
+ * out, hide, boot and ungroup run the MenuAction of that kind with the entry's key; rename shows
+ * the name field in place of the items, and the name confirmed there goes with the key to rename
+ * (a folder) or renameApp (an app's label); back closes.
  */
 fun appMenu(entry: AppEntry?, anchor: Rect?, inFolder: Boolean, items: java.util.ArrayList<*>?,
         move: Function1<Any?, *>?, folder: Function1<Any?, *>?, sliderX: Function1<Any?, *>?,
@@ -25,7 +29,14 @@ fun appMenu(entry: AppEntry?, anchor: Rect?, inFolder: Boolean, items: java.util
         boot: Function1<Any?, *>?, rename: Function2<Any?, Any?, *>?, target: Function2<Any?, Any?, *>?,
         ungroup: Function1<Any?, *>?, renameApp: Function2<Any?, Any?, *>?, close: Function1<Any?, *>?,
         dismiss: Function0<*>?, composer: Composer, changed: Int) {
-    if (entry == null) return
+    // The name typed after "rename" (the entry's key to the text so far); null while the items show.
+    var slot = composer.rememberedValue()
+    if (slot === Composer.Empty) slot = mutableStateOf<Pair<String, String>?>(null).also { composer.updateRememberedValue(it) }
+    @Suppress("UNCHECKED_CAST") val draft = slot as MutableState<Pair<String, String>?>
+    if (entry == null) {
+        if (draft.value != null) draft.value = null
+        return
+    }
     val key = entry.packageName()
     val menu = Tree.openNode(composer, "AppMenu")
     menu.text = entry.label
@@ -35,7 +46,17 @@ fun appMenu(entry: AppEntry?, anchor: Rect?, inFolder: Boolean, items: java.util
             dismiss.invoke(); true
         } else false
     })
-    for (item in items ?: emptyList<Any?>()) {
+    val typed = draft.value?.takeIf { it.first == key }?.second
+    if (typed != null) nameField(typed, composer, { draft.value = key to it }) {
+        draft.value = null
+        if (it != null) (if (entry.isFolder) rename else renameApp)?.invoke(key, it)
+    }
+    for (item in if (typed != null) emptyList<Any?>() else items ?: emptyList<Any?>()) {
+        if (item == "rename") {
+            Tree.openNode(composer, "MenuItem").apply { text = "rename"; modifier = clickable { draft.value = key to entry.label } }
+            Tree.closeNode(composer)
+            continue
+        }
         val action = when (item) {
             "move" -> move
             "folder" -> folder
@@ -51,6 +72,31 @@ fun appMenu(entry: AppEntry?, anchor: Rect?, inFolder: Boolean, items: java.util
         Tree.closeNode(composer)
     }
     Tree.closeNode(composer)
+}
+
+/**
+ * The name being typed (the tile menu's rename): a focusable "Name" node showing the text. Typed
+ * text (a key event carrying characters, as the keyboard sends it) is added and delete takes the
+ * last character off, each handed to onText; confirm hands the name to onDone, back null.
+ */
+private fun nameField(text: String, composer: Composer, onText: (String) -> Unit, onDone: (String?) -> Unit) {
+    composer.startReplaceGroup(0x4e616d65) // a node of its own (not an item's), so it takes the focus
+    val node = Tree.openNode(composer, "Name")
+    node.text = text
+    node.modifier = Modifier.then(Mods.Focus(null, null)).then(Mods.Key { e ->
+        val event = (e as e0.b_2).a
+        val up = event.action == android.view.KeyEvent.ACTION_UP
+        when (event.keyCode) {
+            android.view.KeyEvent.KEYCODE_DPAD_CENTER, android.view.KeyEvent.KEYCODE_ENTER -> { if (up) onDone(text); true }
+            android.view.KeyEvent.KEYCODE_BACK -> { if (up) onDone(null); true }
+            android.view.KeyEvent.KEYCODE_DEL -> { if (!up && text.isNotEmpty()) onText(text.dropLast(1)); true }
+            else -> if (event.action == android.view.KeyEvent.ACTION_MULTIPLE && event.characters != null) {
+                onText(text + event.characters); true
+            } else false
+        }
+    })
+    Tree.closeNode(composer)
+    composer.endReplaceGroup()
 }
 
 /** The picker: one clickable row per item, handing the item to onPick; closes with onClose. */

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 
 // The program's start: MainActivity boots, shows the installed apps as tiles, moves the focus with
 // the arrows, launches the focused app, and arranges the grid (move, hide, folder) through the
-// tile menu; the pill opens the settings panel; the layout outlives the activity and its view model.
+// tile menu, and renames a folder and an app there; the pill opens the settings panel; the layout outlives the activity and its view model.
 // The phone server answers meanwhile.
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -98,6 +98,18 @@ public class HomeScreenTest {
         host.settle();
         assertEquals(List.of("Apps", "News"), tiles(host)); // Films in a new folder
 
+        // rename: the name typed in the menu's field shows on the tile, a folder's and an app's
+        for (String tile : new String[] {"Apps", "News"}) {
+            host.focus(host.root().find(tile).parent.children.stream().filter(UiNode::isFocusable).findFirst().get());
+            host.holdKey(KeyEvent.KEYCODE_DPAD_CENTER);
+            host.focus(host.root().find("rename"));
+            host.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
+            host.sendKey(KeyEvent.KEYCODE_DEL);
+            host.sendText("s 2");
+            host.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
+        }
+        assertEquals(List.of("Apps 2", "News 2"), tiles(host));
+
         // the pill opens the settings panel over the home: the clock and the network
         host.root().all().stream().filter(n -> "Pill".equals(n.kind)).findFirst().get().click();
         host.settle();
@@ -105,7 +117,7 @@ public class HomeScreenTest {
         assertTrue(host.print(), host.root().all().stream().anyMatch(n -> "Icon".equals(n.kind) && "Wifi".equals(n.text)));
 
         home.pause().stop().destroy();
-        assertEquals(List.of("Apps", "News"), tiles(boot().get().host));
+        assertEquals(List.of("Apps 2", "News 2"), tiles(boot().get().host));
     }
 
     @Test

@@ -7,6 +7,7 @@
  *   config NAME=VALUE ...                             a broadcast to ConfigReceiver; VALUE true or
  *                                                     false is a boolean, digits an int, anything
  *                                                     else a string (NAME:s=VALUE forces a string)
+ *   type TEXT | del                                   text typed on the keyboard, delete
  *   hours 24 | hours 12                               the system's time format (the TV's settings)
  * and prints the screen again after each. The phone web server listens on localhost (setting
  * phone.port, default 8080) until input ends. The outside hosts' local replacements
@@ -91,6 +92,7 @@ public class StartConsole {
             case "enter": return KeyEvent.KEYCODE_DPAD_CENTER;
             case "back": return KeyEvent.KEYCODE_BACK;
             case "home": return KeyEvent.KEYCODE_HOME;
+            case "del": return KeyEvent.KEYCODE_DEL;
             default: return -1;
         }
     }
@@ -158,6 +160,8 @@ public class StartConsole {
                 // the TV's settings app sets the time format and tells the apps the time changed
                 android.provider.Settings.System.putString(activity.getContentResolver(), android.provider.Settings.System.TIME_12_24, words[1]);
                 activity.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
+            } else if (words[0].equals("type") && words.length > 1) {
+                activity.host.sendText(line.substring(5));
             } else if (keyCode(words[0]) >= 0) {
                 activity.host.sendKey(keyCode(words[0]));
             } else {
