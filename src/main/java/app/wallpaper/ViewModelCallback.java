@@ -1,8 +1,8 @@
 /*
  * One-value callbacks of the home's dialogs on HomeViewModel: kind 1, the picker's choice (a
- * hidden app) is shown again; kind 2, the system dialog's tab choice opens that tab. Kind 0 (the
- * lock dialog's action), 3 (the system dialog's selection) and 4 (the screensaver's coin row) are
- * not worked out yet and do nothing.
+ * hidden app) is shown again; kind 2, the system dialog's tab choice opens that tab. Kind 4 (the
+ * kids home's coin row) has nothing to do: the coin card opens the quiz itself. Kind 0 (the lock
+ * dialog's action) and 3 (the system dialog's selection) are not worked out yet and do nothing.
  */
 package app.wallpaper;
 

@@ -96,4 +96,22 @@ public class QuizAnswerTest {
         assertNotNull(host.print(), host.root().find(explanation));
         assertEquals(before, RestrictionStore.getWallet().balanceSeconds);
     }
+
+    @Test
+    public void theCoinCardOfTheKidsHomeOpensTheQuiz() {
+        HeadlessHost host = org.robolectric.Robolectric.buildActivity(app.orchard.tv.MainActivity.class).setup().get().host;
+        // behind the licence: kids mode on, and a lock over the kids home (its coin card shows)
+        RestrictionStore.enabled.setValue(true);
+        RestrictionStore.kind.setValue(app.coins.UserMode.Kids);
+        RestrictionStore.status.setValue(app.coins.DayLock.INSTANCE);
+        settle(host);
+        host.focus(host.root().all().stream().filter(n -> "Button".equals(n.kind) && "Coins".equals(n.text)).findFirst().get());
+        host.sendKey(android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        settle(host);
+        assertNotNull(host.print(), host.root().all().stream().filter(n -> n.text != null && n.text.endsWith("?")).findFirst().orElse(null));
+        host.sendKey(android.view.KeyEvent.KEYCODE_BACK); // back closes the quiz
+        assertNull(host.print(), host.root().all().stream().filter(n -> n.text != null && n.text.endsWith("?")).findFirst().orElse(null));
+        RestrictionStore.enabled.setValue(false);
+        RestrictionStore.status.setValue(null);
+    }
 }
