@@ -101,7 +101,7 @@ public class SettingsPanelTest {
         settingsApp(Settings.ACTION_WIFI_SETTINGS, Settings.ACTION_SETTINGS);
         HomeViewModel vm = new HomeViewModel(app);
         HeadlessHost host = settings(vm, SettingsSection.Main);
-        assertNotNull(host.print(), host.root().find("09:30"));
+        assertNotNull(host.print(), host.root().find("9:30")); // the system's 12-hour format
         // Robolectric's network is Wi-Fi without a known name
         assertNotNull(host.print(), host.root().find(app.getString(2131493138)));
         // the network button goes through WifiSettingsAction to openApp; the gear opens the settings

@@ -99,7 +99,9 @@ public class QuizAnswerTest {
 
     @Test
     public void theCoinCardOfTheKidsHomeOpensTheQuiz() {
-        HeadlessHost host = org.robolectric.Robolectric.buildActivity(app.orchard.tv.MainActivity.class).setup().get().host;
+        org.robolectric.android.controller.ActivityController<app.orchard.tv.MainActivity> home =
+                org.robolectric.Robolectric.buildActivity(app.orchard.tv.MainActivity.class).setup();
+        HeadlessHost host = home.get().host;
         // behind the licence: kids mode on, and a lock over the kids home (its coin card shows)
         RestrictionStore.enabled.setValue(true);
         RestrictionStore.kind.setValue(app.coins.UserMode.Kids);
@@ -113,5 +115,6 @@ public class QuizAnswerTest {
         assertNull(host.print(), host.root().all().stream().filter(n -> n.text != null && n.text.endsWith("?")).findFirst().orElse(null));
         RestrictionStore.enabled.setValue(false);
         RestrictionStore.status.setValue(null);
+        home.pause().stop().destroy();
     }
 }

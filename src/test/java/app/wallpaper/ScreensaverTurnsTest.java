@@ -98,5 +98,6 @@ public class ScreensaverTurnsTest {
         AerialRefresher.INSTANCE.refresh(context, 1);
         host.settle();
         assertEquals(host.print(), 32, pictureWidth(host));
+        host.dispose(); // its home leaves no composition behind for later tests
     }
 }

@@ -73,6 +73,7 @@ public class WallpaperUploadTest {
             assertEquals(AerialSourceDefaults.DAILY, AerialSourceDefaults.getCurrentKey());
             assertNull(AerialStore.currentBitmap());
         } finally {
+            home.host.dispose(); // its home leaves no composition behind for later tests
             server.stop();
             PhoneWebServer.instance = null;
         }

@@ -117,7 +117,9 @@ public class HomeScreenTest {
         assertTrue(host.print(), host.root().all().stream().anyMatch(n -> "Icon".equals(n.kind) && "Wifi".equals(n.text)));
 
         home.pause().stop().destroy();
-        assertEquals(List.of("Apps 2", "News 2"), tiles(boot().get().host));
+        home = boot();
+        assertEquals(List.of("Apps 2", "News 2"), tiles(home.get().host));
+        home.pause().stop().destroy();
     }
 
     @Test
