@@ -98,6 +98,13 @@ public class MainActivity extends ComponentActivity {
         super.onResume();
         viewModel.isResumed.setValue(true);
         app.intents.LaunchQueue.onHomeResumed(this);
+        app.wallpaper.ScreensaverIdle.arm(viewModel);
+    }
+
+    @Override
+    protected void onPause() {
+        app.wallpaper.ScreensaverIdle.stop();
+        super.onPause();
     }
 
     @Override

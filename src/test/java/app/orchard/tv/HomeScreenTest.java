@@ -28,9 +28,9 @@ import org.robolectric.android.controller.ActivityController;
 
 // The program's start: MainActivity boots, shows the installed apps as tiles, moves the focus with
 // the arrows, launches the focused app and launches again once back home, and arranges the grid
-// (move, hide, folder) through the tile menu; an open folder takes the keys; the pill opens the
-// settings panel; the layout outlives the activity and its view model. The phone server answers
-// meanwhile.
+// (move, hide, folder) through the tile menu, and renames a folder and an app there; an open folder
+// takes the keys; the pill opens the settings panel; the layout outlives the activity and its view
+// model. The phone server answers meanwhile.
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     private static List<String> tiles(HeadlessHost host) {
@@ -118,6 +118,18 @@ public class HomeScreenTest {
         assertEquals("Apps", focusedTile(host));
         assertFalse(activity.isFinishing());
 
+        // rename: the name typed in the menu's field shows on the tile, a folder's and an app's
+        for (String tile : new String[] {"Apps", "Films"}) {
+            host.focus(host.root().find(tile).parent.children.stream().filter(UiNode::isFocusable).findFirst().get());
+            host.holdKey(KeyEvent.KEYCODE_DPAD_CENTER);
+            host.focus(host.root().find("rename"));
+            host.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
+            host.sendKey(KeyEvent.KEYCODE_DEL);
+            host.sendText("s 2");
+            host.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
+        }
+        assertEquals(List.of("Films 2", "Apps 2"), tiles(host));
+
         // the pill opens the settings panel over the home: the clock and the network
         host.root().all().stream().filter(n -> "Pill".equals(n.kind)).findFirst().get().click();
         host.settle();
@@ -125,7 +137,9 @@ public class HomeScreenTest {
         assertTrue(host.print(), host.root().all().stream().anyMatch(n -> "Icon".equals(n.kind) && "Wifi".equals(n.text)));
 
         home.pause().stop().destroy();
-        assertEquals(List.of("Films", "Apps"), tiles(boot().get().host));
+        home = boot();
+        assertEquals(List.of("Films 2", "Apps 2"), tiles(home.get().host));
+        home.pause().stop().destroy();
     }
 
     private static void press(HeadlessHost host, String key) {
@@ -139,7 +153,8 @@ public class HomeScreenTest {
     public void pinPadGuardsTheWifiSettings() throws Exception {
         StartConsole.installSettings();
         HttpServer.port = 0;
-        MainActivity activity = boot().get();
+        ActivityController<MainActivity> home = boot();
+        MainActivity activity = home.get();
         HeadlessHost host = activity.host;
         HttpURLConnection phone = (HttpURLConnection) new URL("http://127.0.0.1:" + PhoneWebServer.instance.getListeningPort() + "/api/pin").openConnection();
         phone.setDoOutput(true);
@@ -157,6 +172,23 @@ public class HomeScreenTest {
             assertEquals(android.provider.Settings.ACTION_WIFI_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
         } finally {
             app.coins.AerialSettingsStore.setPin(null, false);
+            home.pause().stop().destroy();
         }
+    }
+
+    @Test
+    public void theIdleDelayStartsTheScreensaverAndAKeyEndsItAndGoesNoFurther() {
+        StartConsole.install("com.example.films", "Films");
+        HttpServer.port = 0;
+        ActivityController<MainActivity> home = boot();
+        HeadlessHost host = home.get().host;
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(app.coins.AerialSettingsStore.screensaverMinutes()));
+        host.settle();
+        assertTrue(host.print(), host.root().all().stream().anyMatch(n -> "Ambient".equals(n.kind)));
+
+        host.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(host.print(), host.root().all().stream().noneMatch(n -> "Ambient".equals(n.kind)));
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
+        home.pause().stop().destroy();
     }
 }

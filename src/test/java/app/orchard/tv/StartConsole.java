@@ -7,6 +7,8 @@
  *   config NAME=VALUE ...                             a broadcast to ConfigReceiver; VALUE true or
  *                                                     false is a boolean, digits an int, anything
  *                                                     else a string (NAME:s=VALUE forces a string)
+ *   type TEXT | del                                   text typed on the keyboard, delete
+ *   hours 24 | hours 12                               the system's time format (the TV's settings)
  * and prints the screen again after each. While it waits, time follows the machine's clock. An
  * activity that a line starts is in front (the home paused and stopped) until home or back. The
  * TV input service's stand-in lists two HDMI inputs. The phone web server listens on localhost (setting
@@ -100,6 +102,7 @@ public class StartConsole {
             case "enter": return KeyEvent.KEYCODE_DPAD_CENTER;
             case "back": return KeyEvent.KEYCODE_BACK;
             case "home": return KeyEvent.KEYCODE_HOME;
+            case "del": return KeyEvent.KEYCODE_DEL;
             default: return -1;
         }
     }
@@ -178,6 +181,12 @@ public class StartConsole {
                 continue;
             } else if (words[0].equals("hold") && words.length > 1 && keyCode(words[1]) >= 0) {
                 activity.host.holdKey(keyCode(words[1]));
+            } else if (words[0].equals("hours") && words.length > 1) {
+                // the TV's settings app sets the time format and tells the apps the time changed
+                android.provider.Settings.System.putString(activity.getContentResolver(), android.provider.Settings.System.TIME_12_24, words[1]);
+                activity.sendBroadcast(new Intent(Intent.ACTION_TIME_CHANGED));
+            } else if (words[0].equals("type") && words.length > 1) {
+                activity.host.sendText(line.substring(5));
             } else if (keyCode(words[0]) >= 0) {
                 activity.host.sendKey(keyCode(words[0]));
             } else {
