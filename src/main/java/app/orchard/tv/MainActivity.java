@@ -104,11 +104,6 @@ public class MainActivity extends ComponentActivity {
     @Override
     protected void onPause() {
         app.wallpaper.ScreensaverIdle.stop();
-        super.onPause();
-    }
-
-    @Override
-    protected void onPause() {
         viewModel.isResumed.setValue(false);
         super.onPause();
     }
