@@ -191,4 +191,33 @@ public class HomeScreenTest {
         assertNull(shadowOf(home.get()).getNextStartedActivity());
         home.pause().stop().destroy();
     }
+
+    // The wallpaper settings (the pill, then the panel's Photos row) are walked with the arrows to
+    // the screensaver clock's off option; chosen there, the screensaver that back starts has no clock.
+    @Test
+    public void theArrowsReachTheScreensaverClocksOffOptionWhichLeavesTheClockOut() {
+        HttpServer.port = 0;
+        ActivityController<MainActivity> home = boot();
+        HeadlessHost host = home.get().host;
+        try {
+            host.root().all().stream().filter(n -> "Pill".equals(n.kind)).findFirst().get().click();
+            host.settle();
+            host.root().find(home.get().getString(2131492908)).click(); // the Photos row
+            host.settle();
+            String clock = home.get().getString(2131493212), off = home.get().getString(2131493264);
+            UiNode focused = host.root().focused();
+            for (int i = 0; i < 30 && !(off.equals(focused.text) && clock.equals(focused.parent.text)); i++) {
+                host.sendKey(KeyEvent.KEYCODE_DPAD_DOWN);
+                focused = host.root().focused();
+            }
+            assertEquals(host.print(), off + " of " + clock, focused.text + " of " + focused.parent.text);
+            host.sendKey(KeyEvent.KEYCODE_DPAD_CENTER);
+            for (int i = 0; i < 4; i++) host.sendKey(KeyEvent.KEYCODE_BACK); // the pages close, then the screensaver starts
+            UiNode ambient = host.root().all().stream().filter(n -> "Ambient".equals(n.kind)).findFirst().get();
+            assertTrue(host.print(), ambient.children.stream().noneMatch(n -> "Clock".equals(n.kind)));
+        } finally {
+            app.coins.AerialSettingsStore.Instance.chooseScreensaverClock(true);
+            home.pause().stop().destroy();
+        }
+    }
 }
