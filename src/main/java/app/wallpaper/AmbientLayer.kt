@@ -19,15 +19,16 @@ fun isSupported(context: Context): Boolean = supportsLiveWallpaper(context)
 
 fun ambientLayer(screensaver: Boolean, apps: List<*>?, time: LocalDateTime, mode: Any?, source: AmbientSource?,
         composer: Composer, changed: Int, defaults: Int) {
-    if (!screensaver) return
-    if (SkipLayers.skips("ambient")) return
-    val chosen = AerialSourceDefaults.currentSourceId()
-    val node = Tree.openNode(composer, "Ambient")
-    node.text = chosen
-    if (AerialSettingsStore.getScreensaverClock()) Tree.leaf(composer, "Clock", TimeFormatter.timeText(time, composer))
-    if (AerialSettingsStore.getScreensaverCaption()) {
-        (source?.describe() ?: AerialSourceDefaults.getSources().firstOrNull { it.id == chosen }?.title)
-            ?.let { Tree.leaf(composer, "Caption", it) }
+    SkipLayers.layer(composer, "ambient") {
+        if (!screensaver) return@layer
+        val chosen = AerialSourceDefaults.currentSourceId()
+        val node = Tree.openNode(composer, "Ambient")
+        node.text = chosen
+        if (AerialSettingsStore.getScreensaverClock()) Tree.leaf(composer, "Clock", TimeFormatter.timeText(time, composer))
+        if (AerialSettingsStore.getScreensaverCaption()) {
+            (source?.describe() ?: AerialSourceDefaults.getSources().firstOrNull { it.id == chosen }?.title)
+                ?.let { Tree.leaf(composer, "Caption", it) }
+        }
+        Tree.closeNode(composer)
     }
-    Tree.closeNode(composer)
 }
