@@ -63,12 +63,6 @@ public class MainActivity extends ComponentActivity {
         }
         RestrictionStore.init(this);
         kids.GuardController.scheduleTick();
-        // the background start-up tasks, each kind once: compile check, update names, fonts, phone job check, keep job
-        kids.GuardController.phoneJobScheduled = true;
-        kids.GuardController.keepJobScheduled = true;
-        new Thread(() -> {
-            for (int kind = 0; kind <= 4; kind++) new app.personalize.FontPreloadAction(getApplicationContext(), kind).b();
-        }, "start-up tasks").start();
         AerialSettingsStore.load(this);
         AerialSourceDefaults.load(this);
         UpdateInstaller.prefs = getSharedPreferences("update", MODE_PRIVATE);
@@ -88,6 +82,13 @@ public class MainActivity extends ComponentActivity {
         // the icon library's index and pictures, so the phone lists the library from the start
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (kotlin.jvm.functions.Function2) new app.personalize.UpdateTasks(getApplicationContext()));
+        // the background start-up tasks, each kind once: compile check, update names, fonts, phone job check, keep job
+        kids.GuardController.phoneJobScheduled = true;
+        kids.GuardController.keepJobScheduled = true;
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            for (int kind = 0; kind <= 4; kind++) new app.personalize.FontPreloadAction(getApplicationContext(), kind).b();
+            return kotlin.Unit.INSTANCE;
+        });
 
         boolean reducedMotion = Settings.Global.getFloat(getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0f;
         host = HeadlessHost.setContent(this, new HomeContentLambda(this, reducedMotion));
