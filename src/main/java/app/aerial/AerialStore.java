@@ -73,7 +73,7 @@ public final class AerialStore {
             Bitmap frame = WallpaperStore.lastFrame.getValue();
             return wrap(frame);
         }
-        Bitmap bitmap = AerialSourceDefaults.loadBitmap(AerialSourceDefaults.currentSource().id);
+        Bitmap bitmap = AerialSourceDefaults.loadBitmap(AerialSourceDefaults.currentRequest().id);
         return wrap(bitmap);
     }
 
@@ -119,6 +119,6 @@ public final class AerialStore {
     public Preview preview() {
         graphics.ImageBitmap bitmap = currentBitmap();
         if (bitmap == null) return null;
-        return new Preview(bitmap, 0.5f, 0.5f, AerialSourceDefaults.currentSource().title);
+        return new Preview(bitmap, 0.5f, 0.5f, AerialSourceDefaults.currentRequest().title);
     }
 }

@@ -175,8 +175,19 @@ public final class AerialSourceDefaults {
         return ROTATE.equals(getCurrentKey());
     }
 
-    // The source shown now; under rotation, the photo it has come to.
+    // The screensaver's source (currentSourceId), titled as the wallpaper picker lists it, else by its id.
     public static ScanRequest currentSource() {
+        String id = currentSourceId();
+        for (ScanRequest source : settings.WallpaperPickerContent.sources()) {
+            if (source.id.equals(id)) {
+                return source;
+            }
+        }
+        return new ScanRequest(id, null, id, null);
+    }
+
+    // The wallpaper's source shown now; under rotation, the photo it has come to.
+    public static ScanRequest currentRequest() {
         String key = getCurrentKey();
         List<ScanRequest> photos = getItems();
         if (ROTATE.equals(key) && !photos.isEmpty()) {
@@ -429,10 +440,6 @@ public final class AerialSourceDefaults {
         return films.isEmpty() ? null : new X2.h_2(films.get(0).id, 0L);
     }
 
-    public ScanRequest currentRequest() {
-        return currentSource();
-    }
-
     public static void saveFilm(long position, String filmId, boolean now) {
         savedFilmPosition = new kotlin.Pair<>(filmId, position);
         SharedPreferences.Editor edit = prefs().edit().putString("film_id", filmId).putLong("film_pos", position);
@@ -465,6 +472,6 @@ public final class AerialSourceDefaults {
 
     // The picture source the screensaver's clock names (its title and caption), or null over a film.
     public ScanRequest pendingScan() {
-        return canShowIdleTile(this) ? currentSource() : null;
+        return canShowIdleTile(this) ? currentRequest() : null;
     }
 }

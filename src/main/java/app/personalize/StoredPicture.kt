@@ -6,7 +6,7 @@ import app.kids.AerialSourceDefaults
 
 fun readStoredValue(context: Context): String? {
     if (AerialSourceDefaults.app == null) AerialSourceDefaults.load(context)
-    return AerialSourceDefaults.fileFor(AerialSourceDefaults.currentSource())?.takeIf { it.isFile }?.path
+    return AerialSourceDefaults.fileFor(AerialSourceDefaults.currentRequest())?.takeIf { it.isFile }?.path
 }
 
 fun loadStoredItem(path: String): V.h_2? = AerialSourceDefaults.decodeFile(path)?.let { V.h_2(it) }

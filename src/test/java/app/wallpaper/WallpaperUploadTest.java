@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -52,6 +53,18 @@ public class WallpaperUploadTest {
         }
     }
 
+    // A picture sent as from the phone's upload form.
+    private static byte[] upload() throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        body.write(("--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"sea.png\"\r\n"
+                + "Content-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        body.write(png.toByteArray());
+        body.write("\r\n--b--\r\n".getBytes(StandardCharsets.UTF_8));
+        return body.toByteArray();
+    }
+
     @Test
     public void uploadedPictureBecomesTheWallpaper() throws Exception {
         AerialSourceDefaults.app = null; // a fresh process: the wallpaper's sources load from this test's files
@@ -61,14 +74,7 @@ public class WallpaperUploadTest {
         PhoneWebServer server = PhoneWebServer.instance;
         try {
             String base = "http://127.0.0.1:" + server.getListeningPort();
-            ByteArrayOutputStream png = new ByteArrayOutputStream();
-            Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            body.write(("--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"sea.png\"\r\n"
-                    + "Content-Type: image/png\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-            body.write(png.toByteArray());
-            body.write("\r\n--b--\r\n".getBytes(StandardCharsets.UTF_8));
-            JSONObject state = post(base + "/api/upload", "multipart/form-data; boundary=b", body.toByteArray());
+            JSONObject state = post(base + "/api/upload", "multipart/form-data; boundary=b", upload());
             assertEquals(1, state.getInt("added"));
             JSONArray wallpapers = state.getJSONArray("wallpapers");
             String id = wallpapers.getJSONObject(wallpapers.length() - 1).getString("id");
@@ -91,6 +97,36 @@ public class WallpaperUploadTest {
             assertNull(AerialStore.currentBitmap());
         } finally {
             home.host.dispose(); // its home leaves no composition behind for later tests
+            server.stop();
+            PhoneWebServer.instance = null;
+        }
+    }
+
+    // The screensaver's source chosen from the phone (POST /api/screensaver) is the state's
+    // screensaver; with photos in turn, the wallpaper settings (the pill, then the panel's Photos
+    // row) list the photos that take turns.
+    @Test
+    public void theScreensaverChosenFromThePhoneIsTheStatesAndPhotosInTurnListTheirPhotos() throws Exception {
+        AerialSourceDefaults.app = null;
+        HttpServer.port = 0;
+        PhoneWebServer.instance = null;
+        app.orchard.tv.MainActivity home = org.robolectric.Robolectric.buildActivity(app.orchard.tv.MainActivity.class).setup().get();
+        PhoneWebServer server = PhoneWebServer.instance;
+        try {
+            String base = "http://127.0.0.1:" + server.getListeningPort();
+            String title = post(base + "/api/upload", "multipart/form-data; boundary=b", upload()).getJSONArray("wallpapers").getJSONObject(1).getString("title");
+            byte[] films = "mode=aerial".getBytes(StandardCharsets.UTF_8), photos = "mode=photos".getBytes(StandardCharsets.UTF_8);
+            assertEquals("aerial:live", post(base + "/api/screensaver", "application/x-www-form-urlencoded", films).getString("screensaver"));
+            assertEquals(AerialSourceDefaults.ROTATE, post(base + "/api/screensaver", "application/x-www-form-urlencoded", photos).getString("screensaver"));
+
+            home.host.root().all().stream().filter(n -> "Pill".equals(n.kind)).findFirst().get().click();
+            home.host.settle();
+            home.host.root().find(home.getString(2131492908)).click(); // the Photos row
+            home.host.settle();
+            assertTrue(home.host.print(), home.host.root().all().stream().anyMatch(n -> "Photo".equals(n.kind) && title.equals(n.text)));
+        } finally {
+            AerialSourceDefaults.setScreensaver(null);
+            home.host.dispose();
             server.stop();
             PhoneWebServer.instance = null;
         }

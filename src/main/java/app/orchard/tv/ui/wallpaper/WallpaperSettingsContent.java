@@ -212,9 +212,9 @@ public final class WallpaperSettingsContent implements f_2 {
          }
 
          composer.p(false);
-         // The photos row appears only when currentSource returns exactly photos:rotate, checked
+         // The photos row appears only when currentSource's id is exactly photos:rotate, checked
          // on every run.
-         if (j_2.a(AerialSourceDefaults.currentSource(), "photos:rotate")) {
+         if (j_2.a(AerialSourceDefaults.currentSource().id, "photos:rotate")) {
             composer.b0(-975417735);
             SettingsItems.item(null, SettingsRows.photosRow, composer, 48, 1);
          } else {
