@@ -26,8 +26,7 @@ fun ambientLayer(screensaver: Boolean, apps: List<*>?, time: LocalDateTime, mode
         node.text = chosen
         if (AerialSettingsStore.getScreensaverClock()) Tree.leaf(composer, "Clock", TimeFormatter.timeText(time, composer))
         if (AerialSettingsStore.getScreensaverCaption()) {
-            (source?.describe() ?: AerialSourceDefaults.getSources().firstOrNull { it.id == chosen }?.title)
-                ?.let { Tree.leaf(composer, "Caption", it) }
+            Tree.leaf(composer, "Caption", source?.describe() ?: AerialSourceDefaults.currentSource().title)
         }
         Tree.closeNode(composer)
     }

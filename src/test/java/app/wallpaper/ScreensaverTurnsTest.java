@@ -100,4 +100,28 @@ public class ScreensaverTurnsTest {
         assertEquals(host.print(), 32, pictureWidth(host));
         host.dispose(); // its home leaves no composition behind for later tests
     }
+
+    // With the caption on, the screensaver that back starts names photos in turn and the films,
+    // each time it starts, when the home hands it no picture to describe.
+    @Test
+    public void theCaptionNamesPhotosInTurnAndFilmsEachTimeTheScreensaverStarts() {
+        Context context = RuntimeEnvironment.getApplication();
+        app.kids.AerialSourceDefaults.app = null;
+        app.kids.AerialSourceDefaults.load(context);
+        app.orchard.tv.MainActivity activity = org.robolectric.Robolectric.buildActivity(app.orchard.tv.MainActivity.class).setup().get();
+        headless.HeadlessHost host = activity.host;
+        try {
+            for (String source : new String[] {"photos", "aerial", "photos"}) {
+                app.kids.AerialSourceDefaults.setScreensaver(app.kids.ServerCompanion.parse(source));
+                host.sendKey(android.view.KeyEvent.KEYCODE_BACK);
+                host.settle();
+                assertTrue(host.print(), host.root().all().stream().anyMatch(n -> "Caption".equals(n.kind) && n.text != null));
+                host.sendKey(android.view.KeyEvent.KEYCODE_DPAD_CENTER); // any key ends it
+                host.settle();
+            }
+        } finally {
+            app.kids.AerialSourceDefaults.setScreensaver(null);
+            host.dispose();
+        }
+    }
 }
