@@ -51,12 +51,15 @@ val LOADING_TOAST: Function3<Any?, Any?, Any?, Unit> = { _, composer, _ ->
 /**
  * The open folder over the home (FolderPage): its name and one focusable, clickable tile per app
  * printing the app's label; confirming a tile hands it with its index to onFolderLaunch, which
- * opens it and keeps the folder page; back closes the folder.
+ * opens it and keeps the folder page; holding confirm on a tile (TileKeyHandler, as on the home)
+ * or the menu key opens its menu in the folder (TileLongClickHandler); back closes the folder.
  */
 fun folderOverlay(label: String?, apps: List<*>?, hasFolder: Boolean, open: Boolean, pending: String?,
         tileWidth: Float, tileHeight: Float, spacing: Float, columns: Int, onLaunch: Function2<Any?, Any?, *>?,
-        onFolderLaunch: Function2<Any?, Any?, *>?, onClose: Function0<*>?, composer: Composer, changed: Int) {
+        onFolderLaunch: Function2<Any?, Any?, *>?, onClose: Function0<*>?, vm: app.home.HomeViewModel,
+        menuTarget: app.state.MutableState, menuIndex: app.state.MutableState, composer: Composer, changed: Int) {
     if (!hasFolder || !open) return
+    composer.startReplaceGroup("folder".hashCode()) // a group of its own: a menu opened from it gets nodes of its own
     val folder = Tree.openNode(composer, "Folder")
     folder.text = label
     if (onClose != null) folder.modifier = androidx.compose.ui.Modifier.then(Mods.Key { e ->
@@ -70,11 +73,23 @@ fun folderOverlay(label: String?, apps: List<*>?, hasFolder: Boolean, open: Bool
         val tile = Tree.openNode(composer, "Tile")
         tile.text = entry.label
         var m: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier.then(Mods.Focus(null, null))
-        if (pending == null) m = m.then(Mods.Click { (onFolderLaunch ?: onLaunch)?.invoke(entry, index); Unit })
+        if (pending == null) {
+            val launch = { (onFolderLaunch ?: onLaunch)?.invoke(entry, index); Unit }
+            val menu = TileLongClickHandler(pending, vm, entry, index, menuTarget, menuIndex)
+            val keys = TileKeyHandler(null, m3.c_2 { menu.invoke(it) }, null, m3.c_2 { launch() }, false, null,
+                null, null, null, null, null, null, null)
+            m = m.then(Mods.Click(launch)).then(Mods.Key { e ->
+                val event = (e as e0.b_2).a
+                if (event.keyCode == android.view.KeyEvent.KEYCODE_MENU && event.action == android.view.KeyEvent.ACTION_DOWN) {
+                    menu.invoke(null); true
+                } else keys.a(e) == true
+            })
+        }
         tile.modifier = m
         Tree.closeNode(composer)
     }
     Tree.closeNode(composer)
+    composer.endReplaceGroup()
 }
 
 /** The permission dialog (PermissionPage): its grant node runs onGrant. */

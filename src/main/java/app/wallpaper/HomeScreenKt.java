@@ -1873,7 +1873,7 @@ public abstract class HomeScreenKt {
             }
             HomeLayersKt.folderOverlay(folderLabel, folderList, hasFolder, folderOpen, folderPending, folderTileWidth,
                     folderTileHeight, folderSpacing, columns, onLaunch, onFolderLaunch, (Function0) folderCloseSlot,
-                    composer, 0);
+                    vm, menuTargetState, menuIndexState, composer, 0);
             AppMenuPage menuPage;
             if (page instanceof AppMenuPage) {
                 menuPage = (AppMenuPage) page;

@@ -1,11 +1,14 @@
 /*
  * Holding confirm on a home tile opens its app menu (AppMenuPage) anchored at the tile, unless a
- * launch is pending; the menu target and index states remember the tile for focus on return.
+ * launch is pending; the menu target and index states remember the tile for focus on return. On a
+ * tile of the open folder (the folder overlay's tiles) the menu carries that folder's id, and the
+ * index kept stays the folder's own place on the home.
  */
 package app.wallpaper;
 
 import app.apps.AppEntry;
 import app.home.AppMenuPage;
+import app.home.FolderPage;
 import app.home.HomeViewModel;
 import app.state.MutableState;
 import functions.Function1;
@@ -31,9 +34,10 @@ public final class TileLongClickHandler implements Function1 {
     @Override
     public Object invoke(Object anchor) {
         if (pendingPackage != null) return kotlin.Unit.INSTANCE;
+        String folderId = vm.page() instanceof FolderPage ? ((FolderPage) vm.page()).folderId() : null;
         menuTargetState.setValue(entry.packageName());
-        menuIndexState.setValue(index);
-        vm.pageState.setValue(new AppMenuPage(entry.packageName(), null,
+        if (folderId == null) menuIndexState.setValue(index);
+        vm.pageState.setValue(new AppMenuPage(entry.packageName(), folderId,
                 anchor instanceof geometry.Rect ? (geometry.Rect) anchor : null));
         return kotlin.Unit.INSTANCE;
     }

@@ -142,6 +142,29 @@ public class HomeScreenTest {
         home.pause().stop().destroy();
     }
 
+    // In an open folder a held confirm and the menu key open the tile's menu there; "out" puts the app on the home.
+    @Test
+    public void theTileMenuInAnOpenFolderTakesTheAppOut() {
+        StartConsole.install("com.example.maps", "Maps");
+        StartConsole.install("com.example.radio", "Radio");
+        HttpServer.port = 0;
+        ActivityController<MainActivity> home = boot();
+        HeadlessHost host = home.get().host;
+        host.holdKey(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.root().find("folder").click();
+        host.settle();
+        host.sendKey(KeyEvent.KEYCODE_DPAD_CENTER); // the folder "Apps" opens on Maps
+        host.holdKey(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
+        assertNotNull(host.print(), host.root().find("out"));
+        host.sendKey(KeyEvent.KEYCODE_BACK); // back to the folder
+        host.sendKey(KeyEvent.KEYCODE_MENU);
+        host.root().find("out").click();
+        host.settle();
+        assertTrue(host.print(), tiles(host).contains("Maps"));
+        home.pause().stop().destroy();
+    }
+
     private static void press(HeadlessHost host, String key) {
         host.root().all().stream().filter(n -> "Card".equals(n.kind) && key.equals(n.text)).findFirst().get().click();
         host.settle();
