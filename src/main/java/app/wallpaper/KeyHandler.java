@@ -1,7 +1,8 @@
 /*
  * The home screen's root key handler (a preview key handler: true consumes the key). In move mode
  * (vm.movingKey set) it hands the key to KeyEventHandler: the arrows move the held item by a row
- * (columns) or one place, and confirm or back end the move. On the idle home, the menu key opens the focused
+ * (columns) or one place, and confirm or back end the move; the release of the key that ended it is
+ * taken too (back's would go on to the back dispatcher). On the idle home, the menu key opens the focused
  * tile's menu, the settings key opens the settings page and the TV-input key opens the inputs
  * (left to the vendor's overlay when it has one). Arrows are swallowed while the shelf scrolls.
  * Every key sets the screensaver's idle delay going again; while the screensaver is on, a key
@@ -34,6 +35,8 @@ public final class KeyHandler implements Function1 {
     private final MutableState shelfScrollingState;
     private final MutableState pillFocusedState;
     private final Function1 onOpen;
+    /** A key press has just ended the move: its release goes no further. */
+    private boolean moveEnded;
 
     public KeyHandler(String pendingPackage, HomeViewModel vm, int columns, Reward reward, Page page,
             int selectedIndex, boolean vendorOverlay, Context context, MutableState shelfScrollingState,
@@ -65,8 +68,14 @@ public final class KeyHandler implements Function1 {
         if (vm.movingKey.getValue() != null) {
             // Move mode runs on KeyEventHandler's rules, with the held item's key as its query.
             MutableState flag = (MutableState) runtime.ComposeRuntime.mutableStateOf(Boolean.FALSE);
-            return new KeyEventHandler(String.valueOf(vm.movingKey.getValue()), vm, columns, null, null, selectedIndex,
+            Object taken = new KeyEventHandler(String.valueOf(vm.movingKey.getValue()), vm, columns, null, null, selectedIndex,
                     vendorOverlay, context, flag, flag, null).apply(new input.KeyEventData(event));
+            moveEnded = vm.movingKey.getValue() == null;
+            return taken;
+        }
+        if (moveEnded) {
+            moveEnded = false;
+            if (!down) return true;
         }
         if (reward != null || !(page instanceof Idle)) return false;
         if (code >= KeyEvent.KEYCODE_DPAD_UP && code <= KeyEvent.KEYCODE_DPAD_RIGHT) {

@@ -165,6 +165,25 @@ public class HomeScreenTest {
         home.pause().stop().destroy();
     }
 
+    // Back ends a move as confirm does, and goes no further: no screensaver.
+    @Test
+    public void backEndsAMoveAndGoesNoFurther() {
+        StartConsole.install("com.example.games", "Games");
+        StartConsole.install("com.example.shop", "Shop");
+        HttpServer.port = 0;
+        ActivityController<MainActivity> home = boot();
+        HeadlessHost host = home.get().host;
+        host.holdKey(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.root().find("move").click();
+        host.settle();
+        host.sendKey(KeyEvent.KEYCODE_DPAD_RIGHT);
+        host.sendKey(KeyEvent.KEYCODE_BACK);
+        assertTrue(host.print(), host.root().all().stream().noneMatch(n -> "Ambient".equals(n.kind)));
+        host.sendKey(KeyEvent.KEYCODE_DPAD_RIGHT); // the move is over: the arrow moves the focus only
+        assertEquals(List.of("Shop", "Games"), tiles(host));
+        home.pause().stop().destroy();
+    }
+
     private static void press(HeadlessHost host, String key) {
         host.root().all().stream().filter(n -> "Card".equals(n.kind) && key.equals(n.text)).findFirst().get().click();
         host.settle();
