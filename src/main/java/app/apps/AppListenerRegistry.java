@@ -75,7 +75,10 @@ public final class AppListenerRegistry {
         }
     }
 
+    /** A change of the tiles' pictures or names: the home rebuilds its tiles. */
     public static void refresh() {
         version++;
+        kotlin.jvm.functions.Function0<kotlin.Unit> redraw = app.collections.LauncherState.redraw;
+        if (redraw != null) redraw.invoke();
     }
 }

@@ -36,10 +36,10 @@ object AppTileFactory {
         return ArrayList(byPackage.values)
     }
 
-    /** The tile of an input source: key "input:<id>", opening the source's intent. */
+    /** The tile of an input source: key "input:<id>", under the name the user gave it, opening the source's intent. */
     fun create(context: Context, source: InputSource): AppEntry {
         val icon = runCatching { context.packageManager.resolveActivity(source.intent, 0)?.loadIcon(context.packageManager) }.getOrNull()
-        return AppEntry("input:" + source.id, source.label, null, source as? app.input.InputSource, null, AppIcon(icon))
+        return AppEntry("input:" + source.id, app.apps.DeviceNames.lookupDevice(source.id)?.label ?: source.label, null, source as? app.input.InputSource, null, AppIcon(icon))
     }
 
     /** Draws the icons ahead of time, the first row first. */

@@ -1,6 +1,6 @@
 /*
  * What the current HomeViewModel publishes for code that has no ViewModel (the phone web server,
- * the config receiver): its lists, and its folder rename, source pin and unlock callbacks. The
+ * the config receiver): its lists, and its folder rename, source pin, unlock and redraw callbacks. The
  * lists are handed on to app.apps.AppState, where the Java files read them.
  */
 package app.collections
@@ -12,6 +12,7 @@ object LauncherState {
     @JvmField var renameFolder: ((String, String) -> Unit)? = null
     @JvmField var pinSource: ((String, Boolean) -> Unit)? = null
     @JvmField var unlockGate: ((() -> Unit) -> Unit)? = null
+    @JvmField var redraw: (() -> Unit)? = null
 
     var pinnedTiles: List<AppEntry> = emptyList()
     var visibleSources: List<InputSource> = emptyList()

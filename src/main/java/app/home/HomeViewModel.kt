@@ -186,6 +186,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         LauncherState.renameFolder = ::renameFolder
         LauncherState.pinSource = ::pinSourceById
         LauncherState.unlockGate = unlockGate
+        LauncherState.redraw = { events.trySend(Unit) }
         AppLabelOverrides.load(app)
         HomeLists.editor = editor
         Account.init(app)

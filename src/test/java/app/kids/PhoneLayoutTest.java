@@ -196,6 +196,13 @@ public class PhoneLayoutTest {
         assertEquals("Box", input.getString("name"));
         assertTrue(input.getBoolean("pinned"));
         assertTrue(context.getSharedPreferences("layout", 0).getString("order", "").startsWith("input:com.example.hdmi/HW1,"));
+        // renamed while pinned, its tile shows the new name
+        post("/api/source/name", "app=input:com.example.hdmi/HW1&name=Game console");
+        for (int i = 0; i < 250 && !"Game console".equals(home.getApps().get(0).label); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals("Game console", home.getApps().get(0).label);
         assertFalse(post("/api/source/pin", "id=com.example.hdmi/HW1&on=0").getJSONArray("inputs").getJSONObject(0).getBoolean("pinned"));
 
         // Unknown apps, folders and inputs change nothing.
