@@ -135,6 +135,7 @@ public class HomeScreenTest {
         host.settle();
         assertNotNull(host.print(), host.root().find(java.time.format.DateTimeFormatter.ofPattern("EEEE").format(java.time.LocalDate.now())));
         assertTrue(host.print(), host.root().all().stream().anyMatch(n -> "Icon".equals(n.kind) && "Wifi".equals(n.text)));
+        assertFalse(host.print(), host.print().contains("%1$s")); // the inputs card's label has no placeholder left
 
         home.pause().stop().destroy();
         home = boot();
