@@ -23,6 +23,8 @@ import org.json.JSONObject
 
 object DownloadManager {
     private val current = mutableStateOf<DownloadUiState>(DownloadUiState.Idle)
+    // The version that current stands for: another version that refresh finds starts at Idle.
+    private var currentVersion: String? = null
     val notes = mutableStateOf<List<NoteGroup>>(emptyList())
     @Volatile private var watching = false
 
@@ -55,7 +57,10 @@ object DownloadManager {
         Thread({
             try {
                 val v = version(baseUrl(context) ?: return@Thread)
-                UpdateManager.available.value = v.optString("versionName").ifEmpty { null }
+                val found = v.optString("versionName").ifEmpty { null }
+                if (found != currentVersion) current.value = DownloadUiState.Idle
+                currentVersion = found
+                UpdateManager.available.value = found
                 val list = v.optJSONArray("notes")
                 notes.value = (0 until (list?.length() ?: 0)).mapNotNull { list!!.optJSONObject(it) }.map { group ->
                     val changes = group.optJSONArray("changes")

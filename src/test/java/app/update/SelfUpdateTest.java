@@ -150,6 +150,11 @@ public class SelfUpdateTest {
             panel = downloadPanel(vm);
             assertTrue(panel.print(), panel.root().find(context.getString(2131492961, "2.0")) != null);
             assertTrue(panel.print(), panel.root().find("Faster home row") != null);
+            panel.dispose();
+            // a newer version found later is not downloaded yet
+            Files.write(new File(release, "version.json").toPath(), "{\"versionCode\":3,\"versionName\":\"3.0\"}".getBytes(StandardCharsets.UTF_8));
+            panel = downloadPanel(vm);
+            assertTrue(panel.print(), panel.root().find(context.getString(2131492966)) != null);
         } finally {
             host.stop();
             System.clearProperty("update.base");
