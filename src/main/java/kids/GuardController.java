@@ -4,9 +4,9 @@
  * with the home in front, counts the pause that resets the continuous time),
  * works out the lock in force (RestrictionStore.sync), and sets the packages HomeGuardService
  * sends home from: while the limit is active, every app under a lock, else the apps not allowed
- * (when others are blocked) and those the coins no longer open. While the limit is active it
- * ticks every 30 seconds; scheduleTick asks for a tick at once after a change, refresh runs one
- * now.
+ * (when others are blocked; allowed are the tiles of the allowed and study lists) and those the
+ * coins no longer open. While the limit is active it ticks every 30 seconds; scheduleTick asks for
+ * a tick at once after a change, refresh runs one now.
  * phoneJobScheduled and keepJobScheduled record the background jobs asked for.
  */
 package kids;
@@ -18,6 +18,8 @@ import android.content.pm.ResolveInfo;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.apps.AppEntry;
+import app.apps.AppState;
 import app.coins.CoinStatus;
 import app.coins.RestrictionStore;
 import app.coins.Unblocked;
@@ -54,6 +56,17 @@ public final class GuardController {
         }
     }
 
+    // The packages of the tiles with these keys, however the lists were set: an app's key is its
+    // package, and an input's tile opens its player.
+    static Set<String> packagesOf(List<String> keys, PackageManager pm) {
+        Set<String> packages = new HashSet<>(keys);
+        for (AppEntry entry : AppState.sourceApps) {
+            ResolveInfo player = keys.contains(entry.key) ? pm.resolveActivity(entry.source.intent, 0) : null;
+            if (player != null) packages.add(player.activityInfo.packageName);
+        }
+        return packages;
+    }
+
     static List<String> guarded(CoinStatus status) {
         Context context = RestrictionStore.appContext;
         PackageManager pm = context.getPackageManager();
@@ -65,9 +78,9 @@ public final class GuardController {
         }
         launchable.remove(context.getPackageName());
         boolean locked = status != null && !(status instanceof Unblocked);
-        Set allowed = new HashSet(RestrictionStore.allowedPackages);
+        Set<String> allowed = packagesOf(RestrictionStore.getAllowedApps(), pm);
         if (RestrictionStore.isStudyMode()) {
-            allowed.addAll(RestrictionStore.studyPackages);
+            allowed.addAll(packagesOf(RestrictionStore.getStudyApps(), pm));
         }
         ArrayList<String> guarded = new ArrayList<>();
         for (String pkg : launchable) {

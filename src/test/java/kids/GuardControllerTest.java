@@ -1,5 +1,6 @@
 package kids;
 
+import static app.orchard.tv.guard.ConfigExtrasTest.send;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -64,8 +65,6 @@ public class GuardControllerTest {
 
         RestrictionStore.setAllowed(Collections.singletonList("com.example.game"));
         RestrictionStore.setBlockOthers(true);
-        // the packages the home view model keeps for the allowed tiles
-        RestrictionStore.allowedPackages = Collections.singleton("com.example.game");
         RestrictionStore.setEnabled(true);
         GuardController.refresh();
         assertEquals(Collections.emptyList(), HomeGuardService.guardedPackages);
@@ -81,5 +80,20 @@ public class GuardControllerTest {
         RestrictionStore.setBlockOthers(false);
         assertEquals(Collections.emptyList(), GuardController.guarded(null));
         HomeGuardService.guardedPackages = Collections.emptyList();
+    }
+
+    // The allowed list sent by broadcast, with kids_on in the same one and changed later, is the
+    // one the guard lets be (kids_on itself stays off without a licence).
+    @Test
+    public void theAllowedListSentByBroadcastIsWhatTheGuardLetsBe() {
+        Context context = RuntimeEnvironment.getApplication();
+        install(context, "com.example.game");
+        install(context, "com.example.paint");
+        RestrictionStore.init(context);
+        RestrictionStore.setBlockOthers(true);
+        send(new Intent().putExtra("kids_allowed", "com.example.game").putExtra("kids_on", true));
+        assertEquals(Collections.singletonList("com.example.paint"), GuardController.guarded(null));
+        send(new Intent().putExtra("kids_allowed", "com.example.paint"));
+        assertEquals(Collections.singletonList("com.example.game"), GuardController.guarded(null));
     }
 }
