@@ -2,7 +2,7 @@
  * The kids home's coin card (viewmodel.CoinOverlay) for the lock it aims at: its row offers coins,
  * opening the quiz (QuizScreensKt.animatedPanel, where right answers earn them) and handing the
  * lock to onSelect; its close button dismisses. The quiz stays over the home until its close chip
- * or back closes it.
+ * or back closes it, handing onSelect no lock.
  */
 package app.wallpaper;
 
@@ -31,7 +31,7 @@ public final class CoinDialogKt {
         }
         m3.a_2 onClose = () -> {
             quiz.setValue(false);
-            return kotlin.Unit.INSTANCE;
+            return onSelect.invoke(null);
         };
         QuizScreensKt.animatedPanel(quiz.getValue(), onClose, c, 0);
     }

@@ -1,8 +1,9 @@
 /*
  * One-value callbacks of the home's dialogs on HomeViewModel: kind 1, the picker's choice (a
- * hidden app) is shown again; kind 2, the system dialog's tab choice opens that tab. Kind 4 (the
- * kids home's coin row) has nothing to do: the coin card opens the quiz itself. Kind 0 (the lock
- * dialog's action) and 3 (the system dialog's selection) are not worked out yet and do nothing.
+ * hidden app) is shown again; kind 2, the system dialog's tab choice opens that tab; kind 4, the
+ * kids home's coin row: the lock chosen opens the quiz panel over the home and none closes it
+ * (onPanelVisible). Kind 0 (the lock dialog's action) and 3 (the system dialog's selection) are not
+ * worked out yet and do nothing.
  */
 package app.wallpaper;
 
@@ -27,6 +28,8 @@ public final class ViewModelCallback implements Function1, fn.Callback {
             ((HomeViewModel) vm).unhideApp(((AppEntry) value).key());
         } else if (kind == 2 && value instanceof SystemTab) {
             ((HomeViewModel) vm).pageState.setValue(new SystemPage((SystemTab) value));
+        } else if (kind == 4) {
+            ((HomeViewModel) vm).onPanelVisible(value != null);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -26,17 +26,31 @@ public class QuizAnswerTest {
         host.settle();
     }
 
-    /** Clicks the option that is (or is not) the answer of the question on the screen. */
+    /**
+     * Clicks the option that is (or is not) the answer of the question on the screen; by keys, the
+     * arrows move the focus down from the first option to it and enter chooses it.
+     */
     private static void answer(Context context, HeadlessHost host, boolean right) {
+        answer(context, host, right, false);
+    }
+
+    private static void answer(Context context, HeadlessHost host, boolean right, boolean keys) {
         UiNode prompt = null;
         for (UiNode n : host.root().all()) if (n.text != null && n.text.endsWith("?")) prompt = n;
         assertNotNull(host.print(), prompt);
         String answers = android.database.DatabaseUtils.stringForQuery(QuizBankStore.INSTANCE.openDatabase(context),
                 "SELECT answer_indices FROM all_question WHERE prompt=?", new String[] {prompt.text});
         int index = Integer.parseInt(answers.replaceAll("[^0-9,]", "").split(",")[0]);
-        UiNode option = host.root().find(String.valueOf((char) ('A' + (right ? index : (index + 1) % 3))));
+        String letter = String.valueOf((char) ('A' + (right ? index : (index + 1) % 3)));
+        UiNode option = host.root().all().stream().filter(n -> letter.equals(n.text)).findFirst().get();
         while (!option.isClickable()) option = option.parent;
-        option.click();
+        if (keys) {
+            for (int i = 0; host.root().focused() != option && i < 3; i++) host.sendKey(android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+            assertEquals(host.print(), option, host.root().focused());
+            host.sendKey(android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        } else {
+            option.click();
+        }
         settle(host);
         if (!right) {
             // A wrong answer is recorded too: the screen shows the question's explanation.
@@ -111,6 +125,13 @@ public class QuizAnswerTest {
         host.sendKey(android.view.KeyEvent.KEYCODE_DPAD_CENTER);
         settle(host);
         assertNotNull(host.print(), host.root().all().stream().filter(n -> n.text != null && n.text.endsWith("?")).findFirst().orElse(null));
+        // two answers in a row by keys: the quiz keeps the focus (the lock lifting after the right
+        // one leaves it on the next-question chip), and the wallet counts only the right one
+        long before = RestrictionStore.getWallet().balanceSeconds;
+        answer(RuntimeEnvironment.getApplication(), host, true, true);
+        host.sendKey(android.view.KeyEvent.KEYCODE_DPAD_CENTER);
+        answer(RuntimeEnvironment.getApplication(), host, false, true);
+        assertEquals(before + 60L * RestrictionStore.getCoinRules().rewardFor("easy"), RestrictionStore.getWallet().balanceSeconds);
         host.sendKey(android.view.KeyEvent.KEYCODE_BACK); // back closes the quiz
         assertNull(host.print(), host.root().all().stream().filter(n -> n.text != null && n.text.endsWith("?")).findFirst().orElse(null));
         RestrictionStore.enabled.setValue(false);
