@@ -61,8 +61,8 @@ public final class a_2 {
     }
 
     /** The focusable card of the settings status rows (see app.cards.AppCardKt.card). */
-    public static void c(Object onClick, androidx.compose.ui.Modifier modifier, boolean selected, Object focus, float scale,
+    public static void c(Object onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object focus, float scale,
                          Object onFocus, Object label, Object content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        app.cards.AppCardKt.card(onClick, modifier, selected, focus, scale, onFocus, label, content, composer, changed, defaults);
+        app.cards.AppCardKt.card(onClick, modifier, enabled, focus, scale, onFocus, label, content, composer, changed, defaults);
     }
 }

@@ -1,4 +1,4 @@
-/* Runs the screen's callback (the aerial choice, the clock tap) when tapped. */
+/* The value of one of the screen's overlay animations (the aerial's, kind 13; the clock's fade, kinds 10 and 11). */
 package handlers;
 
 public final class AnimCommand implements fn.Thunk {
@@ -11,10 +11,7 @@ public final class AnimCommand implements fn.Thunk {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public Object run() {
-        if (callback instanceof kotlin.jvm.functions.Function0) ((kotlin.jvm.functions.Function0<?>) callback).invoke();
-        else if (callback instanceof kotlin.jvm.functions.Function1) ((kotlin.jvm.functions.Function1<Object, ?>) callback).invoke(null);
-        return kotlin.Unit.INSTANCE;
+        return callback instanceof kotlin.jvm.functions.Function0 ? ((kotlin.jvm.functions.Function0<?>) callback).invoke() : kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The focusable card the home's tiles, buttons and rows are drawn with, on the headless tree: a
- * "Card" node that takes focus (with the caller's requester), runs onClick when clicked, notes
- * its focus scale, and holds the content. ButtonsSupport, buttons.FocusCards, ui.card
+ * "Card" node that takes focus (with the caller's requester) and runs onClick when clicked while
+ * enabled, notes its focus scale, and holds the content. ButtonsSupport, buttons.FocusCards, ui.card
  * .Preconditions and app.press.PressableKt draw through card. clickable and styled are the
  * modifiers of the tile parts.
  */
@@ -24,21 +24,23 @@ public final class AppCardKt {
     private AppCardKt() {}
 
     /**
-     * onClick runs on a click; selected marks the card as chosen; focus is the caller's focus
-     * requester (or null); scale is how much the card grows when focused; onFocus hears focus
-     * changes; label names the card; content is the card's composable body.
+     * onClick runs on a click; enabled lets the card take focus and clicks (defaults & 4 leaves it
+     * at its default, true); focus is the caller's focus requester (or null); scale is how much
+     * the card grows when focused; onFocus hears focus changes; label names the card; content is
+     * the card's composable body.
      */
     @SuppressWarnings("unchecked")
-    public static void card(Object onClick, Modifier modifier, boolean selected, Object focus, float scale,
+    public static void card(Object onClick, Modifier modifier, boolean enabled, Object focus, float scale,
                             Object onFocus, Object label, Object content, Composer composer, int changed, int defaults) {
         UiNode node = Tree.openNode(composer, "Card");
         Modifier m = modifier != null ? modifier : Modifier.Companion;
-        m = m.then(new Mods.Focus(focus, onFocus instanceof Function1 ? (Function1<Object, Unit>) onFocus : null)).then(new Mods.Click(() -> {
-            run(onClick);
-            return Unit.INSTANCE;
-        })).then(new Mods.Note("scale", scale));
-        if (selected) m = m.then(new Mods.Note("selected", true));
-        node.modifier = m;
+        if (enabled || (defaults & 4) != 0) {
+            m = m.then(new Mods.Focus(focus, onFocus instanceof Function1 ? (Function1<Object, Unit>) onFocus : null)).then(new Mods.Click(() -> {
+                run(onClick);
+                return Unit.INSTANCE;
+            }));
+        }
+        node.modifier = m.then(new Mods.Note("scale", scale));
         if (label instanceof String) node.text = (String) label;
         content(content, composer, node);
         Tree.closeNode(composer);

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier;
 public final class PressableKt {
     private PressableKt() {}
 
-    public static void pressable(Object onClick, Modifier modifier, boolean selected, Object focus, float scale,
+    public static void pressable(Object onClick, Modifier modifier, boolean enabled, Object focus, float scale,
                           Object onFocus, Object label, Object content, Composer composer, int changed, int defaults) {
-        app.cards.AppCardKt.card(onClick, modifier, selected, focus, scale, onFocus, label, content, composer, changed, defaults);
+        app.cards.AppCardKt.card(onClick, modifier, enabled, focus, scale, onFocus, label, content, composer, changed, defaults);
     }
 }

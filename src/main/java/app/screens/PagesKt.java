@@ -40,7 +40,7 @@ public final class PagesKt {
             if (checked != null) Tree.leaf(composer, "Toggle", checked ? "on" : "off");
             return Unit.INSTANCE;
         };
-        AppCardKt.card(onClick, modifier, false, requester, 1.02f, null, title, content, composer, 0, 0);
+        AppCardKt.card(onClick, modifier, true, requester, 1.02f, null, title, content, composer, 0, 0);
     }
 
     /**

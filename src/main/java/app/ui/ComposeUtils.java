@@ -28,7 +28,7 @@ public final class ComposeUtils {
      */
     public static void drawContent(Object onClick, Object modifier, boolean enabled, Object requester, float scale,
                                    Object onFocus, String label, Object colors, Composer composer, int changed, int mask) {
-        AppCardKt.card(enabled ? onClick : null, modifier instanceof Modifier ? (Modifier) modifier : null, false,
+        AppCardKt.card(enabled ? onClick : null, modifier instanceof Modifier ? (Modifier) modifier : null, true,
                 requester, scale, onFocus, label, null, composer, changed, mask);
     }
 }

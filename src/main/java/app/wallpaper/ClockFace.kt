@@ -1,7 +1,8 @@
 /*
  * The screensaver's clock faces on the headless tree: a "Clock" node with the time, the date and
- * the weather; clicking it runs onClock (the screensaver's refresh). The glow and frost sizes are
- * the dp the screensaver's film grid and frosted backdrop reserve around the clock.
+ * the weather, and its fade (the face's overlay animation, handlers.AnimCommand) as a note; it
+ * takes no focus. The glow and frost sizes are the dp the screensaver's film grid and frosted
+ * backdrop reserve around the clock.
  */
 package app.wallpaper
 
@@ -16,12 +17,10 @@ object ClockFace {
     @JvmField val GlowDrop = 32f
     @JvmField val FrostRadius = 28f
 
-    private fun face(time: LocalDateTime, modifier: Modifier?, onClock: Function0<*>?, composer: Composer) {
-        var m: Modifier = modifier ?: Modifier
-        if (onClock != null) m = m.then(Mods.Click { onClock.invoke(); Unit })
+    private fun face(time: LocalDateTime, modifier: Modifier?, fade: Function0<*>?, composer: Composer) {
         val node = Tree.openNode(composer, "Clock")
         node.text = TimeFormatter.timeText(time, composer)
-        node.modifier = m
+        node.modifier = (modifier ?: Modifier).then(Mods.Note("fade", fade))
         Tree.leaf(composer, "Text", formatDate(time))
         weatherText()?.let { Tree.leaf(composer, "Text", it) }
         Tree.closeNode(composer)
@@ -38,11 +37,11 @@ object ClockFace {
         GlowStyles.createGlow(image, size, area, radiusPx, widthPx, ring)
 
     @JvmStatic
-    fun LandscapeClock(time: LocalDateTime, modifier: Modifier?, compact: Boolean, onClock: Function0<*>?,
+    fun LandscapeClock(time: LocalDateTime, modifier: Modifier?, compact: Boolean, fade: Function0<*>?,
             style: Any?, showHint: Boolean, composer: Composer, changed: Int, defaults: Int) =
-        face(time, modifier, onClock, composer)
+        face(time, modifier, fade, composer)
 
     @JvmStatic
-    fun PortraitClock(time: LocalDateTime, modifier: Modifier?, onClock: Function0<*>?, style: Any?,
-            composer: Composer, changed: Int) = face(time, modifier, onClock, composer)
+    fun PortraitClock(time: LocalDateTime, modifier: Modifier?, fade: Function0<*>?, style: Any?,
+            composer: Composer, changed: Int) = face(time, modifier, fade, composer)
 }

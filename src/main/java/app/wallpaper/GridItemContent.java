@@ -1,8 +1,9 @@
 /*
  * One cell of the home grid that GridContentLambda registers (LazyGrid item content): the entry's
- * tile with its label when labels are shown, focusable through the entry's requester (focus makes
- * its index the current one) and clickable, which hands the entry and its index to onItemAction.
- * The drag and hover states are shared by all cells; sizes are carried for the renderer.
+ * tile with its label when labels are shown and, while the home is visible (compact, MainScreen's
+ * homeVisible), focusable through the entry's requester (focus makes its index the current one)
+ * and clickable, which hands the entry and its index to onItemAction. The drag and hover states
+ * are shared by all cells; sizes are carried for the renderer.
  */
 package app.wallpaper;
 
@@ -55,7 +56,7 @@ public final class GridItemContent implements kotlin.jvm.functions.Function4<Obj
         Object key = new app.grid.GridLambda(22).invoke(item);
         UiNode cell = Tree.openNode(composer, "GridItem");
         cell.text = showLabels ? (item instanceof app.apps.AppEntry ? ((app.apps.AppEntry) item).label : String.valueOf(item)) : null;
-        cell.modifier = cell.modifier
+        cell.modifier = !compact ? androidx.compose.ui.Modifier.Companion : androidx.compose.ui.Modifier.Companion
                 .then(new Mods.Focus(requesters == null ? null : requesters.get(key), state -> {
                     if (state instanceof FocusState && ((FocusState) state).isFocused()) indexState.setValue(index);
                     return kotlin.Unit.INSTANCE;

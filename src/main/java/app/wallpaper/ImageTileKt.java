@@ -16,8 +16,9 @@ public final class ImageTileKt {
             boolean expanded, C.u_2 composer, int changed, int defaults) {
         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion
                 .then(new Mods.Note("tile", image != null ? image : placeholder)).then(new Mods.Note("shape", shape))
-                .then(new Mods.Note("elevation", elevation)).then(new Mods.Note("expanded", expanded));
-        AppCardKt.card(enabled ? onClick : null, modifier, selected, null, 1.05f, null, null, null, composer, changed, defaults);
+                .then(new Mods.Note("elevation", elevation)).then(new Mods.Note("expanded", expanded))
+                .then(new Mods.Note("selected", selected));
+        AppCardKt.card(enabled ? onClick : null, modifier, true, null, 1.05f, null, null, null, composer, changed, defaults);
     }
 
     /** The image a tile draws when it has no icon of its own: the state's image as it is. */

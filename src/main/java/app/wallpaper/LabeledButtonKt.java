@@ -12,6 +12,6 @@ public final class LabeledButtonKt {
 
     public static void LabeledButton(Object onClick, Object focusRequester, float scale, String label, Object content,
             Composer composer, int changed, int defaults) {
-        PressableKt.pressable(onClick, null, false, focusRequester, scale, null, label, content, composer, changed, defaults);
+        PressableKt.pressable(onClick, null, true, focusRequester, scale, null, label, content, composer, changed, defaults);
     }
 }

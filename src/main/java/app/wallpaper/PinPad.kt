@@ -77,7 +77,7 @@ fun pinPad(vm: HomeViewModel) {
         for (row in KEYS.indices.chunked(COLUMNS)) Row {
             for (i in row) {
                 val glyph = K.d_2(i, false, { _: Any?, c: Any?, _: Any? -> headless.Tree.leaf(c, "Text", KEYS[i]); Unit })
-                PressableKt.pressable({ press(KEYS[i]) }, null, false, requesters[i], 1.05f,
+                PressableKt.pressable({ press(KEYS[i]) }, null, true, requesters[i], 1.05f,
                     { state: Any? -> if ((state as FocusState).isFocused) focused.intValue = i },
                     KEYS[i], PinKeyButton(48f, glyph), currentComposer, 0, 0)
             }

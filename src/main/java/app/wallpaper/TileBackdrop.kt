@@ -7,8 +7,8 @@ fun rememberNow(composer: Composer): app.state.MutableState = rememberClock(comp
 
 /*
  * The kids home's backdrop on the headless tree: a "Backdrop" node naming the wallpaper's source,
- * with its picture, its blurred picture and the idle picture as notes, the grid's area, and a tap
- * that hands on to onTap. Nothing is drawn headless.
+ * with its picture, its blurred picture and the idle picture as notes, the grid's area, and its
+ * tap (onTap) as a note, pointer input that takes no focus. Nothing is drawn headless.
  */
 fun TileBackdrop(primary: ui.graphics.TileState?, secondary: ui.graphics.TileState?, area: app.cover.CoverArt?, onTap: Function0<*>?,
         alpha: Float, coverAlpha: Function0<*>?, dim: Boolean, stoppedAlpha: Function0<*>?, onExit: Function0<*>?,
@@ -19,6 +19,6 @@ fun TileBackdrop(primary: ui.graphics.TileState?, secondary: ui.graphics.TileSta
     node.modifier = androidx.compose.ui.Modifier.then(headless.Mods.Note("picture", primary))
         .then(headless.Mods.Note("blurred", secondary)).then(headless.Mods.Note("idle", idle))
         .then(headless.Mods.Note("area", area)).then(headless.Mods.Note("alpha", alpha))
-        .then(headless.Mods.Click { onTap?.invoke(); Unit })
+        .then(headless.Mods.Note("tap", onTap))
     headless.Tree.closeNode(composer)
 }

@@ -36,6 +36,6 @@ public final class TileComposables {
 
     private static void tile(TileState tile, Object action, Composer composer) {
         if (tile == null) return;
-        AppCardKt.card(action, androidx.compose.ui.Modifier.Companion.then(new Mods.Note("tile", tile)), false, null, 1.05f, null, null, null, composer, 0, 0);
+        AppCardKt.card(action, androidx.compose.ui.Modifier.Companion.then(new Mods.Note("tile", tile)), true, null, 1.05f, null, null, null, composer, 0, 0);
     }
 }

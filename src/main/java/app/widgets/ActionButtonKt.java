@@ -9,6 +9,6 @@ public final class ActionButtonKt {
     private ActionButtonKt() {}
 
     public static void ActionButton(String label, Object onClick, Modifier modifier, Composer composer, int changed, int defaults) {
-        AppCardKt.card(onClick, modifier, false, null, 1.05f, null, label, null, composer, changed, defaults);
+        AppCardKt.card(onClick, modifier, true, null, 1.05f, null, label, null, composer, changed, defaults);
     }
 }

@@ -125,6 +125,16 @@ public class QuizAnswerTest {
         host.sendKey(android.view.KeyEvent.KEYCODE_DPAD_CENTER);
         settle(host);
         assertNotNull(host.print(), host.root().all().stream().filter(n -> n.text != null && n.text.endsWith("?")).findFirst().orElse(null));
+        // the quiz holds the focus: up from its first item and down from its last stay on them
+        UiNode start = host.root().focused();
+        java.util.List<UiNode> items = host.root().all().stream().filter(n -> "AnimatedVisibility".equals(n.kind)).findFirst().get()
+                .all().stream().filter(UiNode::isFocusable).collect(java.util.stream.Collectors.toList());
+        for (int i : new int[] {0, items.size() - 1}) {
+            host.focus(items.get(i));
+            host.sendKey(i == 0 ? android.view.KeyEvent.KEYCODE_DPAD_UP : android.view.KeyEvent.KEYCODE_DPAD_DOWN);
+            assertEquals(host.print(), items.get(i), host.root().focused());
+        }
+        host.focus(start);
         // two answers in a row by keys: the quiz keeps the focus (the lock lifting after the right
         // one leaves it on the next-question chip), and the wallet counts only the right one
         long before = RestrictionStore.getWallet().balanceSeconds;
