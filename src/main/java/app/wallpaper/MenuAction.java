@@ -1,7 +1,8 @@
 /*
  * The tile menu's single-key items (MenusKt.appMenu hands each the menu entry's key): kind 0
  * starts move mode, 1 puts the app into a new folder (or the open one), 2 takes it out of its
- * folder, 3 hides it, 4 makes it the boot app, 5 ungroups a folder, 6 just closes the menu.
+ * folder, 3 hides it, 4 makes it the boot app (an input's tile its input the boot source), 5 ungroups a
+ * folder, 6 just closes the menu.
  * Every item closes the menu (the page goes back to Idle).
  */
 package app.wallpaper;
@@ -35,7 +36,12 @@ public final class MenuAction implements Function1 {
             case 1: vm.createFolder(key, menuPage.folderId); break;
             case 2: vm.placeInLayout(key); break;
             case 3: vm.hideApp(key); break;
-            case 4: vm.setBootTarget(key, null); break;
+            case 4: {
+                app.apps.AppEntry entry = vm.findApp(key);
+                if (entry != null && entry.source != null) vm.setBootTarget(null, entry.source.id);
+                else vm.setBootTarget(key, null);
+                break;
+            }
             case 5: {
                 app.apps.AppEntry entry = vm.findApp(key);
                 if (entry != null && entry.folder != null) vm.deleteFolder(entry.folder.id);

@@ -220,4 +220,33 @@ public class HomeScreenTest {
             home.pause().stop().destroy();
         }
     }
+
+    // Boot in a pinned input's tile menu makes the input the boot source, which the next start
+    // opens through its passthrough channel.
+    @Test
+    public void anInputSetAsTheBootAppOpensAtTheStart() throws Exception {
+        org.robolectric.shadows.ShadowServiceManager.addBinderService(android.content.Context.TV_INPUT_SERVICE, android.media.tv.ITvInputManager.class,
+                tvinput.TvInputManagerService.of(List.of(tvinput.TvInputManagerService.hdmi("com.example.hdmi/HW1", "HDMI 1")), java.util.Set.of()));
+        HttpServer.port = 0;
+        ActivityController<MainActivity> home = boot();
+        HeadlessHost host = home.get().host;
+        HttpURLConnection phone = (HttpURLConnection) new URL("http://127.0.0.1:" + PhoneWebServer.instance.getListeningPort() + "/api/source/pin").openConnection();
+        phone.setDoOutput(true);
+        phone.getOutputStream().write("id=com.example.hdmi/HW1&on=1".getBytes(StandardCharsets.UTF_8));
+        phone.getInputStream().close();
+        host.settle();
+        host.focus(host.root().find("HDMI 1").parent.children.stream().filter(UiNode::isFocusable).findFirst().get());
+        host.holdKey(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.root().find("boot").click();
+        host.settle();
+        home.pause().stop().destroy();
+        home = boot();
+        try {
+            assertEquals(android.media.tv.TvContract.buildChannelUriForPassthroughInput("com.example.hdmi/HW1"), shadowOf(home.get()).getNextStartedActivity().getData());
+        } finally {
+            home.get().viewModel.setBootTarget(null, null);
+            home.get().viewModel.setSourcePinned(home.get().viewModel.getSources().get(0), false);
+            home.pause().stop().destroy();
+        }
+    }
 }
