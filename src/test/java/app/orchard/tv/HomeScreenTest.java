@@ -249,4 +249,36 @@ public class HomeScreenTest {
             home.pause().stop().destroy();
         }
     }
+
+    // Boot in an app's tile menu (opened by the menu key) makes it the boot app, which opens at the
+    // start of each boot, once (after its wait for the network, which is not here): the next boot
+    // (the start console's next run) opens it, a new start in the same boot opens nothing.
+    @Test
+    public void theBootAppOpensOnceEachBoot() {
+        StartConsole.install("com.example.games", "Games");
+        HttpServer.port = 0;
+        List<String> opened = new ArrayList<>();
+        ActivityController<MainActivity> home = null;
+        try {
+            for (String bootId : new String[] {"1", "2", "2", "3"}) {
+                System.setProperty("boot.id", bootId);
+                if (home != null) home.pause().stop().destroy();
+                home = boot();
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+                Intent started = shadowOf(home.get()).getNextStartedActivity();
+                opened.add(started == null ? null : started.getComponent().getPackageName());
+                HeadlessHost host = home.get().host;
+                if (bootId.equals("1")) {
+                    host.focus(host.root().find("Games").parent.children.stream().filter(UiNode::isFocusable).findFirst().get());
+                    host.sendKey(StartConsole.keyCode("menu")); // the remote's menu key opens the tile's menu
+                    host.root().find("boot").click();
+                }
+            }
+        } finally {
+            System.clearProperty("boot.id");
+            home.get().viewModel.setBootTarget(null, null);
+            home.pause().stop().destroy();
+        }
+        assertEquals(java.util.Arrays.asList(null, "com.example.games", null, "com.example.games"), opened);
+    }
 }

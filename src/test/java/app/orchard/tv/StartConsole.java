@@ -3,6 +3,7 @@
  * device's part, no more. It installs a few launchable apps and the system settings (a TV's own
  * apps), prints what the screen shows, then reads standard input a line at a time:
  *   up | down | left | right | enter | back | home     a remote-control key
+ *   menu | settings | input                           the remote's menu, settings and TV-input keys
  *   hold KEY                                          a long press of that key
  *   config NAME=VALUE ...                             a broadcast to ConfigReceiver; VALUE true or
  *                                                     false is a boolean, digits an int, anything
@@ -14,6 +15,8 @@
  * TV input service's stand-in lists two HDMI inputs. The phone web server listens on localhost (setting
  * phone.port, default 8080) until input ends. The outside hosts' local replacements
  * (stubs/hosts) answer on app.outside.port (default 8790); app.outside.base, unless given, points there.
+ * The app's data (preferences, files, databases) is kept across runs in the folder app.data.dir
+ * (default target/app-data; deleted, the device is new), and each run is a new boot (boot.id).
  */
 package app.orchard.tv;
 
@@ -103,6 +106,9 @@ public class StartConsole {
             case "back": return KeyEvent.KEYCODE_BACK;
             case "home": return KeyEvent.KEYCODE_HOME;
             case "del": return KeyEvent.KEYCODE_DEL;
+            case "menu": return KeyEvent.KEYCODE_MENU;
+            case "settings": return KeyEvent.KEYCODE_SETTINGS;
+            case "input": return KeyEvent.KEYCODE_TV_INPUT;
             default: return -1;
         }
     }
@@ -133,6 +139,12 @@ public class StartConsole {
                 new java.io.File(System.getProperty("update.dir", "stubs/hosts/files/update")));
         updates.start();
         if (System.getProperty("update.base") == null) System.setProperty("update.base", "http://127.0.0.1:" + updates.getListeningPort() + "/");
+        // The device: its app data dir is the kept folder, and this run is a boot of its own.
+        java.nio.file.Path data = java.nio.file.Paths.get(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir);
+        java.nio.file.Files.delete(data);
+        java.nio.file.Files.createSymbolicLink(data, java.nio.file.Files.createDirectories(
+                java.nio.file.Paths.get(System.getProperty("app.data.dir", "target/app-data")).toAbsolutePath()));
+        System.setProperty("boot.id", java.util.UUID.randomUUID().toString());
         installSettings();
         install("com.example.films", "Films");
         install("com.example.music", "Music");
@@ -161,9 +173,11 @@ public class StartConsole {
 
         boolean away = false;
         for (String line; !(line = next(lines)).equals(END); ) {
-            if (line.isEmpty()) continue;
+            if (line.isEmpty() && shadowOf(activity).peekNextStartedActivity() == null) continue;
             String[] words = line.split("\\s+");
-            if (words[0].equals("config")) {
+            if (line.isEmpty()) {
+                // no line: an app started of itself (the boot app), shown below
+            } else if (words[0].equals("config")) {
                 activity.sendOrderedBroadcast(configIntent(words), null, new BroadcastReceiver() {
                     @Override
                     public void onReceive(Context context, Intent intent) {
@@ -190,7 +204,7 @@ public class StartConsole {
             } else if (keyCode(words[0]) >= 0) {
                 activity.host.sendKey(keyCode(words[0]));
             } else {
-                System.out.println("keys: up down left right enter back home, hold KEY (a long press); config NAME=VALUE ...");
+                System.out.println("keys: up down left right enter back home menu settings input, hold KEY (a long press); config NAME=VALUE ...");
                 continue;
             }
             activity.host.settle();
@@ -216,7 +230,7 @@ public class StartConsole {
     /**
      * The next input line. Meanwhile time in the program follows the machine's: the main Looper's
      * clock moves on by the time that has passed, running what falls due, and TIME_TICK goes out
-     * at each new minute, as the device sends it.
+     * at each new minute, as the device sends it. An app started meanwhile gives an empty line.
      */
     private static String next(LinkedBlockingQueue<String> lines) throws InterruptedException {
         while (true) {
@@ -229,6 +243,7 @@ public class StartConsole {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             if (line != null) return line;
+            if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null) return "";
         }
     }
 }
