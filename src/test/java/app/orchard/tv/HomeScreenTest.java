@@ -263,4 +263,65 @@ public class HomeScreenTest {
             home.pause().stop().destroy();
         }
     }
+
+    // Boot in a pinned input's tile menu makes the input the boot source, which the next start
+    // opens through its passthrough channel.
+    @Test
+    public void anInputSetAsTheBootAppOpensAtTheStart() throws Exception {
+        org.robolectric.shadows.ShadowServiceManager.addBinderService(android.content.Context.TV_INPUT_SERVICE, android.media.tv.ITvInputManager.class,
+                tvinput.TvInputManagerService.of(List.of(tvinput.TvInputManagerService.hdmi("com.example.hdmi/HW1", "HDMI 1")), java.util.Set.of()));
+        HttpServer.port = 0;
+        ActivityController<MainActivity> home = boot();
+        HeadlessHost host = home.get().host;
+        HttpURLConnection phone = (HttpURLConnection) new URL("http://127.0.0.1:" + PhoneWebServer.instance.getListeningPort() + "/api/source/pin").openConnection();
+        phone.setDoOutput(true);
+        phone.getOutputStream().write("id=com.example.hdmi/HW1&on=1".getBytes(StandardCharsets.UTF_8));
+        phone.getInputStream().close();
+        host.settle();
+        host.focus(host.root().find("HDMI 1").parent.children.stream().filter(UiNode::isFocusable).findFirst().get());
+        host.holdKey(KeyEvent.KEYCODE_DPAD_CENTER);
+        host.root().find("boot").click();
+        host.settle();
+        home.pause().stop().destroy();
+        home = boot();
+        try {
+            assertEquals(android.media.tv.TvContract.buildChannelUriForPassthroughInput("com.example.hdmi/HW1"), shadowOf(home.get()).getNextStartedActivity().getData());
+        } finally {
+            home.get().viewModel.setBootTarget(null, null);
+            home.get().viewModel.setSourcePinned(home.get().viewModel.getSources().get(0), false);
+            home.pause().stop().destroy();
+        }
+    }
+
+    // Boot in an app's tile menu (opened by the menu key) makes it the boot app, which opens at the
+    // start of each boot, once (after its wait for the network, which is not here): the next boot
+    // (the start console's next run) opens it, a new start in the same boot opens nothing.
+    @Test
+    public void theBootAppOpensOnceEachBoot() {
+        StartConsole.install("com.example.games", "Games");
+        HttpServer.port = 0;
+        List<String> opened = new ArrayList<>();
+        ActivityController<MainActivity> home = null;
+        try {
+            for (String bootId : new String[] {"1", "2", "2", "3"}) {
+                System.setProperty("boot.id", bootId);
+                if (home != null) home.pause().stop().destroy();
+                home = boot();
+                shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+                Intent started = shadowOf(home.get()).getNextStartedActivity();
+                opened.add(started == null ? null : started.getComponent().getPackageName());
+                HeadlessHost host = home.get().host;
+                if (bootId.equals("1")) {
+                    host.focus(host.root().find("Games").parent.children.stream().filter(UiNode::isFocusable).findFirst().get());
+                    host.sendKey(StartConsole.keyCode("menu")); // the remote's menu key opens the tile's menu
+                    host.root().find("boot").click();
+                }
+            }
+        } finally {
+            System.clearProperty("boot.id");
+            home.get().viewModel.setBootTarget(null, null);
+            home.pause().stop().destroy();
+        }
+        assertEquals(java.util.Arrays.asList(null, "com.example.games", null, "com.example.games"), opened);
+    }
 }
