@@ -31,7 +31,7 @@ public final class WallpaperPickerContent implements m3.e_2 {
     public static List<app.kids.ScanRequest> sources() {
         List<app.kids.ScanRequest> list = new java.util.ArrayList<>(AerialSourceDefaults.getSources());
         list.add(1, new app.kids.ScanRequest("aerial:live", app.kids.MediaType.Aerial, "Films", null));
-        if (!AerialSourceDefaults.getItems().isEmpty()) list.add(2, new app.kids.ScanRequest(AerialSourceDefaults.ROTATE, app.kids.MediaType.Photo, "Photos in turn", null));
+        if (!AerialSourceDefaults.getItems().isEmpty()) list.add(2, new app.kids.ScanRequest(AerialSourceDefaults.ROTATE, app.kids.MediaType.Photo, AerialSourceDefaults.ROTATE_TITLE, null));
         for (app.aerial.InputSource input : app.system.NetworkMonitor.getSources(AerialSourceDefaults.app)) {
             list.add(new app.kids.ScanRequest("input:" + input.id, app.kids.MediaType.Live, input.label, null));
         }

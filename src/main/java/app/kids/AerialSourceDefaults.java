@@ -47,6 +47,7 @@ public final class AerialSourceDefaults {
     public static final AerialSourceDefaults Instance = INSTANCE;
     public static final String DAILY = "daily:latest";
     public static final String ROTATE = "photos:rotate";
+    public static final String ROTATE_TITLE = "Photos in turn";
     public static String archiveBase = System.getProperty("photo.archive");
     public static Context app;
     public static int screenWidth = 1920;
@@ -175,7 +176,8 @@ public final class AerialSourceDefaults {
         return ROTATE.equals(getCurrentKey());
     }
 
-    // The screensaver's source (currentSourceId), titled as the wallpaper picker lists it, else by its id.
+    // The screensaver's source (currentSourceId), titled as the wallpaper picker lists it (photos in
+    // turn also while there are none), else by its id.
     public static ScanRequest currentSource() {
         String id = currentSourceId();
         for (ScanRequest source : settings.WallpaperPickerContent.sources()) {
@@ -183,7 +185,7 @@ public final class AerialSourceDefaults {
                 return source;
             }
         }
-        return new ScanRequest(id, null, id, null);
+        return new ScanRequest(id, null, ROTATE.equals(id) ? ROTATE_TITLE : id, null);
     }
 
     // The wallpaper's source shown now; under rotation, the photo it has come to.

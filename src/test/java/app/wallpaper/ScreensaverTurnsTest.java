@@ -111,11 +111,12 @@ public class ScreensaverTurnsTest {
         app.orchard.tv.MainActivity activity = org.robolectric.Robolectric.buildActivity(app.orchard.tv.MainActivity.class).setup().get();
         headless.HeadlessHost host = activity.host;
         try {
-            for (String source : new String[] {"photos", "aerial", "photos"}) {
-                app.kids.AerialSourceDefaults.setScreensaver(app.kids.ServerCompanion.parse(source));
+            String[][] captions = {{"photos", "Photos in turn"}, {"aerial", "Films"}, {"photos", "Photos in turn"}};
+            for (String[] source : captions) {
+                app.kids.AerialSourceDefaults.setScreensaver(app.kids.ServerCompanion.parse(source[0]));
                 host.sendKey(android.view.KeyEvent.KEYCODE_BACK);
                 host.settle();
-                assertTrue(host.print(), host.root().all().stream().anyMatch(n -> "Caption".equals(n.kind) && n.text != null));
+                assertTrue(host.print(), host.root().all().stream().anyMatch(n -> "Caption".equals(n.kind) && source[1].equals(n.text)));
                 host.sendKey(android.view.KeyEvent.KEYCODE_DPAD_CENTER); // any key ends it
                 host.settle();
             }
