@@ -3,7 +3,7 @@
  * starts move mode, 1 puts the app into a new folder (or the open one), 2 takes it out of its
  * folder, 3 hides it, 4 makes it the boot app (an input's tile its input the boot source), 5 ungroups a
  * folder, 6 just closes the menu.
- * Every item closes the menu (the page goes back to Idle).
+ * Every item closes the menu (the page goes back to Idle; move in a folder, to the folder).
  */
 package app.wallpaper;
 
@@ -27,7 +27,8 @@ public final class MenuAction implements Function1 {
     public Object invoke(Object arg) {
         if (menuPage == null) return kotlin.Unit.INSTANCE;
         String key = arg instanceof String ? (String) arg : menuPage.packageName();
-        vm.pageState.setValue(Idle.INSTANCE);
+        // move in a folder goes on in the open folder, where the order is seen
+        vm.pageState.setValue(kind == 0 && menuPage.folderId != null ? new app.home.FolderPage(menuPage.folderId) : Idle.INSTANCE);
         switch (kind) {
             case 0:
                 vm.movingKey.setValue(key);
