@@ -20,6 +20,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,41 +67,51 @@ public class WallpaperUploadTest {
         return body.toByteArray();
     }
 
-    @Test
-    public void uploadedPictureBecomesTheWallpaper() throws Exception {
+    private app.orchard.tv.MainActivity home;
+    private PhoneWebServer server;
+    private String base;
+
+    @Before
+    public void startTheProgram() {
         AerialSourceDefaults.app = null; // a fresh process: the wallpaper's sources load from this test's files
         HttpServer.port = 0;
         PhoneWebServer.instance = null;
-        app.orchard.tv.MainActivity home = org.robolectric.Robolectric.buildActivity(app.orchard.tv.MainActivity.class).setup().get();
-        PhoneWebServer server = PhoneWebServer.instance;
-        try {
-            String base = "http://127.0.0.1:" + server.getListeningPort();
-            JSONObject state = post(base + "/api/upload", "multipart/form-data; boundary=b", upload());
-            assertEquals(1, state.getInt("added"));
-            JSONArray wallpapers = state.getJSONArray("wallpapers");
-            String id = wallpapers.getJSONObject(wallpapers.length() - 1).getString("id");
-            assertEquals(64, picture(base + "/thumb/" + id).getWidth());
-            assertNull(picture(base + "/thumb/photo:none"));
+        home = org.robolectric.Robolectric.buildActivity(app.orchard.tv.MainActivity.class).setup().get();
+        server = PhoneWebServer.instance;
+        base = "http://127.0.0.1:" + server.getListeningPort();
+    }
 
-            assertNull("no daily photo fetched yet", AerialStore.currentBitmap());
-            state = post(base + "/api/wallpaper", "application/x-www-form-urlencoded", ("id=" + id).getBytes(StandardCharsets.UTF_8));
-            assertEquals(id, state.getString("selected"));
-            graphics.ImageBitmap wallpaper = AerialStore.currentBitmap();
-            assertNotNull(wallpaper);
-            assertEquals(64, wallpaper.asAndroidBitmap().getWidth());
-            home.host.settle();
-            assertEquals(id, home.host.root().find(id).text); // the home's backdrop
+    @After
+    public void stopTheProgram() {
+        AerialSourceDefaults.setScreensaver(null);
+        home.host.dispose(); // its home leaves no composition behind for later tests
+        server.stop();
+        PhoneWebServer.instance = null;
+    }
 
-            state = post(base + "/api/delete", "application/x-www-form-urlencoded", ("id=" + id).getBytes(StandardCharsets.UTF_8));
-            assertFalse(state.getJSONArray("wallpapers").toString().contains(id));
-            assertNull(picture(base + "/thumb/" + id));
-            assertEquals(AerialSourceDefaults.DAILY, AerialSourceDefaults.getCurrentKey());
-            assertNull(AerialStore.currentBitmap());
-        } finally {
-            home.host.dispose(); // its home leaves no composition behind for later tests
-            server.stop();
-            PhoneWebServer.instance = null;
-        }
+    @Test
+    public void uploadedPictureBecomesTheWallpaper() throws Exception {
+        JSONObject state = post(base + "/api/upload", "multipart/form-data; boundary=b", upload());
+        assertEquals(1, state.getInt("added"));
+        JSONArray wallpapers = state.getJSONArray("wallpapers");
+        String id = wallpapers.getJSONObject(wallpapers.length() - 1).getString("id");
+        assertEquals(64, picture(base + "/thumb/" + id).getWidth());
+        assertNull(picture(base + "/thumb/photo:none"));
+
+        assertNull("no daily photo fetched yet", AerialStore.currentBitmap());
+        state = post(base + "/api/wallpaper", "application/x-www-form-urlencoded", ("id=" + id).getBytes(StandardCharsets.UTF_8));
+        assertEquals(id, state.getString("selected"));
+        graphics.ImageBitmap wallpaper = AerialStore.currentBitmap();
+        assertNotNull(wallpaper);
+        assertEquals(64, wallpaper.asAndroidBitmap().getWidth());
+        home.host.settle();
+        assertEquals(id, home.host.root().find(id).text); // the home's backdrop
+
+        state = post(base + "/api/delete", "application/x-www-form-urlencoded", ("id=" + id).getBytes(StandardCharsets.UTF_8));
+        assertFalse(state.getJSONArray("wallpapers").toString().contains(id));
+        assertNull(picture(base + "/thumb/" + id));
+        assertEquals(AerialSourceDefaults.DAILY, AerialSourceDefaults.getCurrentKey());
+        assertNull(AerialStore.currentBitmap());
     }
 
     // The screensaver's source chosen from the phone (POST /api/screensaver) is the state's
@@ -107,28 +119,15 @@ public class WallpaperUploadTest {
     // row) list the photos that take turns.
     @Test
     public void theScreensaverChosenFromThePhoneIsTheStatesAndPhotosInTurnListTheirPhotos() throws Exception {
-        AerialSourceDefaults.app = null;
-        HttpServer.port = 0;
-        PhoneWebServer.instance = null;
-        app.orchard.tv.MainActivity home = org.robolectric.Robolectric.buildActivity(app.orchard.tv.MainActivity.class).setup().get();
-        PhoneWebServer server = PhoneWebServer.instance;
-        try {
-            String base = "http://127.0.0.1:" + server.getListeningPort();
-            String title = post(base + "/api/upload", "multipart/form-data; boundary=b", upload()).getJSONArray("wallpapers").getJSONObject(1).getString("title");
-            byte[] films = "mode=aerial".getBytes(StandardCharsets.UTF_8), photos = "mode=photos".getBytes(StandardCharsets.UTF_8);
-            assertEquals("aerial:live", post(base + "/api/screensaver", "application/x-www-form-urlencoded", films).getString("screensaver"));
-            assertEquals(AerialSourceDefaults.ROTATE, post(base + "/api/screensaver", "application/x-www-form-urlencoded", photos).getString("screensaver"));
+        String title = post(base + "/api/upload", "multipart/form-data; boundary=b", upload()).getJSONArray("wallpapers").getJSONObject(1).getString("title");
+        byte[] films = "mode=aerial".getBytes(StandardCharsets.UTF_8), photos = "mode=photos".getBytes(StandardCharsets.UTF_8);
+        assertEquals("aerial:live", post(base + "/api/screensaver", "application/x-www-form-urlencoded", films).getString("screensaver"));
+        assertEquals(AerialSourceDefaults.ROTATE, post(base + "/api/screensaver", "application/x-www-form-urlencoded", photos).getString("screensaver"));
 
-            home.host.root().all().stream().filter(n -> "Pill".equals(n.kind)).findFirst().get().click();
-            home.host.settle();
-            home.host.root().find(home.getString(2131492908)).click(); // the Photos row
-            home.host.settle();
-            assertTrue(home.host.print(), home.host.root().all().stream().anyMatch(n -> "Photo".equals(n.kind) && title.equals(n.text)));
-        } finally {
-            AerialSourceDefaults.setScreensaver(null);
-            home.host.dispose();
-            server.stop();
-            PhoneWebServer.instance = null;
-        }
+        home.host.root().all().stream().filter(n -> "Pill".equals(n.kind)).findFirst().get().click();
+        home.host.settle();
+        home.host.root().find(home.getString(2131492908)).click(); // the Photos row
+        home.host.settle();
+        assertTrue(home.host.print(), home.host.root().all().stream().anyMatch(n -> "Photo".equals(n.kind) && title.equals(n.text)));
     }
 }
