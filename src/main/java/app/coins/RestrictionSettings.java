@@ -20,7 +20,7 @@ public class RestrictionSettings extends RestrictionRules {
 
     public static RestrictionSettings copy(RestrictionSettings r, int weekdayMinutes, int weekendMinutes, int endMinute, int breakEvery, int mask) {
         return new KidsRules((mask & 1) != 0 ? r.weekdayMinutes : weekdayMinutes, (mask & 2) != 0 ? r.weekendMinutes : weekendMinutes,
-                (mask & 4) != 0 ? r.startMinute : 0, (mask & 8) != 0 ? r.endMinute : endMinute,
+                (mask & 4) != 0 ? r.startMinute : 6 * 60, (mask & 8) != 0 ? r.endMinute : endMinute,
                 (mask & 16) != 0 ? r.dayStarts : Collections.emptyList(), (mask & 32) != 0 ? r.dayEnds : Collections.emptyList(),
                 (mask & 64) != 0 ? r.breakEvery : breakEvery, (mask & 128) != 0 ? r.breakMinutes : 5);
     }
