@@ -139,6 +139,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
      */
     private val unlockGate: (() -> Unit) -> Unit = { action -> requestUnlock(action) }
     private val packageListener: () -> Unit = { refreshChangedPackages() }
+    private val redrawCallback: () -> Unit = { events.trySend(Unit) }
 
     private val packageCache = HashMap<String, String?>()
 
@@ -186,7 +187,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         LauncherState.renameFolder = ::renameFolder
         LauncherState.pinSource = ::pinSourceById
         LauncherState.unlockGate = unlockGate
-        LauncherState.redraw = { events.trySend(Unit) }
+        LauncherState.redraw = redrawCallback
         AppLabelOverrides.load(app)
         HomeLists.editor = editor
         Account.init(app)
@@ -289,7 +290,7 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
      * sequence, so the full reload is skipped.
      */
     fun refreshIfChanged() {
-        if (!loading()) return
+        if (loading()) return
 
         if (Build.VERSION.SDK_INT >= 26) {
             val ctx = getAppContext()
@@ -835,6 +836,9 @@ class HomeViewModel(app: Application) : AndroidViewModel(app) {
         }
         if (LauncherState.unlockGate === unlockGate) {
             LauncherState.unlockGate = null
+        }
+        if (LauncherState.redraw === redrawCallback) {
+            LauncherState.redraw = null
         }
         if (HomeLists.editor === editor) {
             HomeLists.editor = null
