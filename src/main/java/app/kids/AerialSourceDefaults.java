@@ -234,7 +234,9 @@ public final class AerialSourceDefaults {
     }
 
     public static void attachThumbnail(VideoItem item, Bitmap bitmap) {
-        cache.put("thumb:" + item.key, bitmap);
+        synchronized (cache) {
+            cache.put("thumb:" + item.key, bitmap);
+        }
     }
 
     public static void refresh() {
@@ -351,10 +353,17 @@ public final class AerialSourceDefaults {
         if (app != null) saveFilm(time, film, false);
     }
 
-    // A decoded film frame kept for the film and its time, so the wallpaper can show it again.
+    private static String cachedFrameKey;
+
+    // The latest decoded film frame kept for the film and its time, so the wallpaper can show it again.
     public static void cacheFrame(Bitmap frame, String film, long time) {
         synchronized (cache) {
-            cache.put(film + "@" + time, frame);
+            String key = film + "@" + time;
+            if (cachedFrameKey != null && !cachedFrameKey.equals(key)) {
+                cache.remove(cachedFrameKey);
+            }
+            cache.put(key, frame);
+            cachedFrameKey = key;
         }
     }
 
