@@ -1463,7 +1463,7 @@ public final class PhoneWebServer extends HttpServer {
     }
 
     /** True without a PIN set; otherwise five wrong tries lock checks for a minute. */
-    public final boolean checkPin(String pin) {
+    public final synchronized boolean checkPin(String pin) {
         if (!AerialSettingsStore.isPinSet()) return true;
         long now = SystemClock.elapsedRealtime();
         if (pin != null && pin.length() != 0 && now >= this.lockoutUntil) {
