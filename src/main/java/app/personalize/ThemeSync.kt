@@ -93,8 +93,7 @@ suspend fun ThemeSync(
     lastSystemStorageTier: MutableState<StorageTier?>,
 ) {
     val currentTier = detectStorageTier(context)
-    // The tier is compared by identity, and lastSystemStorageTier is only read here, never
-    // updated.
+    // The tier is compared by identity, and lastSystemStorageTier is updated after each apply.
     if (showSyncedHint.value && canSetDataUsage && currentTier !== lastSystemStorageTier.value) {
         StorageInfoHelper.apply(
             context,
@@ -102,6 +101,7 @@ suspend fun ThemeSync(
             currentTier,
             isReversed(),
         )
+        lastSystemStorageTier.value = currentTier
     }
 }
 
