@@ -192,8 +192,13 @@ public final class QuizBankStore {
 
             // Runs on the handle that is about to be cached, so schemaDatabase ends up equal to
             // bankDatabase.
-            createSchema(opened);
-            migrateSeen(appContext, opened);
+            try {
+                createSchema(opened);
+                migrateSeen(appContext, opened);
+            } catch (final Throwable e) {
+                opened.close();
+                throw e;
+            }
 
             // Published only after schema setup and migration have succeeded. A failure above
             // leaves bankDatabase null, and the method returns null.
@@ -361,13 +366,14 @@ public final class QuizBankStore {
                     if (!heldSeen.isEmpty()) {
                         // One statement is compiled and reused for every seen row; each set of
                         // binds overwrites the previous row's values before executeInsert.
-                        final SQLiteStatement stmt = opened.compileStatement(
-                                "INSERT OR REPLACE INTO seen(profile_id,uid,at_ms) VALUES(?,?,?)");
-                        for (final Triple<String, String, Long> record : heldSeen) {
-                            stmt.bindString(1, record.getFirst());
-                            stmt.bindString(2, record.getSecond());
-                            stmt.bindLong(3, record.getThird());
-                            stmt.executeInsert();
+                        try (final SQLiteStatement stmt = opened.compileStatement(
+                                "INSERT OR REPLACE INTO seen(profile_id,uid,at_ms) VALUES(?,?,?)")) {
+                            for (final Triple<String, String, Long> record : heldSeen) {
+                                stmt.bindString(1, record.getFirst());
+                                stmt.bindString(2, record.getSecond());
+                                stmt.bindLong(3, record.getThird());
+                                stmt.executeInsert();
+                            }
                         }
                     }
                     // Drop seen-rows whose question is in neither table any more.
@@ -905,7 +911,7 @@ public final class QuizBankStore {
                                 "SELECT 1 FROM user_question"
                                 + " WHERE bank_id=? AND prompt=?"
                                 + " AND options=? AND answer_indices=? LIMIT 1",
-                                new String[]{bankId, draft.prompt.trim(), optionsJson, answersJson})) {
+                                new String[]{bankId, clip(draft.prompt.trim(), 2000), optionsJson, answersJson})) {
                             duplicate = c.moveToFirst();
                         }
                         if (duplicate) {

@@ -105,11 +105,13 @@ public class PhoneQuizTest {
     @Test
     public void importsReportBadRecordsAndOnlyPhoneBanksChange() throws Exception {
         String bank = post("/api/quiz/bank/create", "name=Birds").getString("bank");
-        // One good record, one with a single option, one without a difficulty, a repeat skipped.
+        // One good record, one with a single option, one without a difficulty, a repeat skipped;
+        // a question longer than the stored 2000 characters, its repeat skipped too.
+        String longer = BIRD.replace("Which bird cannot fly?", "Which bird cannot fly? ".repeat(100));
         JSONObject result = post("/api/quiz/import", "skip=1&bank=" + bank + "&json=" + URLEncoder.encode("{\"items\":[" + BIRD + ","
-                + BIRD.replace(",\"Swallow\",\"Eagle\"", "") + "," + BIRD.replace("easy", "") + "," + BIRD + "]}", "UTF-8"));
-        assertEquals(1, result.getInt("imported"));
-        assertEquals(1, result.getInt("skipped"));
+                + BIRD.replace(",\"Swallow\",\"Eagle\"", "") + "," + BIRD.replace("easy", "") + "," + BIRD + "," + longer + "," + longer + "]}", "UTF-8"));
+        assertEquals(2, result.getInt("imported"));
+        assertEquals(2, result.getInt("skipped"));
         assertEquals("[\"item 2: options\",\"item 3: difficulty\"]", result.getJSONArray("errors").toString());
         // Text that is not JSON, a bundled bank, and a body over the size limit import nothing.
         assertFalse(importJson(bank, "not json").getBoolean("saved"));
