@@ -55,16 +55,15 @@ public final class QuizDraft {
 
   @Override
   public int hashCode() {
-    // Every field is dereferenced, so a null field throws NullPointerException; instances used as
-    // hash keys need all eight set.
-    int result = bankId.hashCode();
-    result = 31 * result + prompt.hashCode();
-    result = 31 * result + options.hashCode();
-    result = 31 * result + answers.hashCode();
-    result = 31 * result + explanation.hashCode();
-    result = 31 * result + subject.hashCode();
-    result = 31 * result + grade.hashCode();
-    result = 31 * result + difficulty.hashCode();
+    // Objects.hashCode maps a null field to 0, so null fields hash consistently with equals.
+    int result = Objects.hashCode(bankId);
+    result = 31 * result + Objects.hashCode(prompt);
+    result = 31 * result + Objects.hashCode(options);
+    result = 31 * result + Objects.hashCode(answers);
+    result = 31 * result + Objects.hashCode(explanation);
+    result = 31 * result + Objects.hashCode(subject);
+    result = 31 * result + Objects.hashCode(grade);
+    result = 31 * result + Objects.hashCode(difficulty);
     return result;
   }
 
