@@ -134,9 +134,9 @@ suspend fun CoroutineScope.loadAppList(
         val activityInfo = info.first
         val isSystemApp = info.second
         val isWhitelisted = activityInfo.packageName in packages
-        // isExcluded is true only when excluded is non-null and does not contain the package; a
+        // isExcluded is true only when excluded is non-null and contains the package; a
         // null set gives false.
-        val isExcluded = excluded != null && activityInfo.packageName !in excluded
+        val isExcluded = excluded != null && activityInfo.packageName in excluded
         list += async {
             loadAppEntry(manager, activityInfo, isSystemApp, cache, isWhitelisted, isExcluded, label, context)
         }
