@@ -1,7 +1,8 @@
 /*
  * Stands for androidx.compose.animation.core.Animatable under another readable name, with the
  * members its bounds update reads: the converter, the default and current bounds as vectors, the
- * running flag and the animation state.
+ * running flag and the animation state. fromVector turns a vector back into a value clamped to the
+ * bounds.
  */
 package animation;
 
@@ -15,7 +16,7 @@ public class CollectorRef extends Animatable {
 
     public AnimationVector currentVector() { return (AnimationVector) typeConverter.converter.apply(d()); }
 
-    public Object fromVector(AnimationVector vector) { return typeConverter.back.apply(vector); }
+    public Object fromVector(AnimationVector vector) { return c(typeConverter.back.apply(vector)); }
 
     @Override public Object c(Object value) {
         if (value instanceof Float && lowerBound instanceof AnimationVector && upperBound instanceof AnimationVector) {

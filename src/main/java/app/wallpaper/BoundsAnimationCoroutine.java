@@ -74,7 +74,7 @@ public final class BoundsAnimationCoroutine extends SuspendLambda implements Sus
         // While an animation is running, its current value is left alone.
         if (!((Boolean) controller.isRunning.getValue())) {
             Object fromVector = controller.fromVector(controller.currentVector());
-            if (!Intrinsics.areEqual(fromVector, controller.currentVector())) {
+            if (!Intrinsics.areEqual(fromVector, controller.animationState.value.getValue())) {
                 controller.animationState.value.setValue(fromVector);
             }
         }
