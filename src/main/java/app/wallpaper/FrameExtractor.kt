@@ -44,9 +44,13 @@ class FrameExtractor {
         decoderOpening = true
         try {
             retriever?.release()
-            retriever = MediaMetadataRetriever().apply { setDataSource(uri, HashMap()) }
+            retriever = null
+            val created = MediaMetadataRetriever()
+            retriever = created
+            created.setDataSource(uri, HashMap())
             openUri = uri
         } catch (e: RuntimeException) {
+            retriever?.release()
             retriever = null
             openUri = null
         } finally {
