@@ -1,8 +1,8 @@
 /*
  * Stills from the wallpaper films: grab decodes the frame of a film (by id, from the catalog) at a
  * position, scaled to the size asked; exact asks for that very frame rather than the nearest key
- * frame. grabCached answers from the frame pool when the same film, position and size were
- * grabbed before, and keeps what it grabs there.
+ * frame. grabCached answers from the frame pool when the same film, position, size and exactness
+ * were grabbed before, and keeps what it grabs there.
  */
 package app.wallpaper
 
@@ -29,7 +29,7 @@ class FrameGrabber(private val context: Context) {
     }
 
     fun grabCached(filmId: String, positionMs: Long, width: Int, height: Int, exact: Boolean): Bitmap? {
-        val key = "$filmId@$positionMs:${width}x$height"
+        val key = "$filmId@$positionMs:${width}x$height:${if (exact) "exact" else "sync"}"
         FramePool.frameCache[key]?.let { return it }
         return grab(filmId, positionMs, width, height, exact)?.also { FramePool.frameCache[key] = it }
     }
