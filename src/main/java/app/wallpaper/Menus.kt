@@ -64,6 +64,7 @@ fun appMenu(entry: AppEntry?, anchor: Rect?, inFolder: Boolean, items: java.util
             "hide" -> hide
             "boot" -> boot
             "ungroup" -> ungroup
+            "back" -> close
             else -> null
         }
         val node = Tree.openNode(composer, "MenuItem")
