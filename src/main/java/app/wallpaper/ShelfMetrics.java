@@ -87,7 +87,7 @@ public final class ShelfMetrics {
 
     /** The scroll that brings row to the top of the visible rows, at most the last full page. */
     public float rowScroll(int row, int rowCount) {
-        return Math.min(row, rowCount - visibleRows) * rowStride();
+        return Math.max(0, Math.min(row, rowCount - visibleRows)) * rowStride();
     }
 
     /** Where the tile at index sits in the shelf, as (x, y); lowered adds the shelf translation. */
