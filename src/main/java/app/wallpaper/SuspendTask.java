@@ -39,9 +39,12 @@ public final class SuspendTask implements Function2<Object, Object, Object> {
         String name = UUID.randomUUID().toString().replace("-", "").substring(0, 12);
         File file = new File(AerialSourceDefaults.photoDir(), name + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
+                throw new IOException("Could not write " + file.getName());
+            }
         } catch (IOException e) {
-            return null;
+            file.delete();
+            throw new RuntimeException(e);
         }
         ArrayList<ScanRequest> items = new ArrayList<>(AerialSourceDefaults.getItems());
         items.add(new ScanRequest("photo:" + name, MediaType.Photo, name, null));
