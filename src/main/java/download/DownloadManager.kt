@@ -73,7 +73,7 @@ object DownloadManager {
     }
 
     fun startDownload(context: Context) {
-        if (current.value is DownloadUiState.Downloading) return
+        if (current.value is DownloadUiState.Downloading || current.value == DownloadUiState.Start) return
         val app = context.applicationContext
         val url = baseUrl(app)
         if (url == null) {

@@ -18,6 +18,8 @@ import androidx.core.content.FileProvider;
 import app.collections2.SettingsScreenKt;
 import app.home.HomeViewModel;
 
+import download.DownloadManager;
+
 import headless.HeadlessHost;
 import headless.UiNode;
 
@@ -26,6 +28,7 @@ import hosts.UpdateHost;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -159,6 +162,21 @@ public class SelfUpdateTest {
             host.stop();
             System.clearProperty("update.base");
         }
+    }
+
+    @Test
+    public void aDownloadStartedAgainBeforeTheHostAnswersRunsOnce() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        // an update host that has taken the connection and not answered yet
+        try (ServerSocket host = new ServerSocket(0)) {
+            System.setProperty("update.base", "http://127.0.0.1:" + host.getLocalPort() + "/");
+            DownloadManager.INSTANCE.startDownload(context);
+            DownloadManager.INSTANCE.startDownload(context);
+            assertEquals(1, Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("update-download")).count());
+        } finally {
+            System.clearProperty("update.base");
+        }
+        finish("update-download");
     }
 
     @Test
