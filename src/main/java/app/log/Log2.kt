@@ -2,7 +2,7 @@
  * The app's own log: the last lines kept in memory (for the diagnostics page and the config
  * receiver), each also sent to logcat, and appended to the diagnostics file while a diag
  * session runs (app.system.Log2). The other log names (AppLog, ExtraLog, app.logging.*,
- * core.*, C2.l_2, app.elements.Log2, app.state.Log2) hand their lines on to here.
+ * core.*, app.elements.Log2, app.state.Log2) hand their lines on to here.
  */
 package app.log
 

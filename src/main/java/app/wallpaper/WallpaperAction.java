@@ -61,7 +61,7 @@ public final class WallpaperAction implements m3.a_2 {
                     if ((q1.q_2) playerState.getValue() == null) {
                         released = false;
                     } else {
-                        C2.l_2.d("video wallpaper lets go as Aerial stops");
+                        app.log.Log2.log("video wallpaper lets go as Aerial stops");
                         VideoWallpaperKt.release(scope, playerState, playback, secondState, context, thirdState, fourthState, fifthState);
                         // The AnimationJob is launched only after release returns.
                         x3.C_2.q(scope, null, new AnimationJob(animatable, null, 7), 3);
