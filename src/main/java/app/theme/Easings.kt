@@ -1,6 +1,6 @@
 /*
  * The app's motion curves. The other holders (app.motion.Easings, EasingCurves, Motion,
- * MotionTokens, theme.Easings, theme.Motion, G2.e_2) hand these same curves on.
+ * MotionTokens, theme.Easings, theme.Motion) hand these same curves on.
  */
 package app.theme
 

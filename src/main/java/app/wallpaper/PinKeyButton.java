@@ -33,7 +33,7 @@ public final class PinKeyButton implements m3.g_2 {
         // The body runs unless the masked dirty bits equal 144 (nothing changed) and the composer
         // allows skipping; a skipped call only calls V.
         if (composer.S(dirty & 1, (dirty & 0x91) != 144)) {
-            final C.e1 background = k.X_2.a(state.a() ? G2.f_2.l : G2.f_2.e, l.d_2.k(140, 2, G2.e_2.a), "pin-key", composer);
+            final C.e1 background = k.X_2.a(state.a() ? G2.f_2.l : G2.f_2.e, l.d_2.k(140, 2, app.theme.Easings.standard), "pin-key", composer);
             O.m_2 sized = androidx.compose.foundation.layout.a_2.q(O.j_2.a, this.size, 48);
             boolean backgroundChanged = composer.f(background);
             Object rememberedValue = composer.P();
