@@ -33,7 +33,7 @@ public final class PinKeyButton implements m3.g_2 {
         // The body runs unless the masked dirty bits equal 144 (nothing changed) and the composer
         // allows skipping; a skipped call only calls V.
         if (composer.S(dirty & 1, (dirty & 0x91) != 144)) {
-            final C.e1 background = k.X_2.a(state.a() ? G2.f_2.l : G2.f_2.e, l.d_2.k(140, 2, app.theme.Easings.standard), "pin-key", composer);
+            final C.e1 background = k.X_2.a(state.a() ? app.theme.ThemeColors.accent : app.theme.ThemeColors.surface, l.d_2.k(140, 2, app.theme.Easings.standard), "pin-key", composer);
             O.m_2 sized = androidx.compose.foundation.layout.a_2.q(O.j_2.a, this.size, 48);
             boolean backgroundChanged = composer.f(background);
             Object rememberedValue = composer.P();
@@ -65,7 +65,7 @@ public final class PinKeyButton implements m3.g_2 {
                 A.l_2.I(i, composer, i, reuseSlots);
             }
             C.b_2.y(composer, modifier, m0.e_2.c);
-            long color = state.a() ? G2.f_2.m : G2.f_2.a;
+            long color = state.a() ? app.theme.ThemeColors.onAccent : app.theme.ThemeColors.onSurface;
             V.t_2 colorFilter = new V.t_2(color);
             shape.e(colorFilter, composer, 0);
             composer.p(true);
