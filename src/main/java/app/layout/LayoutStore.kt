@@ -10,12 +10,10 @@ import app.collections.Folder
 import org.json.JSONArray
 import org.json.JSONObject
 
-class LayoutStore : Y.a_2() {
+class LayoutStore {
     var prefs: SharedPreferences? = null
     var order: List<String> = emptyList()
-    var hidden: Set<String>
-        get() = d
-        set(value) { d = value }
+    var hidden: Set<String> = emptySet()
     var folders: Map<String, Folder> = emptyMap()
     var initialized = false
 
@@ -65,8 +63,6 @@ class LayoutStore : Y.a_2() {
         list.add(to, key)
         return Unit
     }
-
-    override fun r() = persist()
 
     fun persist() {
         val p = prefs ?: return

@@ -47,13 +47,13 @@ public final class ViewModelActionHandler implements m3.c_2 {
             case 1:
                 n3.j_2.e(key, "key");
                 HomeMenu.dismiss(homeViewModel, homeTarget);
-                Y.a_2 layoutStore = homeViewModel.layoutStore;
+                app.layout.LayoutStore layoutStore = homeViewModel.layoutStore;
                 layoutStore.getClass();
-                // The set in layoutStore.d is replaced by the result of Y2.E_2.o0 on that set and
-                // the key. Then r() is called on the store, and only after that does the view
+                // The set in layoutStore.hidden is replaced by the result of Y2.E_2.o0 on that set and
+                // the key. Then persist() is called on the store, and only after that does the view
                 // model reload.
-                layoutStore.d = Y2.E_2.o0((Set) layoutStore.d, key);
-                layoutStore.r();
+                layoutStore.setHidden(Y2.E_2.o0((Set) layoutStore.getHidden(), key));
+                layoutStore.persist();
                 homeViewModel.reload();
                 return unit;
             case 2:
