@@ -1,4 +1,4 @@
-/* Reads a state's value when called (kind 5: a quiz option's animated background colour), so it is read at draw time. */
+/* Reads a state's value when called (kind 5: a quiz option's animated background colour; kind 7: a PIN key's), so it is read at draw time. */
 package app.personalize;
 
 public final class StateReader implements m3.a_2 {

@@ -40,7 +40,7 @@ public final class PinKeyButton implements m3.g_2 {
             // The remembered object is rebuilt only when the background state instance changes or
             // nothing has been stored yet.
             if (backgroundChanged || rememberedValue == C.n_2.a) {
-                rememberedValue = new E2.F_2(background, 7);
+                rememberedValue = new app.personalize.StateReader(background, 7);
                 composer.l0(rememberedValue);
             }
             final O.m_2 source = D2.H_2.d(sized, (m3.a_2) rememberedValue, 12);
