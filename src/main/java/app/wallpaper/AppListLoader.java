@@ -14,13 +14,13 @@ import kotlinx.coroutines.CoroutineScope;
 public final class AppListLoader implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PointerInputScope pointerScope;
     public final o.B_2 node;
-    public final E0.c_2 start;
+    public final VelocityTrackerReset start;
     public final EffectLambda stop;
     public final o.w_2 first;
     public final o.w_2 second;
     public final FrameBinder move;
 
-    public AppListLoader(PointerInputScope pointerScope, o.B_2 node, E0.c_2 start, EffectLambda stop, o.w_2 first,
+    public AppListLoader(PointerInputScope pointerScope, o.B_2 node, VelocityTrackerReset start, EffectLambda stop, o.w_2 first,
             o.w_2 second, FrameBinder move, Continuation completion, int kind) {
         this.pointerScope = pointerScope;
         this.node = node;

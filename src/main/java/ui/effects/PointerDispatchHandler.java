@@ -14,6 +14,7 @@ import app.wallpaper.AppListLoader;
 import app.wallpaper.EffectLambda;
 import app.wallpaper.FrameBinder;
 import app.wallpaper.LaunchBlock;
+import app.wallpaper.VelocityTrackerReset;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -76,7 +77,7 @@ public final class PointerDispatchHandler implements PointerInputEventHandler {
                     // argument and kept in a LongRef, which FrameBinder receives by reference
                     // rather than as a copied long.
                     seedRef.element = m0.j_2.s(holder).c(0L);
-                    E0.c_2 startCallback = new E0.c_2(holder, 4, profileState);
+                    VelocityTrackerReset startCallback = new VelocityTrackerReset(holder, 4, profileState);
                     EffectLambda effect = new EffectLambda(profileState, pointerInputScope, holder, 12);
                     // The two o.w_2 callbacks differ only in their second argument, 0 and 1.
                     o.w_2 firstCallback = new o.w_2(holder, 0);
