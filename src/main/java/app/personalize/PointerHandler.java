@@ -6,7 +6,6 @@
  */
 package app.personalize;
 
-import C.D0_2;
 import C.E0_2;
 import C.h0_2;
 
@@ -34,7 +33,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 // A fresh accumulator per invoke, so leftover distance never carries from one run
                 // of the handler into the next.
                 n3.p accumulated = new n3.p();
-                D0_2 startCallback = new D0_2(8, accumulated);
+                DragDistanceReset startCallback = new DragDistanceReset(8, accumulated);
                 ComposeBlock composeBlock = new ComposeBlock(accumulated, pointerScope, (m3.c_2) this.arg, this.modifier, 0);
                 float slop = o.v_2.a;
                 n.N_2 firstHolder = new n.N_2(2);

@@ -2,13 +2,13 @@
  * A drag callback over one captured value, picked by kind (app-own). Kind 8: a drag's start clears
  * the distance PointerHandler has gathered, so every drag counts its steps from zero.
  */
-package C;
+package app.personalize;
 
-public final class D0_2 implements m3.c_2 {
+public final class DragDistanceReset implements m3.c_2 {
     public final int kind;
     public final Object value;
 
-    public D0_2(int kind, Object value) {
+    public DragDistanceReset(int kind, Object value) {
         this.kind = kind;
         this.value = value;
     }
@@ -20,7 +20,7 @@ public final class D0_2 implements m3.c_2 {
                 ((n3.p) value).i = 0f;
                 break;
             default:
-                throw new IllegalStateException("D0_2 kind " + kind);
+                throw new IllegalStateException("DragDistanceReset kind " + kind);
         }
         return X2.o_2.a;
     }
