@@ -7,7 +7,7 @@
  */
 package app.personalize;
 
-import C.E0_2;
+import app.actions.TwoValueCallback;
 import C.F0_2;
 import C.d0_2;
 import C.e1;
@@ -95,7 +95,7 @@ public final class ComposeBlock implements m3.e_2 {
                     // composition, when the slot is empty, or when the scope or scroll state
                     // changed.
                     if (invalid || focusCallback == empty) {
-                        focusCallback = new E0_2(coroutineScope, 13, scrollState);
+                        focusCallback = new TwoValueCallback(coroutineScope, 13, scrollState);
                         composer.l0(focusCallback);
                     }
                     m3.c_2 onFocusChanged = (m3.c_2) focusCallback;

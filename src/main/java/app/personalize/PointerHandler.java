@@ -6,7 +6,7 @@
  */
 package app.personalize;
 
-import C.E0_2;
+import app.actions.TwoValueCallback;
 import C.h0_2;
 
 import app.home.HomeViewModel;
@@ -46,7 +46,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 // finishes.
                 return result == d3.a_2.COROUTINE_SUSPENDED ? result : X2.o_2.a;
             default:
-                Object tapResult = B0_2.d(pointerScope, null, null, new E0_2((HomeViewModel) this.arg, 9, this.modifier), continuation, 7);
+                Object tapResult = B0_2.d(pointerScope, null, null, new TwoValueCallback((HomeViewModel) this.arg, 9, this.modifier), continuation, 7);
                 return tapResult == d3.a_2.COROUTINE_SUSPENDED ? tapResult : X2.o_2.a;
         }
     }

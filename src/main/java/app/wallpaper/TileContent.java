@@ -392,7 +392,7 @@ public abstract class TileContent {
             wobbleChanged = composer.h(wobble);
             value = composer.P();
             if (wobbleChanged || value == empty) {
-               value = new C.E0_2(wobble, 14, magWobble);
+               value = new app.actions.TwoValueCallback(wobble, 14, magWobble);
                composer.l0(value);
             }
 

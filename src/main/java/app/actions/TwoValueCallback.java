@@ -4,14 +4,16 @@
  * the box holding a page's action button gains focus, the page scrolls to its end so the button
  * shows. Kind 14: a hovered tile's wobble joins its infinite transition while the effect lasts.
  */
-package C;
+package app.actions;
 
-public final class E0_2 implements m3.c_2 {
+import C.h0_2;
+
+public final class TwoValueCallback implements m3.c_2 {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public E0_2(Object first, int kind, Object second) {
+    public TwoValueCallback(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;
@@ -36,7 +38,7 @@ public final class E0_2 implements m3.c_2 {
                 return (androidx.compose.runtime.DisposableEffectResult) () -> transition.a.remove(second);
             }
             default:
-                throw new IllegalStateException("E0_2 kind " + kind);
+                throw new IllegalStateException("TwoValueCallback kind " + kind);
         }
         return X2.o_2.a;
     }
