@@ -35,7 +35,7 @@ public final class w_2 implements m3.e_2 {
                     onClick.b();
                     return X2.o_2.a;
                 };
-                SettingsComposables.ChoiceListItem(source.name(), source == shown, new F0_2(source, 13, sourceState),
+                SettingsComposables.ChoiceListItem(source.name(), source == shown, new app.actions.TwoValueAction(source, 13, sourceState),
                         false, i == 0, i == kinds.size() - 1, choose, composer, 0, 8);
             }
         } else {

@@ -7,7 +7,7 @@
  */
 package settings;
 
-import C.F0_2;
+import app.actions.TwoValueAction;
 import C.d0_2;
 import C.h0_2;
 import C.w0_2;
@@ -124,7 +124,7 @@ public final class ChoiceListContent implements m3.e_2 {
                   // A row is marked selected when n3.j_2.a(this.selected, value) returns true.
                   boolean isSelected = n3.j_2.a(this.selected, value);
                   d0_2 empty = C.n_2.a;
-                  // selectAction stays null when onSelect is null. Otherwise it is an F0_2 over
+                  // selectAction stays null when onSelect is null. Otherwise it is a TwoValueAction over
                   // value and stateHolder, rebuilt only when composer.h(value) returns true or the
                   // slot is empty. onSelect itself is only tested for null here, never called.
                   if (onSelect != null) {
@@ -132,7 +132,7 @@ public final class ChoiceListContent implements m3.e_2 {
                      boolean valueChanged = composer.h(value);
                      Object rememberedSelect = composer.P();
                      if (valueChanged || rememberedSelect == empty) {
-                        rememberedSelect = new F0_2(value, 13, stateHolder);
+                        rememberedSelect = new TwoValueAction(value, 13, stateHolder);
                         composer.l0(rememberedSelect);
                      }
 
@@ -158,7 +158,7 @@ public final class ChoiceListContent implements m3.e_2 {
                   boolean clickChanged = composer.f(onItemClick) | composer.h(value);
                   Object rememberedClick = composer.P();
                   if (clickChanged || rememberedClick == empty) {
-                     rememberedClick = new F0_2(onItemClick, 14, value);
+                     rememberedClick = new TwoValueAction(onItemClick, 14, value);
                      composer.l0(rememberedClick);
                   }
 

@@ -8,7 +8,7 @@
 package app.personalize;
 
 import app.actions.TwoValueCallback;
-import C.F0_2;
+import app.actions.TwoValueAction;
 import C.d0_2;
 import C.e1;
 import C.h0_2;
@@ -146,7 +146,7 @@ public final class ComposeBlock implements m3.e_2 {
                     boolean clickChanged = composer.f(str) | composer.f(onClick);
                     Object clickCallback = composer.P();
                     if (clickChanged || clickCallback == empty) {
-                        clickCallback = new F0_2(str, 12, onClick);
+                        clickCallback = new TwoValueAction(str, 12, onClick);
                         composer.l0(clickCallback);
                     }
                     ActionButtonKt.ActionButton(label, (m3.a_2) clickCallback, null, composer, 48, 8);

@@ -245,14 +245,14 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 h2.g_2.b(subtitleText, null, w0.J_2.a(TextStyles.body, ThemeColors.secondary, 0L, null, 0L, null, 3, 16744446), null, 0, false, 0, 0, composer, 0, 1018);
                 h2.g_2.h(composer, androidx.compose.foundation.layout.a_2.d(fillModifierCompanion, (float) 30));
                 // While not waiting, the button shows the Shield icon. Its click handler is a
-                // C.F0_2 over action and waitingState, rebuilt whenever either of them changes.
+                // TwoValueAction over action and waitingState, rebuilt whenever either of them changes.
                 if (!((Boolean) waitingState.getValue()).booleanValue()) {
                     composer.b0(405569225);
                     String label = h1.u_2.P(2131493087, composer);
                     boolean changedArgs = composer.f(action) | composer.f(waitingState);
                     Object onClick = composer.P();
                     if (changedArgs || onClick == emptyMarker) {
-                        onClick = new C.F0_2(action, 6, waitingState);
+                        onClick = new app.actions.TwoValueAction(action, 6, waitingState);
                         composer.l0(onClick);
                     }
                     ModeViews.actionButton(label, MessageIcon.Shield, coroutineScope, (m3.a_2) onClick, composer, 432, 0);

@@ -351,7 +351,7 @@ public abstract class TileContent {
          C.e1 showRing = (C.e1)value;
          value = composer.P();
          if (value == empty) {
-            value = C.b_2.n(new C.F0_2(highContrast, 3, ringHold));
+            value = C.b_2.n(new app.actions.TwoValueAction(highContrast, 3, ringHold));
             composer.l0(value);
          }
 

@@ -6,14 +6,17 @@
  * Kind 6: the coin-mode card's button: the card starts waiting, and the action gets the waiting
  * state (to clear it when the request is answered).
  */
-package C;
+package app.actions;
 
-public final class F0_2 implements m3.a_2 {
+import C.e1;
+import C.h0_2;
+
+public final class TwoValueAction implements m3.a_2 {
     public final Object first;
     public final int kind;
     public final Object second;
 
-    public F0_2(Object first, int kind, Object second) {
+    public TwoValueAction(Object first, int kind, Object second) {
         this.first = first;
         this.kind = kind;
         this.second = second;
@@ -38,7 +41,7 @@ public final class F0_2 implements m3.a_2 {
                 ((m3.c_2) second).a(first);
                 break;
             default:
-                throw new IllegalStateException("F0_2 kind " + kind);
+                throw new IllegalStateException("TwoValueAction kind " + kind);
         }
         return X2.o_2.a;
     }
