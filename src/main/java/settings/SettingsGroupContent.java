@@ -293,11 +293,11 @@ public final class SettingsGroupContent implements m3.g_2 {
                }
 
                // For the System source, the timeout slot is a plain SettingsItem whose content
-               // wraps context in a C.v_2. Every other source gets the minutes ChoiceSetting
+               // wraps context in a ContextContent. Every other source gets the minutes ChoiceSetting
                // instead.
                if (AerialSourceDefaults.defaultSource() == AerialSourceKind.System) {
                   composer.b0(-623570845);
-                  SettingsComposables.SettingsItem(2131493195, null, note, false, K.j_2.e(984549976, new C.v_2(6, context), composer), composer, noteFlags | 24624, 8);
+                  SettingsComposables.SettingsItem(2131493195, null, note, false, K.j_2.e(984549976, new app.wallpaper.ContextContent(6, context), composer), composer, noteFlags | 24624, 8);
                   composer.p(false);
                } else {
                   composer.b0(-623546609);

@@ -94,7 +94,7 @@ public final class HomeContentLambda implements m3.e_2 {
                     // scale, so only the density changes when localDensity is provided below.
                     H0.d_2 scaledDensity = new H0.d_2(density, fontScale);
                     C.b_2.b(new C.A0_2[]{ScreenKt.LocalFlag.a(this.enabled), localDensity.a(scaledDensity)},
-                            K.j_2.e(-349186903, new C.v_2(12, context), composer2), composer2, 56);
+                            K.j_2.e(-349186903, new ContextContent(12, context), composer2), composer2, 56);
                 } else {
                     composer2.V();
                 }

@@ -1,7 +1,7 @@
 /*
  * Confirming a home tile: a restricted home shows its shield message, a launch already pending
  * shows the loading label; otherwise the tile's index is remembered for the menu and focus, and
- * onLaunch gets the entry and its index (C.v_2 hands the entry to HomeViewModel.openEntry).
+ * onLaunch gets the entry and its index (ContextContent hands the entry to HomeViewModel.openEntry).
  */
 package app.wallpaper;
 

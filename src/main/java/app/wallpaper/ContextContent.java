@@ -5,7 +5,7 @@
  * screensaver). Kind 6 is the System screensaver's timeout slot in the settings: the system's
  * screen-off timeout, in minutes.
  */
-package C;
+package app.wallpaper;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,17 +14,16 @@ import android.provider.Settings;
 import androidx.compose.runtime.Composer;
 import app.collections.AppEntry;
 import app.orchard.tv.MainActivity;
-import app.wallpaper.HomeScreenKt;
 import kotlin.Unit;
 import functions.Function0;
 import functions.Function1;
 import functions.Function2;
 
-public final class v_2 implements m3.e_2 {
+public final class ContextContent implements m3.e_2 {
     public final int kind;
     public final Context context;
 
-    public v_2(int kind, Context context) {
+    public ContextContent(int kind, Context context) {
         this.kind = kind;
         this.context = context;
     }
@@ -33,7 +32,7 @@ public final class v_2 implements m3.e_2 {
     public Object f(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (((u_2) composer).S(changed & 1, (changed & 3) != 2)) {
+        if (((C.u_2) composer).S(changed & 1, (changed & 3) != 2)) {
             if (kind == 12) {
                 home((MainActivity) context, composer);
             } else {
