@@ -149,9 +149,9 @@ public final class SettingsGroupContent implements m3.g_2 {
                   }
                }
 
-               // onClick and sourceState go into the C.w_2 given to K.j_2.e. The result becomes
+               // onClick and sourceState go into the ScreensaverSourcePicker given to K.j_2.e. The result becomes
                // the content argument of the first SettingsItem.
-               K.d_2 sourcePicker = K.j_2.e(1943420292, new C.w_2(onClick, 6, sourceState), composer);
+               K.d_2 sourcePicker = K.j_2.e(1943420292, new ScreensaverSourcePicker(onClick, 6, sourceState), composer);
                // Moves the note's changed bits left by 3 and masks them with 896 for the callees.
                // For example, changed=32 gives 256 and changed=16 gives 128. Each SettingsItem or
                // ChoiceSetting call then ORs in its own constant bits.

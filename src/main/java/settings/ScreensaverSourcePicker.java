@@ -3,19 +3,20 @@
  * the shown one marked. Focusing a row puts its source in sourceState (the row above describes
  * it); a click makes it the screensaver's source and runs onClick.
  */
-package C;
+package settings;
 
+import C.e1;
+import C.u_2;
 import app.kids.AerialSourceDefaults;
 import app.kids.AerialSourceKind;
 import java.util.List;
-import settings.SettingsComposables;
 
-public final class w_2 implements m3.e_2 {
+public final class ScreensaverSourcePicker implements m3.e_2 {
     public final m3.a_2 onClick;
     public final int kind;
     public final e1 sourceState;
 
-    public w_2(m3.a_2 onClick, int kind, e1 sourceState) {
+    public ScreensaverSourcePicker(m3.a_2 onClick, int kind, e1 sourceState) {
         this.onClick = onClick;
         this.kind = kind;
         this.sourceState = sourceState;
