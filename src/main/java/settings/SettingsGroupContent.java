@@ -149,9 +149,9 @@ public final class SettingsGroupContent implements m3.g_2 {
                   }
                }
 
-               // onClick and sourceState go into the C.w_2 given to K.j_2.e. The result becomes
+               // onClick and sourceState go into the ScreensaverSourcePicker given to K.j_2.e. The result becomes
                // the content argument of the first SettingsItem.
-               K.d_2 sourcePicker = K.j_2.e(1943420292, new C.w_2(onClick, 6, sourceState), composer);
+               K.d_2 sourcePicker = K.j_2.e(1943420292, new ScreensaverSourcePicker(onClick, 6, sourceState), composer);
                // Moves the note's changed bits left by 3 and masks them with 896 for the callees.
                // For example, changed=32 gives 256 and changed=16 gives 128. Each SettingsItem or
                // ChoiceSetting call then ORs in its own constant bits.
@@ -293,11 +293,11 @@ public final class SettingsGroupContent implements m3.g_2 {
                }
 
                // For the System source, the timeout slot is a plain SettingsItem whose content
-               // wraps context in a C.v_2. Every other source gets the minutes ChoiceSetting
+               // wraps context in a ContextContent. Every other source gets the minutes ChoiceSetting
                // instead.
                if (AerialSourceDefaults.defaultSource() == AerialSourceKind.System) {
                   composer.b0(-623570845);
-                  SettingsComposables.SettingsItem(2131493195, null, note, false, K.j_2.e(984549976, new C.v_2(6, context), composer), composer, noteFlags | 24624, 8);
+                  SettingsComposables.SettingsItem(2131493195, null, note, false, K.j_2.e(984549976, new app.wallpaper.ContextContent(6, context), composer), composer, noteFlags | 24624, 8);
                   composer.p(false);
                } else {
                   composer.b0(-623546609);

@@ -7,8 +7,8 @@
  */
 package app.personalize;
 
-import C.E0_2;
-import C.F0_2;
+import app.actions.TwoValueCallback;
+import app.actions.TwoValueAction;
 import C.d0_2;
 import C.e1;
 import C.h0_2;
@@ -95,7 +95,7 @@ public final class ComposeBlock implements m3.e_2 {
                     // composition, when the slot is empty, or when the scope or scroll state
                     // changed.
                     if (invalid || focusCallback == empty) {
-                        focusCallback = new E0_2(coroutineScope, 13, scrollState);
+                        focusCallback = new TwoValueCallback(coroutineScope, 13, scrollState);
                         composer.l0(focusCallback);
                     }
                     m3.c_2 onFocusChanged = (m3.c_2) focusCallback;
@@ -146,7 +146,7 @@ public final class ComposeBlock implements m3.e_2 {
                     boolean clickChanged = composer.f(str) | composer.f(onClick);
                     Object clickCallback = composer.P();
                     if (clickChanged || clickCallback == empty) {
-                        clickCallback = new F0_2(str, 12, onClick);
+                        clickCallback = new TwoValueAction(str, 12, onClick);
                         composer.l0(clickCallback);
                     }
                     ActionButtonKt.ActionButton(label, (m3.a_2) clickCallback, null, composer, 48, 8);
