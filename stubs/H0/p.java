@@ -1,5 +1,5 @@
 /*
- * Stands for androidx.compose.ui.unit.Velocity (R8 name H0.p, missing from the gap maps) read
+ * Stands for androidx.compose.ui.unit.Velocity (R8 name H0.p) read
  * from its packed value: b = x, c = y, f = toString.
  */
 package H0;
