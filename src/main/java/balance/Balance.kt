@@ -1,5 +1,5 @@
 /*
- * The coin balance as the settings' JSON reader and writer see it (app-own; see app.coins.CoinWallet):
+ * The coin balance as the settings' JSON reader and writer see it (see app.coins.CoinWallet):
  * the balance, the day's spending and cap, and the rows, each tagged with its kind.
  */
 package balance

@@ -1,4 +1,4 @@
-/* Kind 2: the notes panel's draw step (app-own): its content, and while focused a thin bar showing how far it is scrolled. */
+/* Kind 2: the notes panel's draw step: its content, and while focused a thin bar showing how far it is scrolled. */
 package runtime
 
 import androidx.compose.ui.draw.CacheDrawScope

@@ -1,5 +1,5 @@
 /*
- * The settings' value row and notes panel helpers (app-own): the value row's focus handler and
+ * The settings' value row and notes panel helpers: the value row's focus handler and
  * body (the level with a step down and a step up), and the notes panel's focus flag, focus
  * properties and key scrolling.
  */

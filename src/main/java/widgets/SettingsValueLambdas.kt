@@ -1,4 +1,4 @@
-/* The settings' value row level setter and the notes panel scrim's alpha (app-own). */
+/* The settings' value row level setter and the notes panel scrim's alpha. */
 package widgets
 
 import androidx.compose.runtime.State

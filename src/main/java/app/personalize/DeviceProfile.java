@@ -1,5 +1,5 @@
 /*
- * The click of a guard health row (app-own): hands the row's system settings Intent to openIntent.
+ * The click of a guard health row: hands the row's system settings Intent to openIntent.
  * kind numbers the rows 0 to 4: home, accessibility, notification, usage and overlay; after the
  * page is opened the view model reads the guard's health again when the user comes back.
  */

@@ -1,5 +1,5 @@
 /*
- * The inputs list's focus effect (app-own): while the list is shown with focus, focus goes to the
+ * The inputs list's focus effect: while the list is shown with focus, focus goes to the
  * first input's row, or to the settings row when there are no inputs.
  */
 package app.personalize;

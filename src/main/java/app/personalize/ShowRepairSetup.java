@@ -1,5 +1,5 @@
 /*
- * The settings panels' focus effect (app-own): once the panel is shown with focus asked for
+ * The settings panels' focus effect: once the panel is shown with focus asked for
  * (kind 1: the panel is active; kind 2: the guard health screen opened with focus), it moves
  * focus to the requester's row.
  */

@@ -1,4 +1,4 @@
-/* The body of a status row's card (app-own): the status icon's name and the row's title. */
+/* The body of a status row's card: the status icon's name and the row's title. */
 package app.personalize;
 
 import app.theme.MessageIcon;

@@ -1,5 +1,5 @@
 /*
- * The accessibility status row's effect (app-own): whenever the guard's running state, its switch
+ * The accessibility status row's effect: whenever the guard's running state, its switch
  * or a pending change differs from the last pass, the view model reads the protection state again.
  */
 package app.personalize;

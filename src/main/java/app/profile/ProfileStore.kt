@@ -1,5 +1,5 @@
 /*
- * The device profile as the settings loader reads it (app-own): refresh forgets the resolved
+ * The device profile as the settings loader reads it: refresh forgets the resolved
  * profile and resolves it again (saved for this TV, built in, or none); load gives the profile.
  */
 package app.profile

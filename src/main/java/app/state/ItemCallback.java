@@ -1,4 +1,4 @@
-/* A row's click that hands the row's item to the list's callback (app-own); kind 2 is an input source row. */
+/* A row's click that hands the row's item to the list's callback; kind 2 is an input source row. */
 package app.state;
 
 import kotlin.jvm.functions.Function1;

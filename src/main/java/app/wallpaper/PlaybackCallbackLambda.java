@@ -1,4 +1,4 @@
-/* The content of a settings row that runs its action (app-own): one focusable button; a click runs onClick. */
+/* The content of a settings row that runs its action: one focusable button; a click runs onClick. */
 package app.wallpaper;
 
 import app.cards.AppCardKt;
