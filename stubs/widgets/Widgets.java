@@ -16,7 +16,7 @@ public final class Widgets {
 
     /** BoxWithConstraints(modifier, alignment, content): the content gets the screen's size. */
     public static void boxWithConstraints(Modifier modifier, Object alignment, Object content, Composer composer, int changed) {
-        android.content.Context context = (android.content.Context) composer.consume(
+        android.content.Context context = composer.consume(
                 androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         g_2.node(composer, "Box", modifier, androidx.compose.foundation.layout.c_2.of(context), content);
     }

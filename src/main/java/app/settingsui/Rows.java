@@ -24,7 +24,7 @@ public final class Rows {
 
     public static Context context(Composer composer) {
         try {
-            return (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            return composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         } catch (Throwable t) {
             return null;
         }

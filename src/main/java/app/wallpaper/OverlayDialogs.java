@@ -37,7 +37,7 @@ final class OverlayDialogs {
     private static boolean covered(Object composer) {
         Object context = ((androidx.compose.runtime.Composer) composer).consume(AndroidCompositionLocals_androidKt.getLocalContext());
         return context instanceof ViewModelStoreOwner
-                && (Boolean) new ViewModelProvider((ViewModelStoreOwner) context).get(HomeViewModel.class).menuOpenState.getValue();
+                && new ViewModelProvider((ViewModelStoreOwner) context).get(HomeViewModel.class).menuOpenState.getValue();
     }
 
     static void close(Object composer) {

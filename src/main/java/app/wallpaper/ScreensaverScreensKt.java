@@ -209,7 +209,7 @@ public abstract class ScreensaverScreensKt {
             // The home grid counts as visible only in the Idle content type with no active block
             // and no panel (the quiz) over it.
             boolean homeVisible = Intrinsics.areEqual(contentType, Idle.INSTANCE) && emergencyConfig == null
-                    && !(Boolean) vm.menuOpenState.getValue();
+                    && !vm.menuOpenState.getValue();
 
             MutableState playbackPosState2 = TileBackdropKt.rememberNow(composer);
             PlayerSources playerSources = PlayerStateKt.rememberPlayerSources(composer);
