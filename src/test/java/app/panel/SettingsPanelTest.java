@@ -21,6 +21,7 @@ import app.home.SettingsFocus;
 import app.home.SettingsSection;
 import app.home.HomeViewModel;
 import app.home.Page;
+import app.orchard.tv.R;
 import com.tcl.tvmanager.TTvPictureManager;
 import headless.HeadlessHost;
 import headless.UiNode;
@@ -103,15 +104,15 @@ public class SettingsPanelTest {
         HeadlessHost host = settings(vm, SettingsSection.Main);
         assertNotNull(host.print(), host.root().find("9:30")); // the system's 12-hour format
         // Robolectric's network is Wi-Fi without a known name
-        assertNotNull(host.print(), host.root().find(app.getString(2131493138)));
+        assertNotNull(host.print(), host.root().find(app.getString(R.string.s_0112)));
         // the network button goes through WifiSettingsAction to openApp; the gear opens the settings
-        assertEquals(Settings.ACTION_WIFI_SETTINGS, startedAction(host, app.getString(2131492905)));
-        assertEquals(Settings.ACTION_SETTINGS, startedAction(host, app.getString(2131492910)));
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, startedAction(host, app.getString(R.string.s_0029)));
+        assertEquals(Settings.ACTION_SETTINGS, startedAction(host, app.getString(R.string.s_002e)));
         // without the TV's own input list, the inputs button opens the inputs page, which says there are none
-        clickable(host, app.getString(2131492888).split(" ")[0]).click();
+        clickable(host, app.getString(R.string.s_0018).split(" ")[0]).click();
         assertEquals(Page.Inputs, vm.page());
         HeadlessHost inputs = settings(vm, SettingsSection.Inputs);
-        assertNotNull(inputs.print(), inputs.root().find(app.getString(2131492906)));
+        assertNotNull(inputs.print(), inputs.root().find(app.getString(R.string.s_002a)));
         // the brightness is the panel backlight of the TV's picture manager (its stand-in starts at 50)
         TTvPictureManager picture = TTvPictureManager.getInstance(app);
         assertTrue(host.print(), shows(host, "50"));
@@ -143,8 +144,8 @@ public class SettingsPanelTest {
         settingsApp(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Settings.ACTION_USAGE_ACCESS_SETTINGS);
         usageAccess(AppOpsManager.MODE_IGNORED);
         HeadlessHost health = settings(vm, SettingsSection.Setup);
-        String overlay = app.getString(2131492931), usage = app.getString(2131492950), power = app.getString(2131492936);
-        String granted = app.getString(2131492930), missing = app.getString(2131492929);
+        String overlay = app.getString(R.string.s_0043), usage = app.getString(R.string.s_0056), power = app.getString(R.string.s_0048);
+        String granted = app.getString(R.string.s_0042), missing = app.getString(R.string.s_0041);
         assertEquals(health.print(), missing, status(health, overlay));
         assertEquals(missing, status(health, usage));
         assertEquals(missing, status(health, power));
@@ -155,7 +156,7 @@ public class SettingsPanelTest {
         ShadowSettings.setCanDrawOverlays(true);
         usageAccess(AppOpsManager.MODE_ALLOWED);
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
-        clickable(health, app.getString(2131492932)).click();
+        clickable(health, app.getString(R.string.s_0044)).click();
         health.settle();
         assertEquals(health.print(), granted, status(health, overlay));
         assertEquals(granted, status(health, usage));

@@ -15,6 +15,7 @@ import app.home.HomeViewModel;
 import app.http.HttpServer;
 import app.kids.PhoneWebServer;
 import app.license.LicenseManager;
+import app.orchard.tv.R;
 import app.panel.SettingsScreenKt;
 import headless.HeadlessHost;
 import headless.UiNode;
@@ -52,7 +53,7 @@ public class PhonePairingTest {
                         () -> Unit.INSTANCE, true, true, false, SettingsFocus.Default, c, 0);
                 return Unit.INSTANCE;
             });
-            UiNode row = host.root().find(context.getString(2131492907));
+            UiNode row = host.root().find(context.getString(R.string.s_002b));
             assertTrue(host.print(), row.click());
             String address = "http://" + HttpServer.host + ":" + server.getListeningPort() + "/";
             assertEquals(address, ((ConfirmPage) vm.page()).content().dialogText());

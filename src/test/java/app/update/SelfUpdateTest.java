@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 
 import app.collections2.SettingsScreenKt;
 import app.home.HomeViewModel;
+import app.orchard.tv.R;
 
 import headless.HeadlessHost;
 import headless.UiNode;
@@ -141,20 +142,20 @@ public class SelfUpdateTest {
         try {
             HeadlessHost panel = downloadPanel(vm);
             assertTrue(panel.print(), panel.root().find("Faster home row") != null);
-            UiNode download = panel.root().find(context.getString(2131492959));
+            UiNode download = panel.root().find(context.getString(R.string.s_005f));
             while (!download.isClickable()) download = download.parent;
             download.click();
             finish("update-download");
             panel.dispose();
             // opened again after the download, the panel reads the notes once more
             panel = downloadPanel(vm);
-            assertTrue(panel.print(), panel.root().find(context.getString(2131492961, "2.0")) != null);
+            assertTrue(panel.print(), panel.root().find(context.getString(R.string.s_0061, "2.0")) != null);
             assertTrue(panel.print(), panel.root().find("Faster home row") != null);
             panel.dispose();
             // a newer version found later is not downloaded yet
             Files.write(new File(release, "version.json").toPath(), "{\"versionCode\":3,\"versionName\":\"3.0\"}".getBytes(StandardCharsets.UTF_8));
             panel = downloadPanel(vm);
-            assertTrue(panel.print(), panel.root().find(context.getString(2131492966)) != null);
+            assertTrue(panel.print(), panel.root().find(context.getString(R.string.s_0066)) != null);
         } finally {
             host.stop();
             System.clearProperty("update.base");

@@ -12,6 +12,7 @@ import app.aerial.AerialStore;
 import app.http.HttpServer;
 import app.kids.AerialSourceDefaults;
 import app.kids.PhoneWebServer;
+import app.orchard.tv.R;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -126,7 +127,7 @@ public class WallpaperUploadTest {
 
         home.host.root().all().stream().filter(n -> "Pill".equals(n.kind)).findFirst().get().click();
         home.host.settle();
-        home.host.root().find(home.getString(2131492908)).click(); // the Photos row
+        home.host.root().find(home.getString(R.string.s_002c)).click(); // the Photos row
         home.host.settle();
         assertTrue(home.host.print(), home.host.root().all().stream().anyMatch(n -> "Photo".equals(n.kind) && title.equals(n.text)));
     }

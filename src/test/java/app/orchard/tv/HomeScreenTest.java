@@ -245,9 +245,9 @@ public class HomeScreenTest {
         try {
             host.root().all().stream().filter(n -> "Pill".equals(n.kind)).findFirst().get().click();
             host.settle();
-            host.root().find(home.get().getString(2131492908)).click(); // the Photos row
+            host.root().find(home.get().getString(R.string.s_002c)).click(); // the Photos row
             host.settle();
-            String clock = home.get().getString(2131493212), off = home.get().getString(2131493264);
+            String clock = home.get().getString(R.string.s_015c), off = home.get().getString(R.string.s_0190);
             UiNode focused = host.root().focused();
             for (int i = 0; i < 30 && !(off.equals(focused.text) && clock.equals(focused.parent.text)); i++) {
                 host.sendKey(KeyEvent.KEYCODE_DPAD_DOWN);
