@@ -43,7 +43,7 @@ object DownloadManager {
 
     private fun baseUrl(context: Context): String? {
         AerialSourceNames.load(context)
-        val prefs = context.applicationContext.getSharedPreferences("update", 0)
+        val prefs = context.applicationContext.getSharedPreferences("update", Context.MODE_PRIVATE)
         return (prefs.getString("base_url", null) ?: System.getProperty("update.base"))
             ?.takeIf { it.isNotEmpty() }?.trimEnd('/')
     }

@@ -57,7 +57,7 @@ public class GuardControllerTest {
         Context context = RuntimeEnvironment.getApplication();
         install(context, "com.example.game");
         install(context, "com.example.paint");
-        context.getSharedPreferences("restricted", 0).edit()
+        context.getSharedPreferences("restricted", Context.MODE_PRIVATE).edit()
                 .putString("profiles", "{\"profiles\":[{\"id\":\"p1\",\"name\":\"Kid\"}],\"current\":\"p1\"}").commit();
         LicenseManager.loadLicense(context);
         RestrictionStore.init(context);

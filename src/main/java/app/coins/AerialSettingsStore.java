@@ -141,7 +141,7 @@ public final class AerialSettingsStore {
         if (app == null) {
             throw new IllegalStateException("AerialSettingsStore.load has not run");
         }
-        return app.getSharedPreferences("settings", 0);
+        return app.getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
     private static void save(MutableState<Boolean> state, String key, boolean on) {

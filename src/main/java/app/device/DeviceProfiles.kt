@@ -17,7 +17,7 @@ object DeviceProfiles {
 
     @JvmStatic
     fun stored(context: Context): DeviceProfile {
-        val saved = context.getSharedPreferences("system", 0).getString("device_profile", null)
+        val saved = context.getSharedPreferences("system", Context.MODE_PRIVATE).getString("device_profile", null)
         return saved?.let { runCatching { parseConfig(JSONObject(it)) }.getOrNull() }
             ?: DeviceProfile(emptySet(), emptyMap(), emptyMap(), emptyMap(), false, 0, false, false, false)
     }

@@ -20,11 +20,11 @@ public final class AdbKeeper {
     public static int probePort = 5555;
 
     public static boolean isKeepAdb(Context context) {
-        return context.getSharedPreferences("system", 0).getBoolean("keep_adb", false);
+        return context.getSharedPreferences("system", Context.MODE_PRIVATE).getBoolean("keep_adb", false);
     }
 
     public static boolean isGuardOffInStandby(Context context) {
-        return context.getSharedPreferences("system", 0).getBoolean("guard_off_in_standby", false);
+        return context.getSharedPreferences("system", Context.MODE_PRIVATE).getBoolean("guard_off_in_standby", false);
     }
 
     public static void enable(Context context) {
@@ -56,7 +56,7 @@ public final class AdbKeeper {
         if (isKeepAdb(context)) {
             enable(context);
         }
-        if (context.getSharedPreferences("system", 0).getBoolean("own_screensaver", false)) {
+        if (context.getSharedPreferences("system", Context.MODE_PRIVATE).getBoolean("own_screensaver", false)) {
             showOwnScreensaver(context);
         }
     }

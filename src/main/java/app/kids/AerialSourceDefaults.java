@@ -99,7 +99,7 @@ public final class AerialSourceDefaults {
     }
 
     public static SharedPreferences prefs() {
-        return app.getSharedPreferences("wallpaper", 0);
+        return app.getSharedPreferences("wallpaper", Context.MODE_PRIVATE);
     }
 
     public static File photoDir() {

@@ -65,7 +65,7 @@ public final class AerialSourceNames {
 
     public static void load(Context context) {
         app = context.getApplicationContext();
-        UpdateInstaller.prefs = app.getSharedPreferences("update", 0);
+        UpdateInstaller.prefs = app.getSharedPreferences("update", Context.MODE_PRIVATE);
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
             versionName = info.versionName != null ? info.versionName : "";

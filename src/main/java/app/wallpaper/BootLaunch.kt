@@ -5,6 +5,7 @@
  */
 package app.wallpaper
 
+import android.content.Context
 import androidx.core.content.edit
 import app.coins.AppState
 import app.orchard.tv.MainActivity
@@ -18,10 +19,10 @@ suspend fun startHome(activity: MainActivity) {
 
 suspend fun openBootTarget(activity: MainActivity) {
     if (activity.openedOnBoot) return
-    if (activity.getSharedPreferences("system", 0).getString("boot_open_boot_id", null) == BootIds.current()) return
+    if (activity.getSharedPreferences("system", Context.MODE_PRIVATE).getString("boot_open_boot_id", null) == BootIds.current()) return
     val source = NetworkMonitor.getSources(activity).firstOrNull { it.id == AppState.bootSource.value }
     if (source != null) {
-        activity.getSharedPreferences("system", 0).edit(commit = true) { putString("boot_open_boot_id", BootIds.current()) }
+        activity.getSharedPreferences("system", Context.MODE_PRIVATE).edit(commit = true) { putString("boot_open_boot_id", BootIds.current()) }
         activity.openedOnBoot = true
         activity.openApp(source.intent)
         return

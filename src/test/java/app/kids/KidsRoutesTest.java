@@ -66,7 +66,7 @@ public class KidsRoutesTest {
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(game, filter);
-        context.getSharedPreferences("restricted", 0).edit()
+        context.getSharedPreferences("restricted", Context.MODE_PRIVATE).edit()
                 .putString("profiles", "{\"profiles\":[{\"id\":\"p1\",\"name\":\"Kid\"}],\"current\":\"p1\"}").commit();
         LicenseManager.loadLicense(context);
         RestrictionStore.init(context);

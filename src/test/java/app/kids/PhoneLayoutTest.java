@@ -146,7 +146,7 @@ public class PhoneLayoutTest {
 
     @Test
     public void layoutOperationsFromThePhoneChangeTheHome() throws Exception {
-        SharedPreferences layout = context.getSharedPreferences("layout", 0);
+        SharedPreferences layout = context.getSharedPreferences("layout", Context.MODE_PRIVATE);
         assertTrue(saved("/api/layout", "op=move&key=com.example.news&target=com.example.films"));
         assertEquals("com.example.news,com.example.films,com.example.music", layout.getString("order", null));
         assertTrue(saved("/api/layout", "op=folder&key=com.example.music"));
@@ -195,7 +195,7 @@ public class PhoneLayoutTest {
         JSONObject input = post("/api/source/pin", "id=com.example.hdmi/HW1&on=1").getJSONArray("inputs").getJSONObject(0);
         assertEquals("Box", input.getString("name"));
         assertTrue(input.getBoolean("pinned"));
-        assertTrue(context.getSharedPreferences("layout", 0).getString("order", "").startsWith("input:com.example.hdmi/HW1,"));
+        assertTrue(context.getSharedPreferences("layout", Context.MODE_PRIVATE).getString("order", "").startsWith("input:com.example.hdmi/HW1,"));
         // renamed while pinned, its tile shows the new name
         post("/api/source/name", "app=input:com.example.hdmi/HW1&name=Game console");
         for (int i = 0; i < 250 && !"Game console".equals(home.getApps().get(0).label); i++) {

@@ -49,7 +49,7 @@ public class PhoneWebServerTest {
     public void answersStateAndLocksOutWrongPins() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         // a saved profile: a first start names its new profile from a string resource not in the build yet
-        context.getSharedPreferences("restricted", 0).edit()
+        context.getSharedPreferences("restricted", Context.MODE_PRIVATE).edit()
                 .putString("profiles", "{\"profiles\":[{\"id\":\"p1\",\"name\":\"Kid\"}],\"current\":\"p1\"}").commit();
         RestrictionStore.init(context);
         LicenseManager.loadLicense(context);

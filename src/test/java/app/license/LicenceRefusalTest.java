@@ -19,7 +19,7 @@ public class LicenceRefusalTest {
     @Test
     public void kidsModeIsRefusedAndThePanelShowsNoLicence() {
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("restricted", 0).edit()
+        context.getSharedPreferences("restricted", Context.MODE_PRIVATE).edit()
                 .putString("profiles", "{\"profiles\":[{\"id\":\"p1\",\"name\":\"Kid\"}],\"current\":\"p1\"}").commit();
         RestrictionStore.init(context);
         LicenseManager.loadLicense(context);

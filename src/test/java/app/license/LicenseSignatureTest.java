@@ -54,7 +54,7 @@ public class LicenseSignatureTest {
     @Test
     public void lapsedLicencePausesTheRestrictions() {
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("restricted", 0).edit()
+        context.getSharedPreferences("restricted", Context.MODE_PRIVATE).edit()
                 .putString("profiles", "{\"profiles\":[{\"id\":\"p1\",\"name\":\"Kid\"}],\"current\":\"p1\"}").commit();
         RestrictionStore.init(context);
         RestrictionStore.enabled.setValue(true);

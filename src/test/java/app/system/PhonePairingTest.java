@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.activity.ComponentActivity;
 import app.coins.RestrictionStore;
@@ -38,7 +39,7 @@ public class PhonePairingTest {
     @Test
     public void pairingShowsThePhonePageAndEndsWhenThePhoneOpensIt() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("restricted", 0).edit()
+        context.getSharedPreferences("restricted", Context.MODE_PRIVATE).edit()
                 .putString("profiles", "{\"profiles\":[{\"id\":\"p1\",\"name\":\"Kid\"}],\"current\":\"p1\"}").commit();
         RestrictionStore.init(context);
         LicenseManager.loadLicense(context);
@@ -57,7 +58,7 @@ public class PhonePairingTest {
             assertTrue(host.print(), row.click());
             String address = "http://" + HttpServer.host + ":" + server.getListeningPort() + "/";
             assertEquals(address, ((ConfirmPage) vm.page()).content().dialogText());
-            SharedPreferences prefs = context.getSharedPreferences("parent_connect", 0);
+            SharedPreferences prefs = context.getSharedPreferences("parent_connect", Context.MODE_PRIVATE);
             long since = prefs.getLong("since", 0L);
             assertTrue(since > 0L);
             assertFalse(prefs.getBoolean("paired", true));

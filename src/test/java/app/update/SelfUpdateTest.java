@@ -181,12 +181,12 @@ public class SelfUpdateTest {
         // The reinstall is a session of its own APK with dex metadata; Robolectric's installer answers the commit without a
         // status, which UpdateResult reads as a failure and logs.
         assertEquals(sessions + 1, installer.getAllSessions().size());
-        assertEquals(176L, context.getSharedPreferences("self_compile", 0).getLong("tried_version", 0L));
+        assertEquals(176L, context.getSharedPreferences("self_compile", Context.MODE_PRIVATE).getLong("tried_version", 0L));
         List<String> log = app.log.Log2.recent();
         assertTrue(log.stream().anyMatch(line -> line.endsWith("self compile: reinstalling (auto)")));
         assertTrue(log.stream().anyMatch(line -> line.endsWith("self compile: not installed (1, null)")));
         // No package service answers here, so the package manager's compile is recorded as not done.
         assertEquals("not compiled (IllegalStateException: no package service), odex null KB",
-                context.getSharedPreferences("self_compile", 0).getString("system_result", null));
+                context.getSharedPreferences("self_compile", Context.MODE_PRIVATE).getString("system_result", null));
     }
 }

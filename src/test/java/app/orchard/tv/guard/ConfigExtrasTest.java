@@ -70,7 +70,7 @@ public class ConfigExtrasTest {
     @Test
     public void settingsExtrasChangeTheirState() {
         Context context = RuntimeEnvironment.getApplication();
-        SharedPreferences system = context.getSharedPreferences("system", 0);
+        SharedPreferences system = context.getSharedPreferences("system", Context.MODE_PRIVATE);
         system.edit().putBoolean("soft_clock", true).commit();
         AerialSettingsStore.load(context);
         AerialSettingsStore.setPin("1234", false);
@@ -93,7 +93,7 @@ public class ConfigExtrasTest {
         assertNull(AerialSettingsStore.getPinHash());
         assertTrue(system.getBoolean("diag", false) && app.system.Log2.session != null);
         assertTrue(system.getBoolean("soft_layer", false) && !system.contains("soft_clock"));
-        assertTrue(context.getSharedPreferences("uhd_canvas", 0).getBoolean("forced", false));
+        assertTrue(context.getSharedPreferences("uhd_canvas", Context.MODE_PRIVATE).getBoolean("forced", false));
         assertEquals(1, Settings.Global.getInt(context.getContentResolver(), Settings.Global.ADB_ENABLED, 0));
         assertEquals(5557, AdbKeeper.probePort);
         assertEquals(AerialSourceKind.Photos, AerialSourceDefaults.screensaverKind.getValue());
@@ -142,12 +142,12 @@ public class ConfigExtrasTest {
 
         String saved = send(new Intent().putExtra("device_profile", "{\"hidden\":[3]}"));
         assertTrue(saved, saved.startsWith("device_profile={\"hidden\":[3]") && saved.endsWith(" (ThisTv)"));
-        String kept = context.getSharedPreferences("system", 0).getString("device_profile", null);
+        String kept = context.getSharedPreferences("system", Context.MODE_PRIVATE).getString("device_profile", null);
         assertTrue(send(new Intent().putExtra("device_profile", "{oops")).startsWith("device_profile not valid JSON; kept {\"hidden\":[3]"));
-        assertEquals(kept, context.getSharedPreferences("system", 0).getString("device_profile", null));
+        assertEquals(kept, context.getSharedPreferences("system", Context.MODE_PRIVATE).getString("device_profile", null));
         // the reset is answered at once with the profile resolved again
         assertTrue(send(new Intent().putExtra("device_profile", "default")).endsWith(" (BuiltIn)"));
-        assertFalse(context.getSharedPreferences("system", 0).contains("device_profile"));
+        assertFalse(context.getSharedPreferences("system", Context.MODE_PRIVATE).contains("device_profile"));
 
         assertEquals("open_source: no input HW9", send(new Intent().putExtra("open_source", "HW9")));
         assertEquals("vendor_keep=none", send(new Intent().putExtra("vendor_keep", true)));

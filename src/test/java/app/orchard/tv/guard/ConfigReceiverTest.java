@@ -28,7 +28,7 @@ public class ConfigReceiverTest {
     @Test
     public void kidsExtrasChangeTheKidsState() {
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("restricted", 0).edit()
+        context.getSharedPreferences("restricted", Context.MODE_PRIVATE).edit()
                 .putString("profiles", "{\"profiles\":[{\"id\":\"p1\",\"name\":\"Kid\"}],\"current\":\"p1\"}").commit();
         LicenseManager.loadLicense(context);
         RestrictionStore.init(context);
