@@ -91,7 +91,7 @@ object DownloadManager {
             val v = version(url)
             val connection = URL(url + "/" + v.optString("apk", "app.apk")).openConnection() as HttpURLConnection
             try {
-                if (connection.responseCode != 200) return DownloadUiState.Failed(DownloadUiState.Reason.Refused)
+                if (connection.responseCode != HttpURLConnection.HTTP_OK) return DownloadUiState.Failed(DownloadUiState.Reason.Refused)
                 val total = connection.contentLengthLong
                 var done = 0L
                 FileOutputStream(part).use { out ->
@@ -122,7 +122,7 @@ object DownloadManager {
         val installed = pm.getPackageInfo(context.packageName, 0)
         @Suppress("DEPRECATION")
         val newer = archive != null && archive.packageName == context.packageName &&
-            (if (Build.VERSION.SDK_INT >= 28) archive.longVersionCode > installed.longVersionCode else archive.versionCode > installed.versionCode)
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) archive.longVersionCode > installed.longVersionCode else archive.versionCode > installed.versionCode)
         if (!newer || !part.renameTo(apk)) {
             part.delete()
             return DownloadUiState.Failed(DownloadUiState.Reason.NotNewer)

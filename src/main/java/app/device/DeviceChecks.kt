@@ -7,5 +7,5 @@ import android.os.Build
 
 object DeviceChecks {
     @JvmStatic
-    fun isSupported(): Boolean = Build.VERSION.SDK_INT >= 24
+    fun isSupported(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
 }

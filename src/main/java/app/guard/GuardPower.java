@@ -17,7 +17,7 @@ public final class GuardPower {
 
     public static boolean powerOff(String reason) {
         HomeGuardService service = HomeGuardService.instance;
-        if (service == null || Build.VERSION.SDK_INT < 28) {
+        if (service == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return false;
         }
         Log.i("AerialGuard", "power off: " + reason);

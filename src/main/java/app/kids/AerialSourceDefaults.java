@@ -311,7 +311,7 @@ public final class AerialSourceDefaults {
         connection.setConnectTimeout(15000);
         connection.setReadTimeout(30000);
         try (InputStream in = connection.getInputStream()) {
-            if (connection.getResponseCode() != 200) {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return null;
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -100,7 +100,7 @@ public final class AerialSourceNames {
 
     static long installedVersion(Context context) throws PackageManager.NameNotFoundException {
         PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-        return Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : info.versionCode;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? info.getLongVersionCode() : info.versionCode;
     }
 
     public static void checkNow(Context context) {
@@ -150,7 +150,7 @@ public final class AerialSourceNames {
         connection.setConnectTimeout(15000);
         connection.setReadTimeout(60000);
         try {
-            if (connection.getResponseCode() != 200) {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new IOException(url + ": " + connection.getResponseCode());
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -165,7 +165,7 @@ public final class AerialSourceNames {
 
     // Opens an install session for the APK, with its dex metadata when it has one.
     public static int install(Context context, File apk) throws IOException {
-        byte[] dexMetadata = Build.VERSION.SDK_INT >= 28 ? UpdateInstaller.dexMetadata(apk) : null;
+        byte[] dexMetadata = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? UpdateInstaller.dexMetadata(apk) : null;
         prefs(context).edit().putString("session_file", apk.getPath()).apply();
         outcome = null;
         Intent result = new Intent().setClassName(context, RESULT_RECEIVER).putExtra("app.orchard.tv.update.WITH_DM", dexMetadata != null);

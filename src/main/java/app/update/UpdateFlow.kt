@@ -14,7 +14,7 @@ fun refreshUpdateState(context: Context) {
     val archive = if (apk.isFile) pm.getPackageArchiveInfo(apk.path, 0) else null
     val installed = pm.getPackageInfo(context.packageName, 0)
     UpdateState.downloaded.value = archive != null && archive.packageName == context.packageName &&
-        (if (Build.VERSION.SDK_INT >= 28) archive.longVersionCode > installed.longVersionCode
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) archive.longVersionCode > installed.longVersionCode
         else @Suppress("DEPRECATION") (archive.versionCode > installed.versionCode))
 }
 

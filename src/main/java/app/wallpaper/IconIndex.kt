@@ -81,7 +81,7 @@ object IconIndex {
         connection.connectTimeout = 8000
         connection.readTimeout = 15000
         try {
-            if (connection.responseCode != 200) throw java.io.IOException("HTTP ${connection.responseCode}")
+            if (connection.responseCode != HttpURLConnection.HTTP_OK) throw java.io.IOException("HTTP ${connection.responseCode}")
             val part = File(f.parentFile, f.name + ".part")
             connection.inputStream.use { input -> part.outputStream().use { input.copyTo(it) } }
             if (!part.renameTo(f)) throw java.io.IOException("could not keep ${f.name}")

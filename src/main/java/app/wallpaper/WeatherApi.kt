@@ -27,7 +27,7 @@ object WeatherApi {
         connection.readTimeout = 15000
         try {
             val code = connection.responseCode
-            if (code != 200) throw WeatherException("HTTP $code")
+            if (code != HttpURLConnection.HTTP_OK) throw WeatherException("HTTP $code")
             return connection.inputStream.use { String(it.readBytes(), Charsets.UTF_8) }
         } finally {
             connection.disconnect()

@@ -71,7 +71,7 @@ public class PhonePairingTest {
 
             HttpURLConnection phone = (HttpURLConnection) new URL(address).openConnection();
             phone.setRequestProperty("Connection", "close");
-            assertEquals(200, phone.getResponseCode());
+            assertEquals(HttpURLConnection.HTTP_OK, phone.getResponseCode());
             assertTrue(prefs.getBoolean("paired", false));
         } finally {
             server.stop();

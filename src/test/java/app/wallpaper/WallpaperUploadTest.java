@@ -50,7 +50,7 @@ public class WallpaperUploadTest {
     private static Bitmap picture(String url) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         c.setRequestProperty("Connection", "close");
-        if (c.getResponseCode() == 404) return null;
+        if (c.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) return null;
         try (InputStream in = c.getInputStream()) {
             return BitmapFactory.decodeStream(in);
         }
