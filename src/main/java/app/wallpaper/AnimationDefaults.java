@@ -1,4 +1,4 @@
-/* Animation values the wallpaper's canvas (EffectLambda kind 3) reads before drawing; none is set yet. */
+/* Animation values the wallpaper's canvas (EffectLambda kind 3) reads before drawing; nothing sets it, so it stays null. */
 package app.wallpaper;
 
 public final class AnimationDefaults {

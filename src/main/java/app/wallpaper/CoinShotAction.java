@@ -1,4 +1,4 @@
-/* The coin shot card's button (kind 1), with the overlay it shows. Nothing in the code says more of it: it does nothing yet. */
+/* The coin shot card's button (kind 1), with the overlay it shows. Nothing in the code says more of it, so it does nothing. */
 package app.wallpaper;
 
 public final class CoinShotAction implements fn.Thunk {

@@ -1,4 +1,4 @@
-/* Defaults the tile's tap handler (SwitchingLambda opcode 2) reads before dispatching; none is set yet. */
+/* Defaults the tile's tap handler (SwitchingLambda opcode 2) reads before dispatching; nothing sets it, so it stays null. */
 package app.wallpaper;
 
 public final class Defaults {

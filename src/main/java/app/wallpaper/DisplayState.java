@@ -1,4 +1,4 @@
-/* The state a progress ring is shown for (DurationAction's host); the ring reads nothing from it yet. */
+/* The state a progress ring is shown for (DurationAction's host); the ring reads nothing from it. */
 package app.wallpaper;
 
 public class DisplayState {

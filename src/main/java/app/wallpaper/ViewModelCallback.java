@@ -2,8 +2,8 @@
  * One-value callbacks of the home's dialogs on HomeViewModel: kind 1, the picker's choice (a
  * hidden app) is shown again; kind 2, the system dialog's tab choice opens that tab; kind 4, the
  * kids home's coin row: the lock chosen opens the quiz panel over the home and none closes it
- * (onPanelVisible). Kind 0 (the lock dialog's action) and 3 (the system dialog's selection) are not
- * worked out yet and do nothing.
+ * (onPanelVisible). Kind 0 (the lock dialog's action) and 3 (the system dialog's selection) do
+ * nothing.
  */
 package app.wallpaper;
 

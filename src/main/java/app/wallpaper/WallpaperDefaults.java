@@ -1,4 +1,4 @@
-/* The wallpaper's defaults that the tap handler (EffectLambda kind 0) reads; none is set yet. */
+/* The wallpaper's defaults that the tap handler (EffectLambda kind 0) reads; nothing sets it, so it stays null. */
 package app.wallpaper;
 
 public final class WallpaperDefaults {

@@ -48,7 +48,7 @@ public class PhoneWebServerTest {
     @Test
     public void answersStateAndLocksOutWrongPins() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // a saved profile: a first start names its new profile from a string resource not in the build yet
+        // a saved profile (p1, "Kid") for the store to start with
         context.getSharedPreferences("restricted", Context.MODE_PRIVATE).edit()
                 .putString("profiles", "{\"profiles\":[{\"id\":\"p1\",\"name\":\"Kid\"}],\"current\":\"p1\"}").commit();
         RestrictionStore.init(context);
