@@ -99,7 +99,7 @@ public final class AerialSourceDefaults {
     }
 
     public static SharedPreferences prefs() {
-        return app.getSharedPreferences("wallpaper", 0);
+        return app.getSharedPreferences("wallpaper", Context.MODE_PRIVATE);
     }
 
     public static File photoDir() {
@@ -313,7 +313,7 @@ public final class AerialSourceDefaults {
         connection.setConnectTimeout(15000);
         connection.setReadTimeout(30000);
         try (InputStream in = connection.getInputStream()) {
-            if (connection.getResponseCode() != 200) {
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return null;
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();

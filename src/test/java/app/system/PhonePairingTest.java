@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.activity.ComponentActivity;
 import app.coins.RestrictionStore;
@@ -15,6 +16,7 @@ import app.home.HomeViewModel;
 import app.http.HttpServer;
 import app.kids.PhoneWebServer;
 import app.license.LicenseManager;
+import app.orchard.tv.R;
 import app.panel.SettingsScreenKt;
 import headless.HeadlessHost;
 import headless.UiNode;
@@ -37,7 +39,7 @@ public class PhonePairingTest {
     @Test
     public void pairingShowsThePhonePageAndEndsWhenThePhoneOpensIt() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("restricted", 0).edit()
+        context.getSharedPreferences("restricted", Context.MODE_PRIVATE).edit()
                 .putString("profiles", "{\"profiles\":[{\"id\":\"p1\",\"name\":\"Kid\"}],\"current\":\"p1\"}").commit();
         RestrictionStore.init(context);
         LicenseManager.loadLicense(context);
@@ -52,11 +54,11 @@ public class PhonePairingTest {
                         () -> Unit.INSTANCE, true, true, false, SettingsFocus.Default, c, 0);
                 return Unit.INSTANCE;
             });
-            UiNode row = host.root().find(context.getString(2131492907));
+            UiNode row = host.root().find(context.getString(R.string.s_002b));
             assertTrue(host.print(), row.click());
             String address = "http://" + HttpServer.host + ":" + server.getListeningPort() + "/";
             assertEquals(address, ((ConfirmPage) vm.page()).content().dialogText());
-            SharedPreferences prefs = context.getSharedPreferences("parent_connect", 0);
+            SharedPreferences prefs = context.getSharedPreferences("parent_connect", Context.MODE_PRIVATE);
             long since = prefs.getLong("since", 0L);
             assertTrue(since > 0L);
             assertFalse(prefs.getBoolean("paired", true));
@@ -69,7 +71,7 @@ public class PhonePairingTest {
 
             HttpURLConnection phone = (HttpURLConnection) new URL(address).openConnection();
             phone.setRequestProperty("Connection", "close");
-            assertEquals(200, phone.getResponseCode());
+            assertEquals(HttpURLConnection.HTTP_OK, phone.getResponseCode());
             assertTrue(prefs.getBoolean("paired", false));
         } finally {
             server.stop();

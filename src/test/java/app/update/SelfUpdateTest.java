@@ -17,6 +17,7 @@ import androidx.core.content.FileProvider;
 
 import app.collections2.SettingsScreenKt;
 import app.home.HomeViewModel;
+import app.orchard.tv.R;
 
 import download.DownloadManager;
 
@@ -144,20 +145,20 @@ public class SelfUpdateTest {
         try {
             HeadlessHost panel = downloadPanel(vm);
             assertTrue(panel.print(), panel.root().find("Faster home row") != null);
-            UiNode download = panel.root().find(context.getString(2131492959));
+            UiNode download = panel.root().find(context.getString(R.string.s_005f));
             while (!download.isClickable()) download = download.parent;
             download.click();
             finish("update-download");
             panel.dispose();
             // opened again after the download, the panel reads the notes once more
             panel = downloadPanel(vm);
-            assertTrue(panel.print(), panel.root().find(context.getString(2131492961, "2.0")) != null);
+            assertTrue(panel.print(), panel.root().find(context.getString(R.string.s_0061, "2.0")) != null);
             assertTrue(panel.print(), panel.root().find("Faster home row") != null);
             panel.dispose();
             // a newer version found later is not downloaded yet
             Files.write(new File(release, "version.json").toPath(), "{\"versionCode\":3,\"versionName\":\"3.0\"}".getBytes(StandardCharsets.UTF_8));
             panel = downloadPanel(vm);
-            assertTrue(panel.print(), panel.root().find(context.getString(2131492966)) != null);
+            assertTrue(panel.print(), panel.root().find(context.getString(R.string.s_0066)) != null);
         } finally {
             host.stop();
             System.clearProperty("update.base");
@@ -198,12 +199,12 @@ public class SelfUpdateTest {
         // The reinstall is a session of its own APK with dex metadata; Robolectric's installer answers the commit without a
         // status, which UpdateResult reads as a failure and logs.
         assertEquals(sessions + 1, installer.getAllSessions().size());
-        assertEquals(176L, context.getSharedPreferences("self_compile", 0).getLong("tried_version", 0L));
+        assertEquals(176L, context.getSharedPreferences("self_compile", Context.MODE_PRIVATE).getLong("tried_version", 0L));
         List<String> log = app.log.Log2.recent();
         assertTrue(log.stream().anyMatch(line -> line.endsWith("self compile: reinstalling (auto)")));
         assertTrue(log.stream().anyMatch(line -> line.endsWith("self compile: not installed (1, null)")));
         // No package service answers here, so the package manager's compile is recorded as not done.
         assertEquals("not compiled (IllegalStateException: no package service), odex null KB",
-                context.getSharedPreferences("self_compile", 0).getString("system_result", null));
+                context.getSharedPreferences("self_compile", Context.MODE_PRIVATE).getString("system_result", null));
     }
 }
