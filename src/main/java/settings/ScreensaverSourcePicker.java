@@ -1,5 +1,5 @@
 /*
- * The screensaver settings' source picker (app-own), kind 6: one choice row per screensaver source,
+ * The screensaver settings' source picker, kind 6: one choice row per screensaver source,
  * the shown one marked. Focusing a row puts its source in sourceState (the row above describes
  * it); a click makes it the screensaver's source and runs onClick.
  */

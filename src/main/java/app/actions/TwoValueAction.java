@@ -1,5 +1,5 @@
 /*
- * A click or select action over two captured values, picked by kind (app-own). Kind 12: an action
+ * A click or select action over two captured values, picked by kind. Kind 12: an action
  * button's click (the label's string, then the click). Kind 13: a choice row's select marks its
  * value in the list's state holder. Kind 14: a choice row's click hands its value to the click.
  * Kind 3: a tile's ring shows while high contrast or the ring hold (the two animated values) is up.

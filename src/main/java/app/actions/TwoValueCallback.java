@@ -1,5 +1,5 @@
 /*
- * A focus or pointer callback over two captured values, picked by kind (app-own). Kind 9: a tap on
+ * A focus or pointer callback over two captured values, picked by kind. Kind 9: a tap on
  * the home's backdrop (PointerHandler) drops the app launch still marked pending. Kind 13: when
  * the box holding a page's action button gains focus, the page scrolls to its end so the button
  * shows. Kind 14: a hovered tile's wobble joins its infinite transition while the effect lasts.

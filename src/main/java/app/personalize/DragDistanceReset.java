@@ -1,5 +1,5 @@
 /*
- * A drag callback over one captured value, picked by kind (app-own). Kind 8: a drag's start clears
+ * A drag callback over one captured value, picked by kind. Kind 8: a drag's start clears
  * the distance PointerHandler has gathered, so every drag counts its steps from zero.
  */
 package app.personalize;
