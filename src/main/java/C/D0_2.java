@@ -22,6 +22,6 @@ public final class D0_2 implements m3.c_2 {
             default:
                 throw new IllegalStateException("D0_2 kind " + kind);
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -38,6 +38,6 @@ public final class E0_2 implements m3.c_2 {
             default:
                 throw new IllegalStateException("E0_2 kind " + kind);
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -40,6 +40,6 @@ public final class F0_2 implements m3.a_2 {
             default:
                 throw new IllegalStateException("F0_2 kind " + kind);
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

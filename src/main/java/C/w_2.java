@@ -33,7 +33,7 @@ public final class w_2 implements m3.e_2 {
                 m3.a_2 choose = () -> {
                     AerialSourceDefaults.setScreensaver(source);
                     onClick.b();
-                    return X2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 };
                 SettingsComposables.ChoiceListItem(source.name(), source == shown, new F0_2(source, 13, sourceState),
                         false, i == 0, i == kinds.size() - 1, choose, composer, 0, 8);
@@ -41,6 +41,6 @@ public final class w_2 implements m3.e_2 {
         } else {
             composer.V();
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

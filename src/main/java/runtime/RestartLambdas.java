@@ -18,6 +18,6 @@ public final class RestartLambdas implements m3.e_2 {
     @Override
     public Object f(Object composer, Object force) {
         SettingsScreenKt.NotesPanel(groups, (app.state.Composer) composer, C.b_2.B(changed | 1));
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -174,7 +174,7 @@ public final class ChoiceListContent implements m3.e_2 {
                composer.V();
             }
 
-            return X2.o_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             b0_2 items = (b0_2)this.items;
@@ -185,7 +185,7 @@ public final class ChoiceListContent implements m3.e_2 {
             C.u_2 composer = (C.u_2)composerArg;
             // Kind 1 ignores changedArg and passes C.b_2.B(1) as the flags.
             e0_2.a(items, selected, onSelect, onItemClick, stateHolder, composer, C.b_2.B(1));
-            return X2.o_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -35,12 +35,12 @@ public final class NoteItemContent implements m3.e_2 {
                composer.V();
             }
 
-            return X2.o_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             int updatedFlags = C.b_2.B(1);
             SettingsComposables.NoteItem(this.note, composer, updatedFlags);
-            return X2.o_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

@@ -16,6 +16,6 @@ public final class ResourceTextContent implements m3.e_2 {
       C.u_2 composer = (C.u_2)composerArg;
       int updatedFlags = C.b_2.B(1);
       SettingsComposables.ResourceText(this.resId, composer, updatedFlags);
-      return X2.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -359,7 +359,7 @@ public final class SettingsGroupContent implements m3.g_2 {
                composer.V();
             }
 
-            return X2.o_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             // For kind 1, the field named context holds the m3.c_2 from the second constructor. It
@@ -390,7 +390,7 @@ public final class SettingsGroupContent implements m3.g_2 {
                composer.V();
             }
 
-            return X2.o_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

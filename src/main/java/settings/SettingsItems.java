@@ -23,7 +23,7 @@ public final class SettingsItems {
         if ((content instanceof K.d_2 ? ((K.d_2) content).block : content) instanceof kotlin.jvm.functions.Function4) {
             headless.UiNode note = Tree.leaf(composer, "Note", null);
             ((kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object>) content).invoke(null,
-                    (m3.c_2) description -> { note.text = (String) description; return X2.o_2.a; }, composer, 0);
+                    (m3.c_2) description -> { note.text = (String) description; return kotlin.Unit.INSTANCE; }, composer, 0);
         } else {
             AppCardKt.content(content, composer);
         }

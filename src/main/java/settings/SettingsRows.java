@@ -17,7 +17,7 @@ public final class SettingsRows {
 
     public static final m3.e_2 photosRow = (composer, changed) -> {
         for (app.kids.ScanRequest item : AerialSourceDefaults.getItems()) Tree.leaf(composer, "Photo", item.title);
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     };
 
     public static final m3.e_2 wallpaperOptionRow = (composer, changed) -> action(composer, "screensaver follows wallpaper", () -> AerialSourceDefaults.setScreensaver(null));
@@ -31,7 +31,7 @@ public final class SettingsRows {
         node.modifier = node.modifier.then(new Mods.Note("action", what))
                 .then(new Mods.Click(() -> { run.run(); return kotlin.Unit.INSTANCE; }));
         Tree.closeNode(composer);
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     private static Object toggle(Object composer, androidx.compose.runtime.MutableState<Boolean> flag, String what) {
@@ -40,6 +40,6 @@ public final class SettingsRows {
         node.modifier = node.modifier.then(new Mods.Note("action", what))
                 .then(new Mods.Click(() -> { flag.setValue(!flag.getValue()); return kotlin.Unit.INSTANCE; }));
         Tree.closeNode(composer);
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

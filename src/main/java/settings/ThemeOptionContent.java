@@ -2,7 +2,7 @@
  * Lays out a theme row and a status row below it. The first is a SettingsItem whose content is a
  * ComposeBlock built from theme, palette, the name from AerialSourceNames.getName() and onClick.
  * After a strip with start padding, a row shows a text label and a color, both chosen by state's
- * ordinal. k runs the same changed-flag check as the other content classes and returns X2.o_2.a.
+ * ordinal. k runs the same changed-flag check as the other content classes and returns kotlin.Unit.INSTANCE.
  */
 package settings;
 
@@ -127,6 +127,6 @@ public final class ThemeOptionContent implements m3.g_2 {
          composer.V();
       }
 
-      return X2.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

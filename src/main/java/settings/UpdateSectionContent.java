@@ -30,6 +30,6 @@ public final class UpdateSectionContent implements m3.e_2 {
             return kotlin.Unit.INSTANCE;
         }));
         Tree.closeNode(composerArg);
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

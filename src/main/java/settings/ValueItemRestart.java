@@ -37,6 +37,6 @@ public final class ValueItemRestart implements m3.e_2 {
     public Object f(Object composer, Object force) {
         SettingsScreenKt.ValueSettingItem(icon, title, value, valueLabel, steps, onValueChange, modifier, onClick,
                 (app.state.Composer) composer, C.b_2.B(changed | 1), defaults);
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -57,6 +57,6 @@ public final class WallpaperPickerContent implements m3.e_2 {
             Tree.closeNode(composer);
         }
         Tree.closeNode(composer);
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

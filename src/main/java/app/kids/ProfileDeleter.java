@@ -38,7 +38,7 @@ public final class ProfileDeleter implements m3.a_2 {
             case 0:
                 AerialSourceDefaults aerialSourceDefaults = AerialSourceDefaults.INSTANCE;
                 AerialSourceDefaults.setCurrentKey(str);
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 AerialSourceDefaults aerialSourceDefaults2 = AerialSourceDefaults.INSTANCE;
                 Iterator it = AerialSourceDefaults.getItems().iterator();
@@ -67,7 +67,7 @@ public final class ProfileDeleter implements m3.a_2 {
                         AerialSourceDefaults.rotateNext();
                     }
                 }
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 boolean flag = RestrictionStore.flag;
                 return Boolean.valueOf(RestrictionStore.addProfile(str) != null);
@@ -121,7 +121,7 @@ public final class ProfileDeleter implements m3.a_2 {
             case 5:
                 AerialSettingsStore.setEnabledFor(str, false);
                 GuardController.scheduleTick();
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 if (!(str == null)) {
                     boolean flag5 = RestrictionStore.flag;
@@ -151,7 +151,7 @@ public final class ProfileDeleter implements m3.a_2 {
                         scopeState.setValue(new QuizScope(null, quizScope.subject, quizScope.grade, quizScope.scopeGrade, quizScope.scopeSemester, quizScope.scopeTextbook, quizScope.scopeType));
                     }
                 }
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 if (!(str == null)) {
                     boolean flag8 = RestrictionStore.flag;
@@ -160,7 +160,7 @@ public final class ProfileDeleter implements m3.a_2 {
                 boolean flag9 = RestrictionStore.flag;
                 RestrictionStore.refresh();
                 GuardController.scheduleTick();
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -118,7 +118,7 @@ public final class ProfileEditor implements m3.a_2 {
                 }
                 editorEdit.putString(prefKey7, scopeType);
                 editorEdit.apply();
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str5 = (String) linkedHashMap.get("profile");
                 if (str5 != null) {

@@ -20,6 +20,6 @@ public final class AccessibilityStatusRestart implements m3.e_2 {
     @Override
     public Object f(Object composer, Object force) {
         SettingsScreenKt.DrawAccessibilityStatus(viewModel, enabled, pending, (C.u_2) composer, C.b_2.B(changed | 1));
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

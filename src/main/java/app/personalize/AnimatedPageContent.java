@@ -91,6 +91,6 @@ public final class AnimatedPageContent implements m3.f_2 {
         // Closes the node opened by e0 above; without it the composer's node nesting would be left
         // open.
         composer.p(true);
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -87,6 +87,6 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 break;
             }
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

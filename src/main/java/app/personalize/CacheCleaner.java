@@ -31,15 +31,15 @@ public final class CacheCleaner extends e3.i_2 implements m3.e_2 {
     public final Object f(Object scope, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((CacheCleaner) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((CacheCleaner) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
             case 1:
-                return ((CacheCleaner) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((CacheCleaner) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
             case 2:
-                return ((CacheCleaner) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((CacheCleaner) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
             case 3:
-                return ((CacheCleaner) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((CacheCleaner) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
             default:
-                return ((CacheCleaner) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((CacheCleaner) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -61,7 +61,7 @@ public final class CacheCleaner extends e3.i_2 implements m3.e_2 {
 
     @Override
     public final Object o(Object result) {
-        X2.o_2 unit = X2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Context context = this.context;
         switch (this.kind) {
             case 0:

@@ -69,7 +69,7 @@ public final class ComposeBlock implements m3.e_2 {
                     onStep.a(-1);
                     accumulated.i += width / steps;
                 }
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 LocalDateTime time = (LocalDateTime) this.first;
                 A3.x_2 flow = (A3.x_2) this.second;
@@ -78,7 +78,7 @@ public final class ComposeBlock implements m3.e_2 {
                 C.u_2 clockComposer = (C.u_2) scope;
                 ((Integer) arg).getClass();
                 ClockPanelKt.ClockPanel(time, flow, action, pair, clockComposer, C.b_2.B(3457));
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 x3.A_2 coroutineScope = (x3.A_2) this.first;
                 n.U_2 scrollState = (n.U_2) this.second;
@@ -155,7 +155,7 @@ public final class ComposeBlock implements m3.e_2 {
                 } else {
                     composer.V();
                 }
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 m3.a_2 onItemClick = (m3.a_2) this.first;
                 O.m_2 listModifier = (O.m_2) this.second;
@@ -164,7 +164,7 @@ public final class ComposeBlock implements m3.e_2 {
                 C.u_2 listComposer = (C.u_2) scope;
                 ((Integer) arg).getClass();
                 w.x_2.a(onItemClick, listModifier, listState, contentPadding, listComposer, C.b_2.B(1));
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

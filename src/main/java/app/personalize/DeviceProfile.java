@@ -26,6 +26,6 @@ public final class DeviceProfile implements m3.a_2 {
         if (intent != null) {
             openIntent.a(intent);
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

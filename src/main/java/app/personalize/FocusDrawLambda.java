@@ -34,7 +34,7 @@ public final class FocusDrawLambda implements m3.c_2 {
                 if (this.enabled) {
                     scope.a(T.t_2.c);
                 }
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
             {
@@ -54,6 +54,6 @@ public final class FocusDrawLambda implements m3.c_2 {
                 break;
             }
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@
  * Kind 2 warms the app's fonts by resolving each family and weight and measuring a sample string
  * with each typeface. Kind 3 and the default clear a GuardController flag when their job cannot be
  * found or scheduled. Failures during font warm-up are caught and reported, so the action still
- * returns X2.o_2.a.
+ * returns kotlin.Unit.INSTANCE.
  */
 package app.personalize;
 
@@ -93,7 +93,7 @@ public final class FontPreloadAction implements m3.a_2 {
                     // rethrown.
                     O2.c_2.u(e2);
                 }
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3:
             {
@@ -103,7 +103,7 @@ public final class FontPreloadAction implements m3.a_2 {
                     // current value.
                     GuardController.phoneJobScheduled = false;
                 }
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 if (!KeepJob.schedule(context)) {
@@ -111,9 +111,9 @@ public final class FontPreloadAction implements m3.a_2 {
                     // result leaves it unchanged.
                     GuardController.keepJobScheduled = false;
                 }
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         // Reached only by kinds 0 and 1, which break out of the switch.
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class InputFocusEffect extends e3.i_2 implements m3.e_2 {
 
     @Override
     public Object f(Object scope, Object continuation) {
-        return ((InputFocusEffect) l((c3.c_2) continuation, scope)).o(X2.o_2.a);
+        return ((InputFocusEffect) l((c3.c_2) continuation, scope)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class InputFocusEffect extends e3.i_2 implements m3.e_2 {
         if (visible && hasFocus) {
             (sources.isEmpty() ? settingsFocus : firstFocus).requestFocus();
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

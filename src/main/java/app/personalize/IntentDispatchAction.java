@@ -1,7 +1,7 @@
 /*
  * Wraps a callback and an Intent as a no-argument action that passes the intent to the callback
  * when run. Every kind takes the same path, so kind does not change the call, and the result is
- * always X2.o_2.a.
+ * always kotlin.Unit.INSTANCE.
  */
 package app.personalize;
 
@@ -47,6 +47,6 @@ public final class IntentDispatchAction implements m3.a_2 {
                 break;
             }
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

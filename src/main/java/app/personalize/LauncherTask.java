@@ -43,11 +43,11 @@ public final class LauncherTask extends e3.i_2 implements m3.e_2 {
     public final Object f(Object scope, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((LauncherTask) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((LauncherTask) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
             case 1:
-                return ((LauncherTask) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((LauncherTask) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
             default:
-                return ((LauncherTask) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((LauncherTask) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -68,7 +68,7 @@ public final class LauncherTask extends e3.i_2 implements m3.e_2 {
     @Override
     public final Object o(Object result) {
         List list;
-        X2.o_2 unit = X2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean enabled = this.enabled;
         Object state = this.state;
         switch (this.kind) {

@@ -37,7 +37,7 @@ public final class NavigationAction implements m3.a_2 {
         Page update = Page.Update;
         Page main = Page.Main;
         Idle idle = Idle.INSTANCE;
-        X2.o_2 unit = X2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HomeViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0:
@@ -112,7 +112,7 @@ public final class NavigationAction implements m3.a_2 {
                 return unit;
             }
             case 12:
-                // Kind 12 returns whatever refresher.run() returns rather than X2.o_2.a.
+                // Kind 12 returns whatever refresher.run() returns rather than kotlin.Unit.INSTANCE.
                 return viewModel.refresher.run();
             case 13:
             {

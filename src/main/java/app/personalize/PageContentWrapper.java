@@ -43,6 +43,6 @@ public final class PageContentWrapper implements m3.e_2 {
         C.u_2 composer = (C.u_2) arg1;
         ((Integer) arg2).getClass();
         PagesKt.pageContent(visible, page, viewModel, time, onEvent, action, showTitle, showBack, showDivider, uiState, composer, C.b_2.B(1));
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,14 +41,14 @@ public final class PointerHandler implements PointerInputEventHandler {
                 n.N_2 secondHolder = new n.N_2(2);
                 Object result = o.h0_2.d(pointerScope, new o.t_2(startCallback, composeBlock, firstHolder, secondHolder, null), continuation);
                 if (result != d3.a_2.COROUTINE_SUSPENDED) {
-                    result = X2.o_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 }
                 // Returns the suspended marker while the detector waits, and unit once it
                 // finishes.
-                return result == d3.a_2.COROUTINE_SUSPENDED ? result : X2.o_2.a;
+                return result == d3.a_2.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             default:
                 Object tapResult = B0_2.d(pointerScope, null, null, new E0_2((HomeViewModel) this.arg, 9, this.modifier), continuation, 7);
-                return tapResult == d3.a_2.COROUTINE_SUSPENDED ? tapResult : X2.o_2.a;
+                return tapResult == d3.a_2.COROUTINE_SUSPENDED ? tapResult : kotlin.Unit.INSTANCE;
         }
     }
 }

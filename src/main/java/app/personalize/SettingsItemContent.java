@@ -83,6 +83,6 @@ public final class SettingsItemContent implements m3.e_2 {
                 break;
             }
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

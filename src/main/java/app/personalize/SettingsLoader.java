@@ -29,17 +29,17 @@ public final class SettingsLoader extends e3.i_2 implements m3.e_2 {
     public final Object f(Object scope, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
             case 1:
-                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
             case 2:
-                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
             case 3:
-                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
             case 4:
-                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
             default:
-                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -63,7 +63,7 @@ public final class SettingsLoader extends e3.i_2 implements m3.e_2 {
 
     @Override
     public final Object o(Object result) {
-        X2.o_2 unit = X2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HomeViewModel homeViewModel = this.viewModel;
         switch (this.kind) {
             case 0:

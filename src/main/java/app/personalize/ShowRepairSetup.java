@@ -19,7 +19,7 @@ public final class ShowRepairSetup extends e3.i_2 implements m3.e_2 {
 
     @Override
     public Object f(Object scope, Object continuation) {
-        return ((ShowRepairSetup) l((c3.c_2) continuation, scope)).o(X2.o_2.a);
+        return ((ShowRepairSetup) l((c3.c_2) continuation, scope)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -32,6 +32,6 @@ public final class ShowRepairSetup extends e3.i_2 implements m3.e_2 {
         if (focus) {
             requester.requestFocus();
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@
  * construction, choosing how the argument is read. Each branch casts the argument to the type its
  * kind expects and converts it where needed, such as packed sizes, colors or a boolean taken from
  * a toggle. It then hands the result to setValue on state. Kind 23 instead treats the holder's
- * current value as a callback and passes the float to it. Every path returns X2.o_2.a, and if the
+ * current value as a callback and passes the float to it. Every path returns kotlin.Unit.INSTANCE, and if the
  * argument's type does not match the kind, the cast throws ClassCastException.
  */
 package app.personalize;
@@ -210,8 +210,8 @@ public final class StateSetter implements m3.c_2 {
                 if (target != null) {
                     target.setValue(list);
                 }
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

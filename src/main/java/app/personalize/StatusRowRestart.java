@@ -26,6 +26,6 @@ public final class StatusRowRestart implements m3.e_2 {
     @Override
     public Object f(Object composer, Object force) {
         SettingsScreenKt.StatusRow(status, title, requester, modifier, onClick, (C.u_2) composer, C.b_2.B(changed | 1));
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

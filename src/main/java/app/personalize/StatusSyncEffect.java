@@ -22,7 +22,7 @@ public final class StatusSyncEffect extends e3.i_2 implements m3.e_2 {
 
     @Override
     public Object f(Object scope, Object continuation) {
-        return ((StatusSyncEffect) l((c3.c_2) continuation, scope)).o(X2.o_2.a);
+        return ((StatusSyncEffect) l((c3.c_2) continuation, scope)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class StatusSyncEffect extends e3.i_2 implements m3.e_2 {
     @Override
     public Object o(Object result) {
         viewModel.refreshProtection();
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

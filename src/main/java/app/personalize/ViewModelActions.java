@@ -47,10 +47,10 @@ public final class ViewModelActions extends n3.h_2 implements m3.a_2 {
                 // Publishing a PinRequest in Unlock mode is how this action asks the UI for a PIN;
                 // the request carries UnlockAction 4 with it.
                 lockViewModel.pinRequest.setValue(new PinRequest(unlockMode, unlockAction));
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((HomeViewModel) this.j).scheduleUpdate();
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 HomeViewModel homeViewModel = (HomeViewModel) this.j;
                 // While isBusy is true a click does nothing, and a rename starts only when a
@@ -64,7 +64,7 @@ public final class ViewModelActions extends n3.h_2 implements m3.a_2 {
                         x3.C_2.q(androidx.lifecycle.J_2.g(homeViewModel), null, new RenameTask(homeViewModel, null), 3);
                     }
                 }
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 HomeViewModel audioViewModel = (HomeViewModel) this.j;
                 audioViewModel.getClass();
@@ -92,7 +92,7 @@ public final class ViewModelActions extends n3.h_2 implements m3.a_2 {
                 // Runs whichever branch was taken, so volume always reflects a fresh read
                 // after the attempt.
                 audioViewModel.volume.setValue(NetworkMonitor.readVolumeState(audioViewModel.getAppContext()));
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 HomeViewModel kidsViewModel = (HomeViewModel) this.j;
                 kidsViewModel.getClass();
@@ -106,7 +106,7 @@ public final class ViewModelActions extends n3.h_2 implements m3.a_2 {
                 } else {
                     kidsViewModel.requestUnlock(new UnlockAction(kidsViewModel, 6));
                 }
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 T.g_2 manager = (T.g_2) this.j;
                 i.F_2 targets = manager.c;
@@ -242,13 +242,13 @@ public final class ViewModelActions extends n3.h_2 implements m3.a_2 {
                 targets.b();
                 eventNodes.b();
                 manager.e = false;
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 ((b.x_2) this.j).d();
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 ((b.x_2) this.j).d();
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 return ((n.y_2) this.j).D.s0(7);
             default:

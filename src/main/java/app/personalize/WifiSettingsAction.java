@@ -39,7 +39,7 @@ public final class WifiSettingsAction implements m3.a_2 {
     @Override
     public final Object b() {
         int kind = this.kind;
-        X2.o_2 unit = X2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         m3.c_2 callback = this.callback;
         HomeViewModel viewModel = this.viewModel;
         Context context = this.context;

@@ -36,6 +36,6 @@ public final class RowItemContent implements kotlin.jvm.functions.Function4<Obje
             return kotlin.Unit.INSTANCE;
         }));
         Tree.closeNode(composer);
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

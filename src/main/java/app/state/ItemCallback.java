@@ -17,6 +17,6 @@ public final class ItemCallback implements m3.a_2 {
     @Override
     public Object b() {
         callback.invoke(item);
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

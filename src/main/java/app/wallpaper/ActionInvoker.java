@@ -27,6 +27,6 @@ public final class ActionInvoker implements m3.e_2 {
         // second argument.
         int mask = C.b_2.B(0x6001);
         app.wallpaper.HomeScreen.SettingsContent(enabled, tracked, primary, secondary, callback, composer, mask);
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

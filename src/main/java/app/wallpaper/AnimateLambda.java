@@ -15,6 +15,6 @@ public final class AnimateLambda implements kotlin.jvm.functions.Function2<Objec
     @Override
     public Object invoke(Object scope, Object completion) {
         animatable.animateTo(target);
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

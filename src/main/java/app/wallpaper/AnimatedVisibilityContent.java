@@ -64,7 +64,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
     public final Object e(Object scopeArg, Object composerArg, Object changed) {
         boolean isVisible = this.visible;
         int i = this.kind;
-        X2.o_2 unit = X2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FillElement fillElement = androidx.compose.foundation.layout.a_2.c;
         C.u_2 composer = (C.u_2) composerArg;
         C.d0_2 emptyMarker = C.n_2.a;

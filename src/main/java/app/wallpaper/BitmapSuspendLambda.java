@@ -48,14 +48,14 @@ public final class BitmapSuspendLambda extends e3.i_2 implements m3.e_2 {
                 return ((BitmapSuspendLambda) this.l(
                     (c3.c_2) p1,
                     coroutineScope
-                )).o(X2.o_2.a);
+                )).o(kotlin.Unit.INSTANCE);
         }
         o.b0_2 value = (o.b0_2) p0;
         BitmapSuspendLambda lambda = (BitmapSuspendLambda) this.l(
             (c3.c_2) p1,
             value
         );
-        X2.o_2 unit = X2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.o(unit);
         return unit;
     }
@@ -99,7 +99,7 @@ public final class BitmapSuspendLambda extends e3.i_2 implements m3.e_2 {
                 O2.c_2.h0(p0);
                 o.b0_2 value = (o.b0_2) this.source;
                 ((n3.p) holderValue).i = value.a(scale);
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Suspend block that builds a glow from a one-pixel bitmap filled with the active or inactive glow
- * color. f makes a fresh copy through l and runs its o with X2.o_2.a. o passes the glow radius and
+ * color. f makes a fresh copy through l and runs its o with kotlin.Unit.INSTANCE. o passes the glow radius and
  * a width of 1.2 through density.p, then returns the result of GlowStyles.createGlow.
  */
 package app.wallpaper;
@@ -25,7 +25,7 @@ public final class BitmapSuspendLambda2 extends e3.i_2 implements m3.e_2 {
     @Override
     public final Object f(Object scopeArg, Object completion) {
         x3.A_2 scope = (x3.A_2) scopeArg;
-        return ((BitmapSuspendLambda2) l((c3.c_2) completion, scope)).o(X2.o_2.a);
+        return ((BitmapSuspendLambda2) l((c3.c_2) completion, scope)).o(kotlin.Unit.INSTANCE);
     }
 
     @Override

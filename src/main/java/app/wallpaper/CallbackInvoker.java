@@ -11,6 +11,6 @@ public final class CallbackInvoker implements m3.a_2 {
     @Override
     public Object b() {
         callback.b();
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class CallbackLambda implements m3.a_2 {
     @Override
     public final Object b() {
         int kind = this.kind;
-        X2.o_2 unit = X2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;

@@ -34,7 +34,7 @@ public final class CanvasDrawAction implements m3.c_2 {
         float arc = ProgressRingKt.sweepFraction(progress, strokeWidth, targetProgress);
         // Sweeps below 0.01 draw nothing; for example, 0.005 returns at once.
         if (arc < 0.01f) {
-            return X2.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // primaryBrush is used when isHighlighted holds and primaryBrush is non-null, and
         // fallbackBrush is used otherwise; when the chosen brush is null nothing is drawn.
@@ -48,6 +48,6 @@ public final class CanvasDrawAction implements m3.c_2 {
             float heightPx = Float.intBitsToFloat((int) (drawScope.b() & 4294967295L));
             A.l_2.m(drawScope, brush, 0L, 0L, 0L, ((long) p3.a_2.Q(heightPx)) & 4294967295L | (((long) p3.a_2.Q(widthPx)) << 32), arc, null, 1, 462);
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -76,6 +76,6 @@ public final class ComposeEffectLambda implements m3.f_2 {
 
         h2.g_2.d(androidx.compose.foundation.layout.a_2.c, callback, composer, 6);
 
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

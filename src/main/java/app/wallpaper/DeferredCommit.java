@@ -47,6 +47,6 @@ public final class DeferredCommit implements m3.a_2 {
                 kids.GuardController.scheduleTick();
                 break;
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

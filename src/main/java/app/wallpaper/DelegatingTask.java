@@ -72,6 +72,6 @@ public final class DelegatingTask implements m3.e_2 {
                 break;
             }
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@
  * Pointer input handler that, when enabled, runs o.B0_2.d on the gesture scope with three
  * callbacks. These are a DragStartLambda sharing press, focus, drag and offset state, a
  * GestureLambda on the press state, and an EffectLambda of kind 0 that requests focus and passes
- * the current offset to the stored callback. When disabled, it finishes at once with X2.o_2.a.
+ * the current offset to the stored callback. When disabled, it finishes at once with kotlin.Unit.INSTANCE.
  */
 package app.wallpaper;
 
@@ -35,11 +35,11 @@ public final class DragGestureHandler implements PointerInputEventHandler {
                     new GestureLambda(this.pressState, null, 1),
                     new EffectLambda(scope, this.focusRequester, this.callbackState, this.offsetState), completion, 1);
             // Returning the suspension marker lets the caller resume later; any other outcome is
-            // dropped in favour of X2.o_2.a.
+            // dropped in favour of kotlin.Unit.INSTANCE.
             if (outcome == d3.a_2.COROUTINE_SUSPENDED) {
                 return outcome;
             }
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class DragStartLambda implements m3.c_2 {
             O2.c_2.u(error);
         }
         ((m3.c_2) dragState.getValue()).a((U.c_2) offsetState.getValue());
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

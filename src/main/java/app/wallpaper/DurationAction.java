@@ -19,6 +19,6 @@ public final class DurationAction implements m3.e_2 {
         ((Integer) arg2).getClass();
         int i = C.b_2.B(1);
         ProgressRingKt.ProgressRing(host, duration, composer, i);
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

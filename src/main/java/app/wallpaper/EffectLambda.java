@@ -45,7 +45,7 @@ public final class EffectLambda implements m3.c_2 {
         // sign is flipped to -1 only in case 11, and zero is read only in case 12.
         float sign = 1.0F;
         float zero = 0.0F;
-        X2.o_2 unit = X2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;

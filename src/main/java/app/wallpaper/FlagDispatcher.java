@@ -35,6 +35,6 @@ public final class FlagDispatcher implements m3.e_2 {
                 app.wallpaper.FlagPanel.show(title, enabled, callback, panelComposer, m);
                 break;
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

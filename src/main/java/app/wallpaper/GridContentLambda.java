@@ -61,6 +61,6 @@ public final class GridContentLambda implements m3.c_2 {
                 label, onItemAction, requesters, indexState, dragDeltaState, hoverIndexState);
         K.d_2 composableLambda = new K.d_2(-1117249557, true, rowContent);
         grid.c.a(itemsCount, new v.f_2(keyTransform, v.g_2.d, contentType, composableLambda));
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

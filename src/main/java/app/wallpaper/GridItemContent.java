@@ -66,6 +66,6 @@ public final class GridItemContent implements kotlin.jvm.functions.Function4<Obj
                     return kotlin.Unit.INSTANCE;
                 }));
         Tree.closeNode(composer);
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -35,6 +35,6 @@ public final class GroupDispatcher implements m3.e_2 {
                 app.wallpaper.GroupPanel.show(name, options, listener, panelComposer, m);
                 break;
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

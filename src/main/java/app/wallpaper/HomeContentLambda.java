@@ -100,7 +100,7 @@ public final class HomeContentLambda implements m3.e_2 {
                 }
                 break; }
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
 }

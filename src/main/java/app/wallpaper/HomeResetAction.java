@@ -1,7 +1,7 @@
 /*
  * Runs one of several no-argument actions against a shared HomeViewModel, chosen by the integer
  * fixed at construction. Most cases move the model's pendingAction to Loading, Loaded or Idle and
- * return the common X2.o_2.a value. One case reloads changed packages, one returns lastTick.h(),
+ * return the common kotlin.Unit.INSTANCE value. One case reloads changed packages, one returns lastTick.h(),
  * and any other kind builds a snapshot array.
  */
 package app.wallpaper;
@@ -35,36 +35,36 @@ public final class HomeResetAction implements m3.a_2 {
             case 6:
                 value = Loaded.INSTANCE;
                 this.state.pendingAction.setValue(value);
-                value = X2.o_2.a;
+                value = kotlin.Unit.INSTANCE;
                 return value;
             case 5:
                 value = Loaded.INSTANCE;
                 this.state.pendingAction.setValue(value);
-                value = X2.o_2.a;
+                value = kotlin.Unit.INSTANCE;
                 return value;
             case 4:
                 // Restrictions are suspended first, so suspendMode has already returned by the
                 // time pendingAction becomes Idle.
                 RestrictionStore.suspendMode();
                 this.state.pendingAction.setValue(Idle.INSTANCE);
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 Log2.d("custom icons changed; reloading Home");
                 this.state.refreshChangedPackages();
-                value = X2.o_2.a;
+                value = kotlin.Unit.INSTANCE;
                 return value;
             case 2:
                 this.state.pendingAction.setValue(Idle.INSTANCE);
-                value = X2.o_2.a;
+                value = kotlin.Unit.INSTANCE;
                 return value;
             case 1:
                 Loading loading = Loading.INSTANCE;
                 this.state.pendingAction.setValue(loading);
-                value = X2.o_2.a;
+                value = kotlin.Unit.INSTANCE;
                 return value;
             case 0:
                 // This is the only case that returns a value taken from the model instead of
-                // X2.o_2.a; the result comes straight from lastTick.h().
+                // kotlin.Unit.INSTANCE; the result comes straight from lastTick.h().
                 return this.state.lastTick.h();
             default:
                 // Current restriction and aerial settings together with whether Home is loaded

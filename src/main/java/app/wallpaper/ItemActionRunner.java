@@ -1,6 +1,6 @@
 /*
  * Turns a one-argument string callback into a no-argument action bound to a single HomeEntry.
- * Calling b() passes the entry's key to the callback and returns X2.o_2.a. Every kind value runs
+ * Calling b() passes the entry's key to the callback and returns kotlin.Unit.INSTANCE. Every kind value runs
  * the same steps, so kind does not change the outcome.
  */
 package app.wallpaper;
@@ -76,7 +76,7 @@ public final class ItemActionRunner implements m3.a_2 {
                 break;
             }
         }
-        // The callback's own return value is dropped, and X2.o_2.a is always returned.
-        return X2.o_2.a;
+        // The callback's own return value is dropped, and kotlin.Unit.INSTANCE is always returned.
+        return kotlin.Unit.INSTANCE;
     }
 }

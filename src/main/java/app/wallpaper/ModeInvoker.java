@@ -45,6 +45,6 @@ public final class ModeInvoker implements m3.e_2 {
                 app.modes.ModePanel.show(index, text, action, flag, data, panelComposer, m, limit);
                 break;
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

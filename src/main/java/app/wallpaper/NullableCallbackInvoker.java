@@ -39,6 +39,6 @@ public final class NullableCallbackInvoker implements m3.a_2 {
                 break;
             }
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

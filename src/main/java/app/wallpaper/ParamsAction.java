@@ -30,6 +30,6 @@ public final class ParamsAction implements m3.e_2 {
         ((Integer) arg2).getClass();
         int i = C.b_2.B(flags | 1);
         LabeledButtonKt.LabeledButton(onClick, style, weight, label, shape, composer, i, changedFlags);
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

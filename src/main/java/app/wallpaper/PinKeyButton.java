@@ -72,6 +72,6 @@ public final class PinKeyButton implements m3.g_2 {
         } else {
             composer.V();
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

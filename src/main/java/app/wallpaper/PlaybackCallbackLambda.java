@@ -24,6 +24,6 @@ public final class PlaybackCallbackLambda implements m3.e_2 {
         } else {
             composer.V();
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

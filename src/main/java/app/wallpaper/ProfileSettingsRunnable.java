@@ -24,7 +24,7 @@ public final class ProfileSettingsRunnable implements m3.a_2 {
     @Override // m3.a_2
     public final Object b() {
         int i = this.kind;
-        X2.o_2 unit = X2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object stateValue = this.state;
         switch (i) {
             case 0: {

@@ -134,6 +134,6 @@ public final class QuizOptionContent implements m3.g_2 {
             composer.V();
         }
 
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -49,6 +49,6 @@ public final class RecomposeAction implements m3.e_2 {
                 break;
             }
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,6 +50,6 @@ public final class RecomposeWrapper implements m3.e_2 {
         int changedFlag = C.b_2.B(this.changedFlags | 1);
         int defaultFlags = C.b_2.B(this.defaultFlags);
         ImageTileKt.imageTile(this.image, this.placeholder, this.enabled, this.selected, this.shape, this.onClick, this.elevation, this.content, this.leadingContent, this.trailingContent, this.supportingContent, this.expanded, composer, changedFlag, defaultFlags);
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,6 +51,6 @@ public final class ResetAndInvoke implements m3.a_2 {
                 break;
             }
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

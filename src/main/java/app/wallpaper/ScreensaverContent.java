@@ -32,6 +32,6 @@ public final class ScreensaverContent implements m3.e_2 {
         // Bit 0 is set before conversion, so stored flags of 4 become 5.
         int changedFlag = C.b_2.B(this.flags | 1);
         ScreensaverKt.screensaver(this.items, this.selection, this.enabled, this.visible, this.style, this.onAction, composer, changedFlag);
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

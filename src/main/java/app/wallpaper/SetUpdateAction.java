@@ -37,6 +37,6 @@ public final class SetUpdateAction implements m3.a_2 {
         // recordAnswer runs.
         Set value = (Set) enabledState.getValue();
         QuizScreensKt.recordAnswer(context, pinnedState, lastWallpaperState, wallpaperIdState, cacheState, sessionState, errorState, value, false);
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

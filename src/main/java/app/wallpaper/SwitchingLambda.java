@@ -119,7 +119,7 @@ public final class SwitchingLambda implements m3.c_2 {
         // Shared loop index for the zero-scale loop of case 7 and the summing loop of case 10;
         // only one of them runs per call, so starting at 0 is enough.
         int index = 0;
-        X2.o_2 unit = X2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.opcode) {
             case 0: {
                 m3.a_2 onGranted = (m3.a_2) this.callback;

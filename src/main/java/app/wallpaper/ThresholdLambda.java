@@ -41,7 +41,7 @@ public final class ThresholdLambda implements m3.a_2 {
                 // passed to CoinRules.copy unchanged.
                 RestrictionStore.saveCoinConfig(CoinRules.copy(coinRules, 0, null, 0.0f, this.threshold, null, null, null, null, 495));
                 GuardController.scheduleTick();
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -37,6 +37,6 @@ public final class TileDrawer implements m3.c_2 {
             canvas.drawBitmap(image.a, new Rect(0, 0, image.a.getWidth(), image.a.getHeight()),
                     new RectF(bounds.left, bounds.top, bounds.left + bounds.width() * fillFraction, bounds.bottom), null);
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

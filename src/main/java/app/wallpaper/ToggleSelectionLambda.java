@@ -77,6 +77,6 @@ public final class ToggleSelectionLambda implements m3.a_2 {
                 );
             }
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

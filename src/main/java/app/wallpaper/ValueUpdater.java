@@ -37,6 +37,6 @@ public final class ValueUpdater implements m3.c_2 {
             // A null argument falls back to U.c_2.e.
             session.pendingAction.setValue(new PendingAction(pkg, color != null ? color : U.c_2.e, null));
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Routes a string key to one of seven home-screen actions, chosen by kind, on the captured
  * HomeViewModel and HomeTarget. Every branch first checks the key with n3.j_2.e and returns the
- * shared X2.o_2.a value. Kind 0 writes selection state only and never calls HomeMenu.dismiss.
+ * shared kotlin.Unit.INSTANCE value. Kind 0 writes selection state only and never calls HomeMenu.dismiss.
  * Kinds 1 to 4 dismiss the menu for the target before they act. Kinds 5 and 6 act on the view
  * model first and dismiss afterwards, so a change to either order alters what the view model sees
  * when the dismissal runs.
@@ -26,7 +26,7 @@ public final class ViewModelActionHandler implements m3.c_2 {
         String targetKey = null;
         core.AppInfo appInfo;
         int i = this.kind;
-        X2.o_2 unit = X2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         home.HomeTarget homeTarget = this.target;
         app.home.HomeViewModel homeViewModel = this.viewModel;
         String key = (String) value;

@@ -35,6 +35,6 @@ public final class ViewModelClickHandler implements m3.c_2 {
                 this.callback.a(key2);
                 break;
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

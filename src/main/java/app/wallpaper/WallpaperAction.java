@@ -47,7 +47,7 @@ public final class WallpaperAction implements m3.a_2 {
                     C.h0_2 holderState = (C.h0_2) this.holder;
                     C.n0_2 counterState = (C.n0_2) this.extra;
                     QuizScreensKt.applySelection(context, selection, this.firstState, secondState, thirdState, fourthState, fifthState, holderState, counterState);
-                    return X2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {

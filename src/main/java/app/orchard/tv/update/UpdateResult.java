@@ -20,7 +20,7 @@ import installer.SessionOutcome;
 
 import O2.c_2;
 
-import X2.o_2;
+import kotlin.Unit;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -58,13 +58,13 @@ public final class UpdateResult extends BroadcastReceiver {
                try {
                   appContext.startActivity(confirm.addFlags(NetworkMonitor.themeKind(appContext)
                         == ThemeKind.Default ? 268451840 : 268435456));
-                  result = o_2.a;
+                  result = Unit.INSTANCE;
                } catch (Throwable e) {
                   result = c_2.u(e);
                }
 
                // Only a result of type X2.j_2 continues to the abandon step; the success branch
-               // stores o_2.a.
+               // stores Unit.INSTANCE.
                if (!(result instanceof X2.j_2)) {
                   return;
                }

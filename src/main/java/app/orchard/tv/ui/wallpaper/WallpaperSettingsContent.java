@@ -266,6 +266,6 @@ public final class WallpaperSettingsContent implements f_2 {
          composer.V();
       }
 
-      return X2.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }
