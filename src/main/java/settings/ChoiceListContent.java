@@ -86,7 +86,7 @@ public final class ChoiceListContent implements m3.e_2 {
                C.b_2.y(composer, measurePolicy, m0.e_2.e);
                C.b_2.y(composer, localMap, m0.e_2.d);
                m0.d_2 setKeyHash = m0.e_2.f;
-               if (composer.S || !n3.j_2.a(composer.P(), compositeKey)) {
+               if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), compositeKey)) {
                   ComposeOutlines.updateCompositeKeyHash(compositeKey, composer, compositeKey, setKeyHash);
                }
 
@@ -121,8 +121,8 @@ public final class ChoiceListContent implements m3.e_2 {
                      text = label.toString();
                   }
 
-                  // A row is marked selected when n3.j_2.a(this.selected, value) returns true.
-                  boolean isSelected = n3.j_2.a(this.selected, value);
+                  // A row is marked selected when kotlin.jvm.internal.Intrinsics.areEqual(this.selected, value) returns true.
+                  boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual(this.selected, value);
                   d0_2 empty = C.n_2.a;
                   // selectAction stays null when onSelect is null. Otherwise it is an F0_2 over
                   // value and stateHolder, rebuilt only when composer.h(value) returns true or the

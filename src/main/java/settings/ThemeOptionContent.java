@@ -111,7 +111,7 @@ public final class ThemeOptionContent implements m3.g_2 {
          m0.d_2 setKeyHash = m0.e_2.f;
          // The key hash is written when S is set or when the value from composer.P() differs from
          // compositeKey.
-         if (composer.S || !n3.j_2.a(composer.P(), compositeKey)) {
+         if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), compositeKey)) {
             ComposeOutlines.updateCompositeKeyHash(compositeKey, composer, compositeKey, setKeyHash);
          }
 

@@ -44,7 +44,7 @@ public final class ProfileDeleter implements m3.a_2 {
                 Iterator it = AerialSourceDefaults.getItems().iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
-                    if (n3.j_2.a(((ScanRequest) next).id, str) && ((ScanRequest) next).kind == MediaType.Photo) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(((ScanRequest) next).id, str) && ((ScanRequest) next).kind == MediaType.Photo) {
                         obj = next;
                         break;
                     }
@@ -61,9 +61,9 @@ public final class ProfileDeleter implements m3.a_2 {
                         Bitmap bitmap = (Bitmap) hashMap.remove("photos:rotate");
                     }
                     AerialSourceDefaults.saveItems();
-                    if (n3.j_2.a(AerialSourceDefaults.getCurrentKey(), str)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(AerialSourceDefaults.getCurrentKey(), str)) {
                         AerialSourceDefaults.setCurrentKey("daily:latest");
-                    } else if (n3.j_2.a(AerialSourceDefaults.getCurrentKey(), "photos:rotate")) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(AerialSourceDefaults.getCurrentKey(), "photos:rotate")) {
                         AerialSourceDefaults.rotateNext();
                     }
                 }
@@ -81,11 +81,11 @@ public final class ProfileDeleter implements m3.a_2 {
                             if (!it2.hasNext()) {
                                 return Boolean.valueOf(z4);
                             }
-                        } while (!n3.j_2.a(((KidsProfile) it2.next()).id, str));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((KidsProfile) it2.next()).id, str));
                         Iterable profiles2 = RestrictionStore.getProfiles();
                         ArrayList arrayList = new ArrayList();
                         for (Object item : profiles2) {
-                            if (!n3.j_2.a(((KidsProfile) item).id, str)) {
+                            if (!kotlin.jvm.internal.Intrinsics.areEqual(((KidsProfile) item).id, str)) {
                                 arrayList.add(item);
                             }
                         }
@@ -97,7 +97,7 @@ public final class ProfileDeleter implements m3.a_2 {
                         RestrictionStore.saveProfiles();
                         Iterable listOf = Y2.n_2.T(new String[]{"allowed", "allowed_packages", "study_apps", "study_packages", "study_mode", "quiz_bank", "quiz_subject", "quiz_grade", "quiz_scope_grade", "quiz_scope_semester", "quiz_scope_textbook", "quiz_scope_type", "block_others", "weekday_minutes", "weekend_minutes", "start_minute", "end_minute", "day_starts", "day_ends", "break_every", "break_minutes", "coin_enabled", "coin_cap", "coin_caps", "coin_cap_v2", "coin_base_rate", "coin_study_bonus", "coin_rates", "coin_reward", "coin_penalty", "coin_time_limit", "coin_wallet", "usage_day", "used_ms", "continuous_ms", "break_until", "allow_until"});
                         SharedPreferences prefs = RestrictionStore.getPrefs();
-                        n3.j_2.d(prefs, "prefs(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prefs, "prefs(...)");
                         SharedPreferences.Editor editorEdit = prefs.edit();
                         for (String field : (Iterable<String>) listOf) {
                             boolean flag3 = RestrictionStore.flag;
@@ -106,7 +106,7 @@ public final class ProfileDeleter implements m3.a_2 {
                         editorEdit.apply();
                         Context context = RestrictionStore.appContext;
                         if (context == null) {
-                            n3.j_2.j("app");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("app");
                             throw null;
                         }
                         context.getSharedPreferences("kids_quiz", 0).edit().remove("seen_".concat(str)).apply();
@@ -137,9 +137,9 @@ public final class ProfileDeleter implements m3.a_2 {
                     while (it4.hasNext()) {
                         boolean flag7 = RestrictionStore.flag;
                         String id = ((KidsProfile) it4.next()).id;
-                        if (n3.j_2.a(prefs2.getString(RestrictionStore.prefKey(id, "quiz_bank"), null), str)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(prefs2.getString(RestrictionStore.prefKey(id, "quiz_bank"), null), str)) {
                             editorEdit2.putString(RestrictionStore.prefKey(id, "quiz_bank"), "");
-                            if (n3.j_2.a(id, RestrictionStore.getProfileId())) {
+                            if (kotlin.jvm.internal.Intrinsics.areEqual(id, RestrictionStore.getProfileId())) {
                                 z5 = true;
                             }
                         }

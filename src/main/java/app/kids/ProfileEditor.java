@@ -43,11 +43,11 @@ public final class ProfileEditor implements m3.a_2 {
                             if (!it.hasNext()) {
                                 return Boolean.valueOf(z3);
                             }
-                        } while (!n3.j_2.a(((KidsProfile) it.next()).id, str2));
+                        } while (!kotlin.jvm.internal.Intrinsics.areEqual(((KidsProfile) it.next()).id, str2));
                         Iterable profiles2 = RestrictionStore.getProfiles();
                         ArrayList arrayList = new ArrayList(Y2.q_2.m0(profiles2, 10));
                         for (KidsProfile kidsProfile : (Iterable<KidsProfile>) profiles2) {
-                            arrayList.add(n3.j_2.a(kidsProfile.id, str2) ? new KidsProfile(kidsProfile.id, string) : kidsProfile);
+                            arrayList.add(kotlin.jvm.internal.Intrinsics.areEqual(kidsProfile.id, str2) ? new KidsProfile(kidsProfile.id, string) : kidsProfile);
                         }
                         RestrictionStore.profilesState.setValue(arrayList);
                         if (str2.equals(RestrictionStore.getProfileId())) {
@@ -86,7 +86,7 @@ public final class ProfileEditor implements m3.a_2 {
                 QuizScope quizScope = new QuizScope(bank, subject, grade, scopeGrade, scopeSemester, scopeTextbook, scopeType);
                 RestrictionStore.quizScopeState.setValue(quizScope);
                 SharedPreferences prefs = RestrictionStore.getPrefs();
-                n3.j_2.d(prefs, "prefs(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(prefs, "prefs(...)");
                 SharedPreferences.Editor editorEdit = prefs.edit();
                 String prefKey = RestrictionStore.prefKey(RestrictionStore.getProfileId(), "quiz_bank");
                 if (bank == null) {

@@ -43,7 +43,7 @@ public final class AnimatedPageContent implements m3.f_2 {
         k.x_2 scope = (k.x_2) arg1;
         C.u_2 composer = (C.u_2) arg2;
         ((Integer) arg3).getClass();
-        n3.j_2.e(scope, "$this$AnimatedVisibility");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         O.m_2 modifier = ModifierExtensions.panel(p3.a_2.o(androidx.compose.foundation.layout.a_2.r(O.j_2.a, 300)), 24, visible, 2);
         s.q_2 transition = s.o_2.a(s.f_2.b, O.b_2.u, composer, 0);
         long composerKey = composer.T;
@@ -63,7 +63,7 @@ public final class AnimatedPageContent implements m3.f_2 {
         C.b_2.y(composer, transition, m0.e_2.e);
         C.b_2.y(composer, locals, m0.e_2.d);
         m0.d_2 block = m0.e_2.f;
-        if (composer.S || !n3.j_2.a(composer.P(), hash)) {
+        if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), hash)) {
             A.l_2.I(hash, composer, hash, block);
         }
         C.b_2.y(composer, modifier1, m0.e_2.c);

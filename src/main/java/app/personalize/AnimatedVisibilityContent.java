@@ -32,7 +32,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 k.x_2 scope = (k.x_2) arg1;
                 C.u_2 composer = (C.u_2) arg2;
                 ((Integer) arg3).getClass();
-                n3.j_2.e(scope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 s.j_2.a(androidx.compose.foundation.a_2.a(p3.a_2.t(androidx.compose.foundation.layout.a_2.c, supplier),
                         V.t_2.b(0.28F, V.t_2.b)), composer, 0);
                 break;
@@ -43,7 +43,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 k.x_2 scope = (k.x_2) arg1;
                 C.u_2 composer = (C.u_2) arg2;
                 ((Integer) arg3).getClass();
-                n3.j_2.e(scope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 O.m_2 modifier = androidx.compose.foundation.a_2.a(p3.a_2.o(androidx.compose.foundation.layout.a_2.c),
                         V.t_2.b(0.72F, V.t_2.b));
                 k0.B_2 alignment = s.j_2.d(O.b_2.m);
@@ -68,7 +68,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 m0.d_2 block = m0.e_2.f;
                 // The hash is written only while inserting or when the remembered slot holds a
                 // different value, so an unchanged node is not updated again.
-                if (composer.S || !n3.j_2.a(composer.P(), hash)) {
+                if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), hash)) {
                     A.l_2.I(hash, composer, hash, block);
                 }
                 C.b_2.y(composer, modifier1, m0.e_2.c);
@@ -82,7 +82,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 k.x_2 scope = (k.x_2) arg1;
                 C.u_2 composer = (C.u_2) arg2;
                 ((Integer) arg3).getClass();
-                n3.j_2.e(scope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 content.e(Boolean.TRUE, composer, 54);
                 break;
             }

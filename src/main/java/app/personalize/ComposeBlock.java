@@ -48,7 +48,7 @@ public final class ComposeBlock implements m3.e_2 {
                 e1 stepCount = (h0_2) this.fourth;
                 g0.s_2 change = (g0.s_2) scope;
                 float floatValue = ((Float) arg).floatValue();
-                n3.j_2.e(change, "change");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(change, "change");
                 change.a();
                 // accumulated lives across calls, so distance left over after stepping carries
                 // into the next drag event.
@@ -121,7 +121,7 @@ public final class ComposeBlock implements m3.e_2 {
                     C.b_2.y(composer, measurePolicy, m0.e_2.e);
                     C.b_2.y(composer, locals, m0.e_2.d);
                     m0.d_2 setKey = m0.e_2.f;
-                    if (composer.S || !n3.j_2.a(composer.P(), Integer.valueOf(compositeKey))) {
+                    if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), Integer.valueOf(compositeKey))) {
                         A.l_2.I(compositeKey, composer, compositeKey, setKey);
                     }
                     C.b_2.y(composer, modifier, m0.e_2.c);

@@ -22,14 +22,14 @@ public final class FocusDrawLambda implements m3.c_2 {
             case 0:
             {
                 T.n_2 scope = (T.n_2) arg;
-                n3.j_2.e(scope, "$this$focusProperties");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$focusProperties");
                 scope.e(this.enabled);
                 break;
             }
             case 1:
             {
                 T.n_2 scope = (T.n_2) arg;
-                n3.j_2.e(scope, "$this$focusProperties");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$focusProperties");
                 // When disabled, nothing is set and the scope keeps its existing value.
                 if (this.enabled) {
                     scope.a(T.t_2.c);
@@ -39,7 +39,7 @@ public final class FocusDrawLambda implements m3.c_2 {
             default:
             {
                 X.d_2 scope = (X.d_2) arg;
-                n3.j_2.e(scope, "$this$drawBehind");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$drawBehind");
                 boolean enabled = this.enabled;
                 long size = scope.b();
                 // When enabled, the inset is taken off the drawn height

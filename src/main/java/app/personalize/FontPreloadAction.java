@@ -52,7 +52,7 @@ public final class FontPreloadAction implements m3.a_2 {
                 // Resolves the app fonts and measures sample text once to warm them up
                 Context context1 = context;
                 try {
-                    n3.j_2.b(context1);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(context1);
                     z0.k_2 resolver = h2.g_2.w(context1);
                     z0.j_2 primary = Fonts.primary;
                     z0.w_2 weight = z0.w_2.k;

@@ -22,7 +22,7 @@ public final class KeyHandler implements m3.c_2 {
         switch (this.kind) {
             case 0:
                 KeyEvent keyEvent = ((e0.b_2) o).a;
-                n3.j_2.e(keyEvent, "e");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "e");
                 int keyCode = keyEvent.getKeyCode();
                 // Left/right keys step the value by one.
                 if (keyCode == 21 || keyCode == 22) {

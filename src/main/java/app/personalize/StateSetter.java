@@ -33,7 +33,7 @@ public final class StateSetter implements m3.c_2 {
             case 0:
             {
                 T.w_2 toggle = (T.w_2) arg;
-                n3.j_2.e(toggle, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toggle, "it");
                 // Kind 0 stores toggle.b(), while kind 20 stores toggle.a() from the same toggle
                 // type.
                 Boolean b = toggle.b();
@@ -43,7 +43,7 @@ public final class StateSetter implements m3.c_2 {
             case 1:
             {
                 k0.n_2 source = (k0.n_2) arg;
-                n3.j_2.e(source, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "it");
                 U.c_2 color = k0.e_2.f(source);
                 this.state.setValue(color);
                 break;
@@ -51,14 +51,14 @@ public final class StateSetter implements m3.c_2 {
             case 2:
             {
                 k0.n_2 source = (k0.n_2) arg;
-                n3.j_2.e(source, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "it");
                 this.state.setValue(source);
                 break;
             }
             case 3:
             {
                 w0.G_2 item = (w0.G_2) arg;
-                n3.j_2.e(item, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
                 this.state.setValue(item);
                 break;
             }
@@ -79,7 +79,7 @@ public final class StateSetter implements m3.c_2 {
             case 5:
             {
                 k0.n_2 source = (k0.n_2) arg;
-                n3.j_2.e(source, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "it");
                 U.c_2 color = k0.e_2.h(source).j(source, true);
                 // The width is the high 32 bits of A() read as an int, so a high half of 4 gives
                 // 4.0f; it is paired with the color in one X2.h_2.
@@ -170,7 +170,7 @@ public final class StateSetter implements m3.c_2 {
             case 20:
             {
                 T.w_2 toggle = (T.w_2) arg;
-                n3.j_2.e(toggle, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toggle, "it");
                 Boolean b = toggle.a();
                 this.state.setValue(b);
                 break;

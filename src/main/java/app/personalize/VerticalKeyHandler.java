@@ -27,7 +27,7 @@ public final class VerticalKeyHandler implements m3.c_2 {
         KeyEvent keyEvent = ((e0.b_2) o).a;
         n.U_2 state = this.scrollState;
         n0_2 position = state.a;
-        n3.j_2.e(keyEvent, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(keyEvent, "e");
         int keyCode = keyEvent.getKeyCode();
         boolean down = false;
         if (keyCode != 19) {

@@ -62,7 +62,7 @@ public final class WifiSettingsAction implements m3.a_2 {
                 boolean ethernet = ((NetworkStatus) viewModel.networkState.getValue()).type == NetworkType.Ethernet;
                 // The Wi-Fi settings candidate is null when wifiManager returns null; otherwise it
                 // is whatever ifResolvable returns.
-                n3.j_2.e(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // The first candidate goes to the callback, the others are kept with a timestamp
                 ArrayList list = Y2.p.G0(O2.c_2.R(new Intent[]{IntentHelper.wifiManager(context) == null ? null
                         : IntentHelper.ifResolvable(context, new Intent("android.settings.WIFI_SETTINGS")),

@@ -80,7 +80,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 m3.a_2 supplier = (m3.a_2) actionValue;
                 k.x_2 animatedVisibilityScope = (k.x_2) scopeArg;
                 ((Integer) changed).getClass();
-                n3.j_2.e(animatedVisibilityScope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 CoinMode countdown = (CoinMode) modeState.getValue();
                 // A null mode renders nothing and returns before any remembered slot is read.
                 if (countdown == null) {
@@ -152,7 +152,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 m0.d_2 setCompositeHash = m0.e_2.f;
                 // The folded hash is written only when S is set or the value read with P() differs
                 // from it. An unchanged hash is therefore not written again.
-                if (composer.S || !n3.j_2.a(composer.P(), Integer.valueOf(extraVariance))) {
+                if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), Integer.valueOf(extraVariance))) {
                     A.l_2.I(extraVariance, composer, extraVariance, setCompositeHash);
                 }
                 m0.d_2 setModifier = m0.e_2.c;
@@ -173,7 +173,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 }
                 C.b_2.y(composer, rowMeasurePolicy, setMeasurePolicy);
                 C.b_2.y(composer, compositionLocalScope2, setLocals);
-                if (composer.S || !n3.j_2.a(composer.P(), Integer.valueOf(extraVariance2))) {
+                if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), Integer.valueOf(extraVariance2))) {
                     A.l_2.I(extraVariance2, composer, extraVariance2, setCompositeHash);
                 }
                 C.b_2.y(composer, modifiedB, setModifier);
@@ -286,7 +286,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 List presets = (List) actionValue;
                 k.x_2 animatedVisibilityScope = (k.x_2) scopeArg;
                 ((Integer) changed).getClass();
-                n3.j_2.e(animatedVisibilityScope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 Object rememberedStage = composer.P();
                 // The stage lives in its own state object, created on the first call. It is
                 // overwritten only while visible, so when visible is false the last stored stage
@@ -370,7 +370,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                     C.b_2.y(composer, measurePolicy2, m0.e_2.e);
                     C.b_2.y(composer, compositionLocalScope3, m0.e_2.d);
                     m0.d_2 setCompositeHash2 = m0.e_2.f;
-                    if (composer.S || !n3.j_2.a(composer.P(), Integer.valueOf(extraVariance3))) {
+                    if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), Integer.valueOf(extraVariance3))) {
                         A.l_2.I(extraVariance3, composer, extraVariance3, setCompositeHash2);
                     }
                     C.b_2.y(composer, modifiedA2, m0.e_2.c);
@@ -404,7 +404,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                                     if (session != null) {
                                         session.stop();
                                     }
-                                    n3.j_2.e(context, "context");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                                     FilmSource filmSource = FilmSource.INSTANCE;
                                     Film film;
                                     if (FilmSource.isAvailable(context)) {

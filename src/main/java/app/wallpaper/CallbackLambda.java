@@ -47,7 +47,7 @@ public final class CallbackLambda implements m3.a_2 {
                         // An entry that is already selected keeps focus where it is and reaches
                         // the fallback check instead. A failed focus request goes to O2.c_2.u and
                         // still returns without the fallback.
-                        if (!n3.j_2.a((String) selectedState.getValue(), id)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual((String) selectedState.getValue(), id)) {
                             try {
                                 T.t_2.b(FocusHelpers.requesterFor(requesters, id));
                                 return unit;

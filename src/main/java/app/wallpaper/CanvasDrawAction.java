@@ -30,7 +30,7 @@ public final class CanvasDrawAction implements m3.c_2 {
     @Override
     public final Object a(Object obj) {
         X.d_2 drawScope = (X.d_2) obj;
-        n3.j_2.e(drawScope, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float arc = ProgressRingKt.sweepFraction(progress, strokeWidth, targetProgress);
         // Sweeps below 0.01 draw nothing; for example, 0.005 returns at once.
         if (arc < 0.01f) {

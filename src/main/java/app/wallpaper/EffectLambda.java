@@ -86,7 +86,7 @@ public final class EffectLambda implements m3.c_2 {
                     androidx.lifecycle.w_2 lifecycle = (androidx.lifecycle.w_2) first;
                     C.h0_2 timeState = (C.h0_2) second;
                     Context context = (Context) third;
-                    n3.j_2.e((C.N_2) arg, "$this$DisposableEffect");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((C.N_2) arg, "$this$DisposableEffect");
                     // updater writes into timeState, and the same updater goes to both the
                     // observer and the returned disposable.
                     TimeBroadcastReceiver updater = new TimeBroadcastReceiver((app.state.MutableState) timeState, 1);
@@ -113,7 +113,7 @@ public final class EffectLambda implements m3.c_2 {
                     V.h_2 image = (V.h_2) second;
                     m3.a_2 progressProvider = (m3.a_2) third;
                     X.d_2 drawScope = (X.d_2) arg;
-                    n3.j_2.e(drawScope, "$this$Canvas");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                     float alpha = ((Number) alphaProvider.b()).floatValue();
                     // Alpha at or below 0.01 skips all drawing, so a nearly invisible image costs
                     // no transform or draw call.
@@ -164,7 +164,7 @@ public final class EffectLambda implements m3.c_2 {
                     androidx.lifecycle.w_2 lifecycle = (androidx.lifecycle.w_2) first;
                     C.h0_2 state = (C.h0_2) second;
                     C.n0_2 intState = (C.n0_2) third;
-                    n3.j_2.e((C.N_2) arg, "$this$DisposableEffect");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((C.N_2) arg, "$this$DisposableEffect");
                     // The observer writes state and intState, and ObserverDisposable of kind 1
                     // receives the same lifecycle and observer.
                     LifecycleStateObserver observer = new LifecycleStateObserver(state, 0, intState);
@@ -177,7 +177,7 @@ public final class EffectLambda implements m3.c_2 {
                     C.n0_2 intState = (C.n0_2) first;
                     C.h0_2 lastState = (C.h0_2) third;
                     Context context = (Context) arg;
-                    n3.j_2.e(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     // A new TvView is built for each call. The view and its descendants are made
                     // unfocusable, and WallpaperInputCallback writes into the three states.
                     TvView view = new TvView(context);
@@ -193,7 +193,7 @@ public final class EffectLambda implements m3.c_2 {
                     FilmHolder holder = (FilmHolder) first;
                     C.h0_2 firstState = (C.h0_2) second;
                     C.h0_2 lastState = (C.h0_2) third;
-                    n3.j_2.e((C.N_2) arg, "$this$DisposableEffect");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((C.N_2) arg, "$this$DisposableEffect");
                     // No setup happens here; DisposeLambda of kind 0 only receives the holder and
                     // both states.
                     return new DisposeLambda(holder, firstState, lastState, 0);
@@ -204,7 +204,7 @@ public final class EffectLambda implements m3.c_2 {
                     T.t_2 requester = (T.t_2) first;
                     C.h0_2 state = (C.h0_2) second;
                     u.g_2 rowScope = (u.g_2) arg;
-                    n3.j_2.e(rowScope, "$this$LazyRow");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$LazyRow");
                     // Each row item gets a key from ItemKeyLambda kind 10 through C.Z_2, a content
                     // type from ItemTypeLambda, and content from RowItemContent. size is taken
                     // once, so all three must see the same list.
@@ -223,7 +223,7 @@ public final class EffectLambda implements m3.c_2 {
                     String value = (String) third;
                     C.h0_2 focusedState = (C.h0_2) second;
                     T.w_2 focusState = (T.w_2) arg;
-                    n3.j_2.e(focusState, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
                     // onFocused fires only on entering focus: it runs when focused with a stored
                     // false and stays silent when focus persists. The stored flag is then
                     // overwritten in every case.

@@ -1,5 +1,5 @@
 /*
- * FilmModel that wraps one FilmHolder, first passing it to n3.j_2.e under the name film.
+ * FilmModel that wraps one FilmHolder, first passing it to Intrinsics.checkNotNullParameter under the name film.
  */
 package app.wallpaper;
 
@@ -7,7 +7,7 @@ public final class FilmModelImpl implements FilmModel {
     public final FilmHolder film;
 
     public FilmModelImpl(FilmHolder film) {
-        n3.j_2.e(film, "film");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(film, "film");
         this.film = film;
     }
 }

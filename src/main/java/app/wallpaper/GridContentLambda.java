@@ -48,7 +48,7 @@ public final class GridContentLambda implements m3.c_2 {
     @Override
     public final Object a(Object arg) {
         v.g_2 grid = (v.g_2) arg;
-        n3.j_2.e(grid, "$this$LazyVerticalGrid");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(grid, "$this$LazyVerticalGrid");
         GridLambda keyFactory = new GridLambda(22);
         Object items = this.items;
         // The count is taken once here, and the same list object goes to the key, type and content

@@ -75,7 +75,7 @@ public final class HomeResetAction implements m3.a_2 {
                         RestrictionStore.getProfileName(),
                         RestrictionStore.getBlockList(),
                         RestrictionStore.isActive(),
-                        n3.j_2.a(this.state.getPendingAction(), Loaded.INSTANCE),
+                        kotlin.jvm.internal.Intrinsics.areEqual(this.state.getPendingAction(), Loaded.INSTANCE),
                         AerialSettingsStore.getSettings()});
         }
     }

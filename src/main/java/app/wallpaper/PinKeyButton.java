@@ -20,11 +20,11 @@ public final class PinKeyButton implements m3.g_2 {
     @Override
     public final Object k(Object obj, Object obj2, Object obj3, Object obj4) {
         int changed = (Integer) obj4;
-        n3.j_2.e((s.m_2) obj, "$this$Pressable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((s.m_2) obj, "$this$Pressable");
         final D2.p state = (D2.p) obj2;
         C.u_2 composer = (C.u_2) obj3;
         int dirty = changed;
-        n3.j_2.e(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         // Unless bits 0x30 already give the state's status, it is compared here with f or h
         // (chosen by bit 0x40); 32 marks it changed and 16 unchanged.
         if ((changed & 0x30) == 0) {
@@ -61,7 +61,7 @@ public final class PinKeyButton implements m3.g_2 {
             C.b_2.y(composer, measurePolicy, m0.e_2.e);
             C.b_2.y(composer, currentCompositionLocalMap, m0.e_2.d);
             final m0.d_2 reuseSlots = m0.e_2.f;
-            if (composer.S || !n3.j_2.a(composer.P(), Integer.valueOf(i))) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), Integer.valueOf(i))) {
                 A.l_2.I(i, composer, i, reuseSlots);
             }
             C.b_2.y(composer, modifier, m0.e_2.c);

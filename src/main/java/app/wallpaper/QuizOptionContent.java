@@ -34,8 +34,8 @@ public final class QuizOptionContent implements m3.g_2 {
         C.u_2 composer = (C.u_2) p2;
         int n = (Integer) p3;
 
-        n3.j_2.e(boxScope, "$this$Pressable");
-        n3.j_2.e(press, "press");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxScope, "$this$Pressable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(press, "press");
 
         // The press bits are computed here only when the caller left bits 0x30 clear. The result
         // is 32 if the press state changed and 16 if not, and bit 0x40 chooses whether composer.f
@@ -96,7 +96,7 @@ public final class QuizOptionContent implements m3.g_2 {
             m0.d_2 setCompositeKey = m0.e_2.f;
             // The composite key is written only when composer.S is set or the stored slot differs
             // from i.
-            if (composer.S || !n3.j_2.a(composer.P(), i)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), i)) {
                 A.l_2.I(i, composer, i, setCompositeKey);
             }
             m0.d_2 setModifier = m0.e_2.c;
@@ -119,7 +119,7 @@ public final class QuizOptionContent implements m3.g_2 {
             }
             C.b_2.y(composer, boxMeasurePolicy, setMeasurePolicy);
             C.b_2.y(composer, compositionLocalCurrent2, setLocalMap);
-            if (composer.S || !n3.j_2.a(composer.P(), j)) {
+            if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), j)) {
                 A.l_2.I(j, composer, j, setCompositeKey);
             }
             C.b_2.y(composer, boxModifier, setModifier);

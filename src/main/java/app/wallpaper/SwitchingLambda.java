@@ -127,7 +127,7 @@ public final class SwitchingLambda implements m3.c_2 {
                 C.h0_2 activeState = (C.h0_2) this.source;
                 C.e1 jobState = (C.h0_2) this.extra;
                 T.w_2 status = (T.w_2) obj;
-                n3.j_2.e(status, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "it");
                 // grantedState is read before it is updated on the next line, so the extra call
                 // runs only on a change from not granted to granted.
                 if (status.b() && !(Boolean) grantedState.getValue()) {
@@ -153,7 +153,7 @@ public final class SwitchingLambda implements m3.c_2 {
                 C.h0_2 mutableState2 = (C.h0_2) this.source;
                 C.h0_2 mutableState3 = (C.h0_2) this.extra;
                 t0.j_2 semantics = (t0.j_2) obj;
-                n3.j_2.e(semantics, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // Sets two semantic properties, then registers two actions. Both pass the value of
                 // mutableState2 to a callback, the first to the one held in mutableState and the
                 // second to the one held in mutableState3, and both report TRUE.
@@ -227,7 +227,7 @@ public final class SwitchingLambda implements m3.c_2 {
                 C.h0_2 mutableState11 = (C.h0_2) this.source;
                 // Checks that the effect scope argument is non-null, then returns a
                 // ListenerDisposable that holds all four captured objects as the effect's result.
-                n3.j_2.e((C.N_2) obj, "$this$DisposableEffect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((C.N_2) obj, "$this$DisposableEffect");
                 return new ListenerDisposable(effectSource, effectHandle, mutableState10, mutableState11);
             }
             case 6: {
@@ -243,7 +243,7 @@ public final class SwitchingLambda implements m3.c_2 {
                 l.d_2.l(animScope, internalState);
                 C.q0_2 valueState = animScope.e;
                 Object clampedValue = animatable.c(valueState.getValue());
-                if (n3.j_2.a(clampedValue, valueState.getValue())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(clampedValue, valueState.getValue())) {
                     if (onUpdate != null) {
                         onUpdate.a(animatable);
                     }

@@ -30,7 +30,7 @@ public final class VideoDisposableEffect implements m3.c_2 {
 
     @Override
     public final Object a(Object p0) {
-        n3.j_2.e((C.N_2) p0, "$this$DisposableEffect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((C.N_2) p0, "$this$DisposableEffect");
         VideoPlayerListener videoPlayerListener = new VideoPlayerListener(this.player, this.seenUris, this.readyState, this.videoAspect, this.retryCount, this.onError);
         ((q1.E_2) this.player).u.a(videoPlayerListener);
         // The disposer is given the exact listener object that was just added, not a new one.

@@ -56,7 +56,7 @@ public final class VideoPlayerListener implements h1.L_2 {
 
     @Override
     public final void a(h1.c0_2 videoSize) {
-        n3.j_2.e(videoSize, "videoSize");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoSize, "videoSize");
         int width = videoSize.a;
         // A non-positive width or height leaves the previous aspect in place, so a zero height
         // never reaches the division.
@@ -114,7 +114,7 @@ public final class VideoPlayerListener implements h1.L_2 {
 
     @Override
     public final void j(I_2 error) {
-        n3.j_2.e(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         Y2.m_2 entries = Logger.entries;
         Logger.log("local screensaver failed: ".concat(error.a()));
         // Recovery is left to handlePlaybackFailure, which receives the player, error callback,

@@ -1,6 +1,6 @@
 /*
  * Routes a string key to one of seven home-screen actions, chosen by kind, on the captured
- * HomeViewModel and HomeTarget. Every branch first checks the key with n3.j_2.e and returns the
+ * HomeViewModel and HomeTarget. Every branch first checks the key with Intrinsics.checkNotNullParameter and returns the
  * shared kotlin.Unit.INSTANCE value. Kind 0 writes selection state only and never calls HomeMenu.dismiss.
  * Kinds 1 to 4 dismiss the menu for the target before they act. Kinds 5 and 6 act on the view
  * model first and dismiss afterwards, so a change to either order alters what the view model sees
@@ -32,7 +32,7 @@ public final class ViewModelActionHandler implements m3.c_2 {
         String key = (String) value;
         switch (i) {
             case 0:
-                n3.j_2.e(key, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "it");
                 if (homeTarget != null) {
                     targetKey = homeTarget.key;
                 }
@@ -45,7 +45,7 @@ public final class ViewModelActionHandler implements m3.c_2 {
                 homeViewModel.targetKeyState.setValue(targetKey);
                 return unit;
             case 1:
-                n3.j_2.e(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                 HomeMenu.dismiss(homeViewModel, homeTarget);
                 Y.a_2 layoutStore = homeViewModel.layoutStore;
                 layoutStore.getClass();
@@ -57,7 +57,7 @@ public final class ViewModelActionHandler implements m3.c_2 {
                 homeViewModel.reload();
                 return unit;
             case 2:
-                n3.j_2.e(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                 HomeMenu.dismiss(homeViewModel, homeTarget);
                 items.HomeEntry entryForKeyOrNull = homeViewModel.findEntry(key);
                 // Nothing opens when the key has no entry or the entry has no app.
@@ -66,12 +66,12 @@ public final class ViewModelActionHandler implements m3.c_2 {
                 }
                 return unit;
             case 3:
-                n3.j_2.e(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                 HomeMenu.dismiss(homeViewModel, homeTarget);
                 x3.C_2.q(androidx.lifecycle.J_2.g(homeViewModel), null, new WallpaperPictureCoroutine(key, null, 3), 3);
                 return unit;
             case 4:
-                n3.j_2.e(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                 HomeMenu.dismiss(homeViewModel, homeTarget);
                 items.HomeEntry entryForKeyOrNull2 = homeViewModel.findEntry(key);
                 core.AppInfo app2 = entryForKeyOrNull2 != null ? entryForKeyOrNull2.app : null;
@@ -81,7 +81,7 @@ public final class ViewModelActionHandler implements m3.c_2 {
                     // For an app entry, the boot target package is null when it equals the default
                     // package and the package name otherwise. An entry without an app is treated
                     // as a profile key, and the default profile maps to null in the same way.
-                    app.home.HomeViewModel.setBootTarget(homeViewModel, null, n3.j_2.a(packageName, app.coins.AerialSettingsStore.defaultPackage()) ? null : packageName, 1);
+                    app.home.HomeViewModel.setBootTarget(homeViewModel, null, kotlin.jvm.internal.Intrinsics.areEqual(packageName, app.coins.AerialSettingsStore.defaultPackage()) ? null : packageName, 1);
                 } else if (entryForKeyOrNull2 != null) {
                     app.coins.AerialSettingsStore aerialSettingsStore2 = app.coins.AerialSettingsStore.INSTANCE;
                     String profile;
@@ -94,12 +94,12 @@ public final class ViewModelActionHandler implements m3.c_2 {
                 }
                 return unit;
             case 5:
-                n3.j_2.e(key, "key");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
                 homeViewModel.placeInLayout(key);
                 HomeMenu.dismiss(homeViewModel, homeTarget);
                 return unit;
             default:
-                n3.j_2.e(key, "id");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "id");
                 homeViewModel.deleteFolder(key);
                 HomeMenu.dismiss(homeViewModel, homeTarget);
                 return unit;

@@ -22,7 +22,7 @@ public final class ViewModelClickHandler implements m3.c_2 {
         switch (this.kind) {
             case 0:
                 String key = (String) value;
-                n3.j_2.e(key, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "it");
                 // The menu for source is closed first, so the callback runs after the dismissal.
                 // The callback's return value is ignored.
                 HomeMenu.dismiss(this.viewModel, this.source);
@@ -30,7 +30,7 @@ public final class ViewModelClickHandler implements m3.c_2 {
                 break;
             default:
                 String key2 = (String) value;
-                n3.j_2.e(key2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key2, "it");
                 HomeMenu.dismiss(this.viewModel, this.source);
                 this.callback.a(key2);
                 break;

@@ -13,7 +13,7 @@ import m0.X_2;
 
 import n.U_2;
 
-import n3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class LatestBringIntoViewElement extends X_2 {
    public final U_2 scrollState;
@@ -35,7 +35,7 @@ final class LatestBringIntoViewElement extends X_2 {
          return false;
       } else {
          LatestBringIntoViewElement element = (LatestBringIntoViewElement)other;
-         return j_2.a(this.scrollState, element.scrollState);
+         return Intrinsics.areEqual(this.scrollState, element.scrollState);
       }
    }
 

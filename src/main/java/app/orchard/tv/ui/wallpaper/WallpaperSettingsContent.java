@@ -53,7 +53,7 @@ import m3.f_2;
 
 import n.U_2;
 
-import n3.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import s.B_2;
 import s.C_2;
@@ -140,7 +140,7 @@ public final class WallpaperSettingsContent implements f_2 {
          d_2 setKeyHash = e_2.f;
          // The key hash is written only when S is set or the stored value differs, so an unchanged
          // hash causes no write.
-         if (composer.S || !j_2.a(composer.P(), rowKeyHash)) {
+         if (composer.S || !Intrinsics.areEqual(composer.P(), rowKeyHash)) {
             l_2.I(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
@@ -178,7 +178,7 @@ public final class WallpaperSettingsContent implements f_2 {
 
          C.b_2.y(composer, columnPolicy, setMeasurePolicy);
          C.b_2.y(composer, columnLocals, setLocals);
-         if (composer.S || !j_2.a(composer.P(), columnKeyHash)) {
+         if (composer.S || !Intrinsics.areEqual(composer.P(), columnKeyHash)) {
             l_2.I(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
@@ -214,7 +214,7 @@ public final class WallpaperSettingsContent implements f_2 {
          composer.p(false);
          // The photos row appears only when currentSource's id is exactly photos:rotate, checked
          // on every run.
-         if (j_2.a(AerialSourceDefaults.currentSource().id, "photos:rotate")) {
+         if (Intrinsics.areEqual(AerialSourceDefaults.currentSource().id, "photos:rotate")) {
             composer.b0(-975417735);
             SettingsItems.item(null, SettingsRows.photosRow, composer, 48, 1);
          } else {
