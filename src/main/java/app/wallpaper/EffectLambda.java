@@ -97,9 +97,9 @@ public final class EffectLambda implements m3.c_2 {
                     filter.addAction("android.intent.action.TIME_SET");
                     filter.addAction("android.intent.action.TIMEZONE_CHANGED");
                     filter.addAction("android.intent.action.SCREEN_ON");
-                    // A single n3.o_2 is shared by the observer and the disposable, so both see
+                    // A single Ref.BooleanRef is shared by the observer and the disposable, so both see
                     // the same instance.
-                    n3.o_2 registered = new n3.o_2();
+                    kotlin.jvm.internal.Ref.BooleanRef registered = new kotlin.jvm.internal.Ref.BooleanRef();
                     LifecycleReceiverObserver observer =
                             new LifecycleReceiverObserver(context, updater, filter, registered, timeState);
                     lifecycle.a(observer);
@@ -320,15 +320,15 @@ public final class EffectLambda implements m3.c_2 {
                 }
             default:
                 {
-                    n3.o_2 matched = (n3.o_2) first;
+                    kotlin.jvm.internal.Ref.BooleanRef matched = (kotlin.jvm.internal.Ref.BooleanRef) first;
                     w0.e_2 previous = (w0.e_2) second;
                     w0.C_2 style = (w0.C_2) third;
                     w0.e_2 range = (w0.e_2) arg;
                     w0.e_2 mapped;
                     // A range is restyled only when the range seen on the previous call equalled
-                    // previous and this one is a w0.C_2 with the same start and end. matched.i
+                    // previous and this one is a w0.C_2 with the same start and end. matched.element
                     // carries that equality between calls, so call order matters.
-                    if (matched.i) {
+                    if (matched.element) {
                         Object item = range.a;
                         int end = range.c;
                         int start = range.b;
@@ -345,7 +345,7 @@ public final class EffectLambda implements m3.c_2 {
                     } else {
                         mapped = range;
                     }
-                    matched.i = previous.equals(range);
+                    matched.element = previous.equals(range);
                     return mapped;
                 }
         }

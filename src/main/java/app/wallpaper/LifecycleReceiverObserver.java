@@ -17,10 +17,10 @@ public final class LifecycleReceiverObserver implements androidx.lifecycle.s_2 {
     public final Context context;
     public final ClockReceiver receiver;
     public final IntentFilter filter;
-    public final n3.o_2 registered;
+    public final kotlin.jvm.internal.Ref.BooleanRef registered;
     public final C.h0_2 lastEvent;
 
-    public LifecycleReceiverObserver(Context context, ClockReceiver r, IntentFilter intentFilter, n3.o_2 p3, C.h0_2 mutableState) {
+    public LifecycleReceiverObserver(Context context, ClockReceiver r, IntentFilter intentFilter, kotlin.jvm.internal.Ref.BooleanRef p3, C.h0_2 mutableState) {
         this.context = context;
         this.receiver = r;
         this.filter = intentFilter;
@@ -36,7 +36,7 @@ public final class LifecycleReceiverObserver implements androidx.lifecycle.s_2 {
 
         ClockReceiver receiver = this.receiver;
 
-        n3.o_2 dirty = this.registered;
+        kotlin.jvm.internal.Ref.BooleanRef dirty = this.registered;
 
         C.h0_2 lastEvent = this.lastEvent;
 
@@ -45,7 +45,7 @@ public final class LifecycleReceiverObserver implements androidx.lifecycle.s_2 {
                 J0.a_2.w(context, receiver, this.filter, 4);
                 // The flag is set right after registering, so that case 3 knows an unregister is
                 // due.
-                dirty.i = true;
+                dirty.element = true;
                 lastEvent.setValue(LocalDateTime.now());
                 return;
             }
@@ -56,9 +56,9 @@ public final class LifecycleReceiverObserver implements androidx.lifecycle.s_2 {
                 // Checking the flag prevents unregistering a receiver that is not registered,
                 // which Android rejects with an exception. Clearing the flag afterwards lets a
                 // later case 1 register again.
-                if (dirty.i) {
+                if (dirty.element) {
                     context.unregisterReceiver(receiver);
-                    dirty.i = false;
+                    dirty.element = false;
                 }
                 break;
             default:

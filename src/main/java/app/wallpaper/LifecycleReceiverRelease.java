@@ -12,13 +12,13 @@ import internal.Flag;
 public final class LifecycleReceiverRelease implements DisposableResult {
     public final androidx.lifecycle.w_2 lifecycleOwner;
     public final LifecycleReceiverObserver observer;
-    public final n3.o_2 receiverState;
+    public final kotlin.jvm.internal.Ref.BooleanRef receiverState;
     public final Context context;
     public final StateReceiver receiver;
 
     public LifecycleReceiverRelease(androidx.lifecycle.w_2 lifecycleOwner,
                                 LifecycleReceiverObserver observer,
-                                n3.o_2 receiverState,
+                                kotlin.jvm.internal.Ref.BooleanRef receiverState,
                                 Context context,
                                 StateReceiver receiver) {
         this.lifecycleOwner = lifecycleOwner;
@@ -34,9 +34,9 @@ public final class LifecycleReceiverRelease implements DisposableResult {
         // Android throws IllegalArgumentException when unregisterReceiver gets a receiver that is
         // not registered. Checking the flag first, and clearing it afterwards, keeps a second
         // dispose from reaching that call.
-        if (receiverState.i) {
+        if (receiverState.element) {
             context.unregisterReceiver(receiver);
-            receiverState.i = false;
+            receiverState.element = false;
         }
     }
 }

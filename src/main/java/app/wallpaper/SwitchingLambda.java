@@ -234,7 +234,7 @@ public final class SwitchingLambda implements m3.c_2 {
                 l.c_2 animatable = (l.c_2) this.callback;
                 l.k_2 targetState = (l.k_2) this.state;
                 m3.c_2 onUpdate = (m3.c_2) this.source;
-                n3.o_2 clamped = (n3.o_2) this.extra;
+                kotlin.jvm.internal.Ref.BooleanRef clamped = (kotlin.jvm.internal.Ref.BooleanRef) this.extra;
                 l.i_2 animScope = (l.i_2) obj;
                 // Syncs the animation scope with the animatable's internal state, then passes the
                 // current value through animatable.c; when the result equals the value, only
@@ -250,7 +250,7 @@ public final class SwitchingLambda implements m3.c_2 {
                 } else {
                     // A differing result is written to both the internal and the target state
                     // before onUpdate sees the animatable. The scope's running flag is then
-                    // cleared, its cancel action runs, and clamped.i is set to true.
+                    // cleared, its cancel action runs, and clamped.element is set to true.
                     internalState.j.setValue(clampedValue);
                     targetState.j.setValue(clampedValue);
                     if (onUpdate != null) {
@@ -258,7 +258,7 @@ public final class SwitchingLambda implements m3.c_2 {
                     }
                     animScope.i.setValue(Boolean.FALSE);
                     animScope.d.b();
-                    clamped.i = true;
+                    clamped.element = true;
                 }
                 break;
             }

@@ -100,7 +100,7 @@ class WallpaperSwitchCoroutine(
                 // film "b" starts at 0 ms.
                 val startFilm = if (firstFilm.id == savedPoint?.first) firstFilm else null
                 val stateRef = n3.q_2()
-                val countRef = n3.o_2()
+                val countRef = kotlin.jvm.internal.Ref.BooleanRef()
                 val newPlayer = FilmPlayerFactory.createPlayer(context, cache, false)
                 // Frame-rate switching is turned off, so the player does not ask the display to
                 // change its refresh rate for the film.
