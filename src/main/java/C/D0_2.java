@@ -17,7 +17,7 @@ public final class D0_2 implements m3.c_2 {
     public Object a(Object offset) {
         switch (kind) {
             case 8:
-                ((n3.p) value).i = 0f;
+                ((kotlin.jvm.internal.Ref.FloatRef) value).element = 0f;
                 break;
             default:
                 throw new IllegalStateException("D0_2 kind " + kind);

@@ -42,7 +42,7 @@ public final class ComposeBlock implements m3.e_2 {
     public final Object f(Object scope, Object arg) {
         switch (this.kind) {
             case 0:
-                n3.p accumulated = (n3.p) this.first;
+                kotlin.jvm.internal.Ref.FloatRef accumulated = (kotlin.jvm.internal.Ref.FloatRef) this.first;
                 g0.v_2 pointerScope = (g0.v_2) this.second;
                 m3.c_2 onStep = (m3.c_2) this.third;
                 e1 stepCount = (h0_2) this.fourth;
@@ -52,22 +52,22 @@ public final class ComposeBlock implements m3.e_2 {
                 change.a();
                 // accumulated lives across calls, so distance left over after stepping carries
                 // into the next drag event.
-                accumulated.i += floatValue;
+                accumulated.element += floatValue;
                 // Emits one step for every (width / stepCount) of drag distance.
                 float width = Integer.valueOf((int) (((g0.D_2) pointerScope).F >> 32)).intValue();
                 float steps = ((Number) stepCount.getValue()).intValue();
                 // Worked example: width 400 with 4 steps gives 100 per step, so an accumulated 250
                 // emits two +1 steps and leaves 50. With a step count of 0 the threshold is
                 // infinite and no step is ever sent.
-                while (accumulated.i >= width / steps) {
+                while (accumulated.element >= width / steps) {
                     onStep.a(1);
-                    accumulated.i -= width / steps;
+                    accumulated.element -= width / steps;
                 }
                 // Negative drags mirror this: each -1 step adds one step width back until the
                 // remainder is above the negative threshold.
-                while (accumulated.i <= (-(width / steps))) {
+                while (accumulated.element <= (-(width / steps))) {
                     onStep.a(-1);
-                    accumulated.i += width / steps;
+                    accumulated.element += width / steps;
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:

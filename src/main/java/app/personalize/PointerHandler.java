@@ -33,7 +33,7 @@ public final class PointerHandler implements PointerInputEventHandler {
             case 0:
                 // A fresh accumulator per invoke, so leftover distance never carries from one run
                 // of the handler into the next.
-                n3.p accumulated = new n3.p();
+                kotlin.jvm.internal.Ref.FloatRef accumulated = new kotlin.jvm.internal.Ref.FloatRef();
                 D0_2 startCallback = new D0_2(8, accumulated);
                 ComposeBlock composeBlock = new ComposeBlock(accumulated, pointerScope, (m3.c_2) this.arg, this.modifier, 0);
                 float slop = o.v_2.a;

@@ -31,7 +31,7 @@ public final class BitmapSuspendLambda extends e3.i_2 implements m3.e_2 {
      * This constructor leaves source null. In state 1, l fills source with the invocation argument
      * before o reads it.
      */
-    public BitmapSuspendLambda(n3.p holder, float scale, c3.c_2 continuation) {
+    public BitmapSuspendLambda(kotlin.jvm.internal.Ref.FloatRef holder, float scale, c3.c_2 continuation) {
         super(2, continuation);
         this.state = 1;
         this.holder = holder;
@@ -68,7 +68,7 @@ public final class BitmapSuspendLambda extends e3.i_2 implements m3.e_2 {
                 C.h0_2 mutableState = (C.h0_2) this.holder;
                 return new BitmapSuspendLambda(this.scale, mutableState, continuation, entry);
         }
-        BitmapSuspendLambda lambda = new BitmapSuspendLambda((n3.p) this.holder, this.scale, continuation);
+        BitmapSuspendLambda lambda = new BitmapSuspendLambda((kotlin.jvm.internal.Ref.FloatRef) this.holder, this.scale, continuation);
         // Only state 1 keeps the argument. The state 0 branch above rebuilds the instance from the
         // stored entry and size state alone.
         lambda.source = p1;
@@ -98,7 +98,7 @@ public final class BitmapSuspendLambda extends e3.i_2 implements m3.e_2 {
             default:
                 O2.c_2.h0(p0);
                 o.b0_2 value = (o.b0_2) this.source;
-                ((n3.p) holderValue).i = value.a(scale);
+                ((kotlin.jvm.internal.Ref.FloatRef) holderValue).element = value.a(scale);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -102,7 +102,7 @@ public final class SwitchingLambda implements m3.c_2 {
      * Opcode 7 stores a state whose value is an optional inner state of a frame time, the mutable
      * float holding the last scale in source, and the scope that supplies the scale in extra.
      */
-    public SwitchingLambda(C.h0_2 mutableState, l.D_2 transition, n3.p scaleRef, x3.A_2 scope) {
+    public SwitchingLambda(C.h0_2 mutableState, l.D_2 transition, kotlin.jvm.internal.Ref.FloatRef scaleRef, x3.A_2 scope) {
         this.opcode = 7;
         this.state = mutableState;
         this.callback = transition;
@@ -265,7 +265,7 @@ public final class SwitchingLambda implements m3.c_2 {
             case 7: {
                 C.e1 readableState = (C.h0_2) this.state;
                 l.D_2 transition = (l.D_2) this.callback;
-                n3.p scaleRef = (n3.p) this.source;
+                kotlin.jvm.internal.Ref.FloatRef scaleRef = (kotlin.jvm.internal.Ref.FloatRef) this.source;
                 x3.A_2 scope = (x3.A_2) this.extra;
                 // The frame time comes from obj, but when readableState holds a non-null inner
                 // state, that state's long value is used in its place.
@@ -277,16 +277,16 @@ public final class SwitchingLambda implements m3.c_2 {
                 // A start time of Long.MIN_VALUE marks a transition that has not started. That, or
                 // a change in the scale read from scope, resets the start to this frame and flags
                 // every child animation to reset its own offset.
-                if (startTime == Long.MIN_VALUE || scaleRef.i != l.d_2.i(scope.i())) {
+                if (startTime == Long.MIN_VALUE || scaleRef.element != l.d_2.i(scope.i())) {
                     transition.c = longValue;
                     Object[] content = animations.i;
                     int size = animations.k;
                     for (int position = 0; position < size; position++) {
                         ((l.B_2) content[position]).n = true;
                     }
-                    scaleRef.i = l.d_2.i(scope.i());
+                    scaleRef.element = l.d_2.i(scope.i());
                 }
-                float f3 = scaleRef.i;
+                float f3 = scaleRef.element;
                 // A scale of 0 skips timing: every child jumps to its target value and is flagged
                 // for reset, and transition.d is not touched in this branch.
                 if (f3 == 0.0f) {
@@ -331,19 +331,19 @@ public final class SwitchingLambda implements m3.c_2 {
                 break;
             }
             case 8: {
-                n3.p lastValue = (n3.p) this.callback;
+                kotlin.jvm.internal.Ref.FloatRef lastValue = (kotlin.jvm.internal.Ref.FloatRef) this.callback;
                 o.o0 scroller = (o.o0) this.state;
-                n3.p velocityRef = (n3.p) this.source;
+                kotlin.jvm.internal.Ref.FloatRef velocityRef = (kotlin.jvm.internal.Ref.FloatRef) this.source;
                 o.j_2 flingBehavior = (o.j_2) this.extra;
                 l.i_2 animScope = (l.i_2) obj;
                 // The delta is the change in the animated value since the previous frame; for
                 // example, 30 after 12 gives 18, which is offered to the scroller.
-                float floatValue = ((Number) animScope.e.getValue()).floatValue() - lastValue.i;
+                float floatValue = ((Number) animScope.e.getValue()).floatValue() - lastValue.element;
                 float consumed = scroller.a(floatValue);
                 // lastValue and velocityRef are updated before the check, so they hold this
                 // frame's values even when the animation is stopped.
-                lastValue.i = ((Number) animScope.e.getValue()).floatValue();
-                velocityRef.i = ((Number) animScope.a.b.a(animScope.f)).floatValue();
+                lastValue.element = ((Number) animScope.e.getValue()).floatValue();
+                velocityRef.element = ((Number) animScope.a.b.a(animScope.f)).floatValue();
                 // If more than 0.5 of the delta is left unconsumed (18 offered, 17 consumed leaves
                 // 1), the running flag is cleared and the cancel action runs.
                 if (Math.abs(floatValue - consumed) > 0.5f) {
@@ -354,7 +354,7 @@ public final class SwitchingLambda implements m3.c_2 {
                 break;
             }
             case 9: {
-                n3.p lastValue = (n3.p) this.callback;
+                kotlin.jvm.internal.Ref.FloatRef lastValue = (kotlin.jvm.internal.Ref.FloatRef) this.callback;
                 o.T_2 scroller = (o.T_2) this.state;
                 o.q0_2 scrollScope = (o.q0_2) this.source;
                 StopCondition snappingLayoutInfoProvider = (StopCondition) this.extra;
@@ -362,7 +362,7 @@ public final class SwitchingLambda implements m3.c_2 {
                 C.q0_2 valueState = animScope.e;
                 m3.a_2 cancel = animScope.d;
                 C.q0_2 runningState = animScope.i;
-                float delta = ((Number) valueState.getValue()).floatValue() - lastValue.i;
+                float delta = ((Number) valueState.getValue()).floatValue() - lastValue.element;
                 // When o.M_2.a(delta) is false, the delta is scrolled. If o.M_2.a is also false
                 // for the leftover, the animation is stopped and the call returns before the stop
                 // condition is checked.
@@ -374,11 +374,11 @@ public final class SwitchingLambda implements m3.c_2 {
                     }
                     // lastValue advances only by deltas that were scrolled, so a skipped delta is
                     // included again in the next frame's delta.
-                    lastValue.i += delta;
+                    lastValue.element += delta;
                 }
                 // The stop condition receives the accumulated value and stops the animation when
                 // it returns true; a non-Boolean result fails the cast.
-                if ((Boolean) snappingLayoutInfoProvider.a(lastValue.i)) {
+                if ((Boolean) snappingLayoutInfoProvider.a(lastValue.element)) {
                     runningState.setValue(Boolean.FALSE);
                     cancel.b();
                 }
