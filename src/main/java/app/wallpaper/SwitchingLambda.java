@@ -31,7 +31,7 @@ public final class SwitchingLambda implements m3.c_2 {
      * extent, state is the counter, source is the list whose size limits the counter, and extra is
      * the layout state whose orientation is read.
      */
-    public SwitchingLambda(ArrayList list, n3.q_2 mutableIntState, List list2, int flags, v.n_2 layoutState) {
+    public SwitchingLambda(ArrayList list, kotlin.jvm.internal.Ref.IntRef mutableIntState, List list2, int flags, v.n_2 layoutState) {
         this.opcode = 10;
         this.callback = list;
         this.state = mutableIntState;
@@ -386,7 +386,7 @@ public final class SwitchingLambda implements m3.c_2 {
             }
             case 10: {
                 List list2 = (List) this.callback;
-                n3.q_2 counter = (n3.q_2) this.state;
+                kotlin.jvm.internal.Ref.IntRef counter = (kotlin.jvm.internal.Ref.IntRef) this.state;
                 List list3 = (List) this.source;
                 v.n_2 layoutState = (v.n_2) this.extra;
                 w.P_2 placement = (w.P_2) obj;
@@ -425,8 +425,8 @@ public final class SwitchingLambda implements m3.c_2 {
                 if (list2 != null) {
                     list2.add(Integer.valueOf(total));
                 }
-                if (counter.i != list3.size()) {
-                    counter.i++;
+                if (counter.element != list3.size()) {
+                    counter.element++;
                 }
                 break;
             }

@@ -123,7 +123,7 @@ object WallpaperFilm {
 }
 
 /** WallpaperFilmListener built from the Kotlin side's refs and states. */
-fun FilmListener(countRef: kotlin.jvm.internal.Ref.BooleanRef, controller: WallpaperState, player: ExoPlayer, stateRef: n3.q_2,
+fun FilmListener(countRef: kotlin.jvm.internal.Ref.BooleanRef, controller: WallpaperState, player: ExoPlayer, stateRef: kotlin.jvm.internal.Ref.IntRef,
         stoppedFlag: MutableState<Boolean>, context: Context, pictureOverFlag: MutableState<Boolean>): Player.Listener =
     WallpaperFilmListener(app.intrinsics.Flag(), controller, player as app.playback.PlayerImpl, app.intrinsics.IntHolder(),
         RawState(stoppedFlag), context, RawState(pictureOverFlag))

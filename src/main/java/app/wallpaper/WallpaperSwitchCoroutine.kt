@@ -99,7 +99,7 @@ class WallpaperSwitchCoroutine(
                 // Example: saved ("a", 42000) with first film "a" starts at 42000 ms, while first
                 // film "b" starts at 0 ms.
                 val startFilm = if (firstFilm.id == savedPoint?.first) firstFilm else null
-                val stateRef = n3.q_2()
+                val stateRef = kotlin.jvm.internal.Ref.IntRef()
                 val countRef = kotlin.jvm.internal.Ref.BooleanRef()
                 val newPlayer = FilmPlayerFactory.createPlayer(context, cache, false)
                 // Frame-rate switching is turned off, so the player does not ask the display to
