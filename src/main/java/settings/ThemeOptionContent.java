@@ -62,7 +62,7 @@ public final class ThemeOptionContent implements m3.g_2 {
          SettingsComposables.SettingsItem(2131492877, null, note, true, themeLambda, composer, noteFlags | 27696, 0);
          X2.h_2 colorAndLabel;
          // Ordinals 0 and 1 share primaryColor but differ in label, and ordinal 2 uses
-         // secondaryColor. Any other ordinal throws X2.d_2, so a new ThemeKind constant needs its
+         // secondaryColor. Any other ordinal throws NoWhenBranchMatchedException, so a new ThemeKind constant needs its
          // own case here.
          switch (this.state.ordinal()) {
          case 0:
@@ -75,7 +75,7 @@ public final class ThemeOptionContent implements m3.g_2 {
             colorAndLabel = new X2.h_2(new V.t_2(ThemeColors.secondaryColor), 2131492887);
             break;
          default:
-            throw new X2.d_2();
+            throw new kotlin.NoWhenBranchMatchedException();
          }
 
          long color = ((V.t_2)colorAndLabel.i).a;

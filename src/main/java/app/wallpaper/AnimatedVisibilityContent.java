@@ -191,7 +191,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 h2.g_2.h(composer, androidx.compose.foundation.layout.a_2.d(fillModifierCompanion, 18));
                 X2.h_2 info;
                 // Text is matched by equality with the singleton modes first and by instanceof
-                // Countdown last. A mode matching none of them closes its group and throws X2.d_2,
+                // Countdown last. A mode matching none of them closes its group and throws NoWhenBranchMatchedException,
                 // so each mode shown here needs a branch of its own.
                 if (countdown.equals(Shield.INSTANCE)) {
                     composer.b0(-1233885791);
@@ -235,7 +235,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 } else {
                     composer.b0(-1233886708);
                     composer.p(false);
-                    throw new X2.d_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Every branch above builds info with the title in i and the subtitle in j.
                 String titleText = (String) info.i;
@@ -302,7 +302,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 ScanStage stage = (ScanStage) stageState.getValue();
                 // ScanProgress shows progress and ScanQueued launches a SuspendTask. ScanFinished
                 // shows its result with its request, null falls through to the idle screen, and
-                // any other stage throws X2.d_2.
+                // any other stage throws NoWhenBranchMatchedException.
                 if (stage instanceof ScanProgress) {
                     composer.b0(-1904261218);
                     ScanScreens.progress(((ScanProgress) stage).progress, today, (ScanTarget) scan.target, composer, 0);
@@ -330,7 +330,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                     if (stage != null) {
                         composer.b0(1324043777);
                         composer.p(false);
-                        throw new X2.d_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     composer.b0(1324058368);
                     composer.p(false);
@@ -377,7 +377,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                     AerialSourceDefaults aerialDefaults = AerialSourceDefaults.INSTANCE;
                     // The idle screen follows the ordinal of AerialSourceDefaults.mode(). Ordinal
                     // 0 shows the film of the day, 1 the result for the current request, 2, 4 and
-                    // 5 the preset list, and 3 the scan prompt; any other ordinal throws X2.d_2.
+                    // 5 the preset list, and 3 the scan prompt; any other ordinal throws NoWhenBranchMatchedException.
                     int ordinal = AerialSourceDefaults.mode().ordinal();
                     switch (ordinal) {
                         case 0: {
@@ -498,7 +498,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                         default:
                             composer.b0(-511177755);
                             composer.p(false);
-                            throw new X2.d_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // Closes the box opened for the idle screen; the progress, queued and finished
                     // stages open no box of their own.
