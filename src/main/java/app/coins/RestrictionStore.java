@@ -9,7 +9,7 @@ import app.log.Log2;
 import kotlin.jvm.internal.Intrinsics;
 
 import Y2.A_2;
-import Y2.w_2;
+import kotlin.collections.EmptyList;
 import Y2.x_2;
 import Y2.y_2;
 
@@ -66,7 +66,7 @@ public final class RestrictionStore {
         Boolean no = Boolean.FALSE;
         enabled = C.b_2.s(no);
         kind = C.b_2.s(UserMode.Kids);
-        w_2 emptyList = w_2.i;
+        EmptyList emptyList = EmptyList.INSTANCE;
         profiles = C.b_2.s(emptyList);
         currentProfileId = C.b_2.s("");
         currentProfileName = C.b_2.s("");
@@ -290,7 +290,7 @@ public final class RestrictionStore {
                 return days;
             }
         }
-        return w_2.i;
+        return EmptyList.INSTANCE;
     }
 
     public static void resetDemoWallet() {
@@ -445,7 +445,7 @@ public final class RestrictionStore {
         edit.putInt(prefKey(id, "weekend_minutes"), 0);
         edit.putInt(prefKey(id, "start_minute"), 360);
         edit.putInt(prefKey(id, "end_minute"), 0);
-        w_2 emptyList = w_2.i;
+        EmptyList emptyList = EmptyList.INSTANCE;
         edit.putString(prefKey(id, "day_starts"), Y2.p.A0(emptyList, ",", null, null, null, 62));
         edit.putString(prefKey(id, "day_ends"), Y2.p.A0(emptyList, ",", null, null, null, 62));
         edit.putInt(prefKey(id, "break_every"), 0);
@@ -493,7 +493,7 @@ public final class RestrictionStore {
             name = str;
         }
         currentProfileName.setValue(name);
-        w_2 emptyList = w_2.i;
+        EmptyList emptyList = EmptyList.INSTANCE;
         String allowed = prefs.getString(prefKey(str, "allowed"), null);
         List allowedList;
         if (allowed != null) {

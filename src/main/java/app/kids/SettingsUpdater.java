@@ -76,7 +76,7 @@ public final class SettingsUpdater implements m3.a_2 {
                 List slots2 = PhoneWebServer.parseWeekMinutes(linkedHashMap, "ends");
                 boolean z4 = (slots == null || slots2 == null) ? false : true;
                 boolean z5 = linkedHashMap.containsKey("start") || linkedHashMap.containsKey("end");
-                RestrictionRules restrictionRules = new RestrictionRules(PhoneWebServer.intParam(linkedHashMap, "weekday", rules.weekdayMinutes), PhoneWebServer.intParam(linkedHashMap, "weekend", rules.weekendMinutes), PhoneWebServer.intParam(linkedHashMap, "start", rules.startMinute), PhoneWebServer.intParam(linkedHashMap, "end", rules.endMinute), z4 ? slots : z5 ? Y2.w_2.i : rules.dayStarts, z4 ? slots2 : z5 ? Y2.w_2.i : rules.dayEnds, PhoneWebServer.intParam(linkedHashMap, "breakEvery", rules.breakEvery), PhoneWebServer.intParam(linkedHashMap, "breakMinutes", rules.breakMinutes));
+                RestrictionRules restrictionRules = new RestrictionRules(PhoneWebServer.intParam(linkedHashMap, "weekday", rules.weekdayMinutes), PhoneWebServer.intParam(linkedHashMap, "weekend", rules.weekendMinutes), PhoneWebServer.intParam(linkedHashMap, "start", rules.startMinute), PhoneWebServer.intParam(linkedHashMap, "end", rules.endMinute), z4 ? slots : z5 ? kotlin.collections.EmptyList.INSTANCE : rules.dayStarts, z4 ? slots2 : z5 ? kotlin.collections.EmptyList.INSTANCE : rules.dayEnds, PhoneWebServer.intParam(linkedHashMap, "breakEvery", rules.breakEvery), PhoneWebServer.intParam(linkedHashMap, "breakMinutes", rules.breakMinutes));
                 List list = AppState.apps;
                 Iterable iterableLoadEntries = AppState.loadEntries(phoneWebServer.context);
                 HashSet hashSet = new HashSet();

@@ -92,7 +92,7 @@ public final class LauncherTask extends e3.i_2 implements m3.e_2 {
                     // empty.
                     list = AerialSourceDefaults.asSourceList(AerialSourceDefaults.loadSaved());
                 } else {
-                    list = Y2.w_2.i;
+                    list = kotlin.collections.EmptyList.INSTANCE;
                 }
                 Context context = (Context) state;
                 if (list.isEmpty()) {

@@ -30,9 +30,9 @@ public final class ProfileSettingsRunnable implements m3.a_2 {
             case 0: {
                 CoinRules coinRules = (CoinRules) stateValue;
                 boolean initialized = RestrictionStore.initialized;
-                // The saved copy takes this.value and Y2.w_2.i as new values.
+                // The saved copy takes this.value and EmptyList.INSTANCE as new values.
                 // GuardController.refresh runs only after the save.
-                RestrictionStore.saveRules(CoinRules.copy$default(coinRules, this.value, Y2.w_2.i, 0.0f, 0.0f, null, null, null, null, 505));
+                RestrictionStore.saveRules(CoinRules.copy$default(coinRules, this.value, kotlin.collections.EmptyList.INSTANCE, 0.0f, 0.0f, null, null, null, null, 505));
                 GuardController.refresh();
                 return unit;
             }

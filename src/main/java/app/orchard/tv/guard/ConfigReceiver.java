@@ -33,7 +33,7 @@ import app.update.SystemCompileTask;
 import Y2.n_2;
 import Y2.p;
 import Y2.q_2;
-import Y2.w_2;
+import kotlin.collections.EmptyList;
 
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
@@ -273,7 +273,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                     QuizBankStore.INSTANCE.clearSeen(context, RestrictionStore.getProfileId());
                 }
                 if (intent.getBooleanExtra("kids_clear_tiles", false)) {
-                    List emptyList = w_2.i;
+                    List emptyList = EmptyList.INSTANCE;
                     RestrictionStore.setAllowed(emptyList);
                     RestrictionStore.setStudyApps(emptyList);
                 }
