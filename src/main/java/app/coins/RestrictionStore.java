@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import Y2.A_2;
 import kotlin.collections.EmptyList;
 import Y2.x_2;
-import Y2.y_2;
+import kotlin.collections.EmptySet;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -71,7 +71,7 @@ public final class RestrictionStore {
         currentProfileId = C.b_2.s("");
         currentProfileName = C.b_2.s("");
         allowedApps = C.b_2.s(emptyList);
-        y_2 emptySet = y_2.i;
+        EmptySet emptySet = EmptySet.INSTANCE;
         allowedPackages = emptySet;
         sourcePlayers = emptySet;
         blockOthers = C.b_2.s(Boolean.TRUE);
@@ -172,7 +172,7 @@ public final class RestrictionStore {
                 }
                 saved = (X2.h_2) (result instanceof X2.j_2 ? null : result);
             }
-            Set emptySet = y_2.i;
+            Set emptySet = EmptySet.INSTANCE;
             if (saved != null) {
                 profiles.setValue((List) saved.i);
                 currentProfileId.setValue((String) saved.j);
@@ -428,7 +428,7 @@ public final class RestrictionStore {
         Map timeLimit = A_2.W(new X2.h_2("easy", 60), new X2.h_2("medium", 60), new X2.h_2("hard", 90));
         SharedPreferences.Editor edit = getPrefs().edit();
         edit.putString(prefKey(id, "allowed"), "");
-        y_2 emptySet = y_2.i;
+        EmptySet emptySet = EmptySet.INSTANCE;
         edit.putStringSet(prefKey(id, "allowed_packages"), emptySet);
         edit.putString(prefKey(id, "study_apps"), "");
         edit.putStringSet(prefKey(id, "study_packages"), emptySet);
@@ -510,7 +510,7 @@ public final class RestrictionStore {
         }
         allowedApps.setValue(allowedList);
         Set<String> packages = prefs.getStringSet(prefKey(str, "allowed_packages"), null);
-        Set emptySet = y_2.i;
+        Set emptySet = EmptySet.INSTANCE;
         allowedPackages = packages != null ? Y2.p.S0((Iterable) packages) : emptySet;
         String study = prefs.getString(prefKey(str, "study_apps"), null);
         List studyList;
