@@ -1,5 +1,5 @@
 // kotlin.jvm.functions.Function0 under the name the decompiled files use; its member is invoke itself.
 package app.functions;
 
-public interface Supplier extends kotlin.jvm.functions.Function0, X2.c_2, app.functional.Supplier {
+public interface Supplier extends kotlin.jvm.functions.Function0, kotlin.Function, app.functional.Supplier {
 }

@@ -16,9 +16,9 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
      * Holds an m3.a_2 for kinds 0 and 1 and a K.d_2 for any other kind; the casts fail if the
      * constructor got the wrong pairing.
      */
-    public final X2.c_2 content;
+    public final kotlin.Function content;
 
-    public AnimatedVisibilityContent(X2.c_2 content, int kind) {
+    public AnimatedVisibilityContent(kotlin.Function content, int kind) {
         this.kind = kind;
         this.content = content;
     }
