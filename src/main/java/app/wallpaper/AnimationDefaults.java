@@ -4,5 +4,5 @@ package app.wallpaper;
 public final class AnimationDefaults {
     private AnimationDefaults() {}
 
-    public static X2.l_2 shared;
+    public static kotlin.Lazy shared;
 }

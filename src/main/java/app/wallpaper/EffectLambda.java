@@ -119,7 +119,7 @@ public final class EffectLambda implements m3.c_2 {
                     // no transform or draw call.
                     if (alpha > 0.01F) {
                         float progress = ((Number) progressProvider.b()).floatValue();
-                        X2.l_2 shared = AnimationDefaults.shared;
+                        kotlin.Lazy shared = AnimationDefaults.shared;
                         // Progress 0 draws at scale 1 with no shift, while progress 1 gives scale
                         // 1.08 and the full 24-unit shift after drawScope.p; for example, progress
                         // 0.5 gives scale 1.04 and half that shift.
