@@ -54,11 +54,11 @@ public final class ToggleSelectionLambda implements m3.a_2 {
             if (value.multiple) {
                 C.h0_2 mutableState = this.selectedIds;
                 // The state gets a new Set value rather than being mutated in place. When the id
-                // is already present, the value comes from Y2.E_2.m0; otherwise it comes from
-                // Y2.E_2.o0. Both receive the current set and the boxed id.
+                // is already present, the value comes from SetsKt.minus; otherwise it comes from
+                // SetsKt.plus. Both receive the current set and the boxed id.
                 mutableState.setValue(((Set) mutableState.getValue()).contains(Integer.valueOf(itemId))
-                        ? Y2.E_2.m0((Set) mutableState.getValue(), Integer.valueOf(itemId))
-                        : Y2.E_2.o0((Set) mutableState.getValue(), Integer.valueOf(itemId)));
+                        ? kotlin.collections.SetsKt.minus((Set) mutableState.getValue(), Integer.valueOf(itemId))
+                        : kotlin.collections.SetsKt.plus((Set) mutableState.getValue(), Integer.valueOf(itemId)));
             }
             else {
                 // The answer set comes from O2.c_2.e0 given only this id. The trailing false is

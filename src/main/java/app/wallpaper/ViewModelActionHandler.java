@@ -49,10 +49,10 @@ public final class ViewModelActionHandler implements m3.c_2 {
                 HomeMenu.dismiss(homeViewModel, homeTarget);
                 Y.a_2 layoutStore = homeViewModel.layoutStore;
                 layoutStore.getClass();
-                // The set in layoutStore.d is replaced by the result of Y2.E_2.o0 on that set and
+                // The set in layoutStore.d is replaced by the result of SetsKt.plus on that set and
                 // the key. Then r() is called on the store, and only after that does the view
                 // model reload.
-                layoutStore.d = Y2.E_2.o0((Set) layoutStore.d, key);
+                layoutStore.d = kotlin.collections.SetsKt.plus((Set) layoutStore.d, key);
                 layoutStore.r();
                 homeViewModel.reload();
                 return unit;
