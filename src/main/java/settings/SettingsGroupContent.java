@@ -303,7 +303,7 @@ public final class SettingsGroupContent implements m3.g_2 {
                   composer.b0(-623546609);
                   composer.b0(-623542951);
                   Iterable minuteOptions = AerialSettingsStore.minuteOptions;
-                  ArrayList minuteChoices = new ArrayList<>(Y2.q_2.m0(minuteOptions, 10));
+                  ArrayList minuteChoices = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(minuteOptions, 10));
                   for (Number option : (Iterable<Number>)minuteOptions) {
                      int minutes = option.intValue();
                      Integer boxedMinutes = minutes;

@@ -568,7 +568,7 @@ public final class RestrictionStore {
         int storedCap = prefs.getInt(prefKey(str, "coin_cap"), 30);
         int cap = !capV2 && storedCap == 0 ? -1 : storedCap;
         Iterable dayCaps = readWeekdays(prefs, str, "coin_caps");
-        ArrayList caps = new ArrayList<>(Y2.q_2.m0(dayCaps, 10));
+        ArrayList caps = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dayCaps, 10));
         for (Number number : (Iterable<Number>) dayCaps) {
             int intValue = number.intValue();
             if (!capV2 && intValue == 0) {

@@ -182,7 +182,7 @@ public final class PhotoFetchAction extends SuspendLambda implements m3.e_2 {
                     // download leaves the previous index untouched.
                     j3.k_2.W(file4, jSONArray3);
                     s3.b_2 indices = h2.g_2.P(0, jSONArray2.length());
-                    ArrayList arrayList2 = new ArrayList(Y2.q_2.m0(indices, 10));
+                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices, 10));
                     s3.c_2 iterator = (s3.c_2) indices.iterator();
                     while (iterator.k) {
                         JSONObject jSONObject3 = jSONArray2.getJSONObject(((IntIterator) iterator).nextInt());

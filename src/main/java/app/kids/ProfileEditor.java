@@ -45,7 +45,7 @@ public final class ProfileEditor implements m3.a_2 {
                             }
                         } while (!kotlin.jvm.internal.Intrinsics.areEqual(((KidsProfile) it.next()).id, str2));
                         Iterable profiles2 = RestrictionStore.getProfiles();
-                        ArrayList arrayList = new ArrayList(Y2.q_2.m0(profiles2, 10));
+                        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(profiles2, 10));
                         for (KidsProfile kidsProfile : (Iterable<KidsProfile>) profiles2) {
                             arrayList.add(kotlin.jvm.internal.Intrinsics.areEqual(kidsProfile.id, str2) ? new KidsProfile(kidsProfile.id, string) : kidsProfile);
                         }

@@ -87,7 +87,7 @@ public final class SettingsUpdater implements m3.a_2 {
                 List allowed;
                 if (str5 != null) {
                     Iterable parts = v3.h_2.p0(str5, new char[]{','}, 6);
-                    ArrayList trimmed = new ArrayList(Y2.q_2.m0(parts, 10));
+                    ArrayList trimmed = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
                         trimmed.add(v3.h_2.w0(part).toString());
                     }
@@ -106,7 +106,7 @@ public final class SettingsUpdater implements m3.a_2 {
                 List study;
                 if (str6 != null) {
                     Iterable parts2 = v3.h_2.p0(str6, new char[]{','}, 6);
-                    ArrayList trimmed2 = new ArrayList(Y2.q_2.m0(parts2, 10));
+                    ArrayList trimmed2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts2, 10));
                     for (String part2 : (Iterable<String>) parts2) {
                         trimmed2.add(v3.h_2.w0(part2).toString());
                     }

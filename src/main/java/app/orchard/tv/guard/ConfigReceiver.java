@@ -32,7 +32,7 @@ import app.update.SystemCompileTask;
 
 import Y2.n_2;
 import Y2.p;
-import Y2.q_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 import android.content.ActivityNotFoundException;
@@ -121,7 +121,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
             }
             if (intent.getBooleanExtra("list_sources", false)) {
                 ArrayList<InputSource> shown = NetworkMonitor.getSources(context);
-                ArrayList<String> shownIdList = new ArrayList<>(q_2.m0(shown, 10));
+                ArrayList<String> shownIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shown, 10));
                 for (InputSource source : shown) {
                     shownIdList.add(source.id);
                 }
@@ -143,7 +143,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                         distinct.add(source);
                     }
                 }
-                ArrayList<JSONObject> entries = new ArrayList<>(q_2.m0(distinct, 10));
+                ArrayList<JSONObject> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinct, 10));
                 for (InputSource source : distinct) {
                     JSONObject m = new JSONObject().put("id", source.id).put("label", source.label)
                             .put("kind", source.kind.name()).put("shown", shownIds.contains(source.id));
@@ -232,7 +232,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                 String stringExtra2 = intent.getStringExtra("kids_allowed");
                 if (stringExtra2 != null) {
                     Iterable<String> parts = h_2.p0(stringExtra2, new char[]{','}, 6);
-                    ArrayList<String> trimmed = new ArrayList<>(q_2.m0(parts, 10));
+                    ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : parts) {
                         trimmed.add(h_2.w0(part).toString());
                     }
@@ -247,7 +247,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                 String stringExtra3 = intent.getStringExtra("kids_study");
                 if (stringExtra3 != null) {
                     Iterable<String> parts = h_2.p0(stringExtra3, new char[]{','}, 6);
-                    ArrayList<String> trimmed = new ArrayList<>(q_2.m0(parts, 10));
+                    ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : parts) {
                         trimmed.add(h_2.w0(part).toString());
                     }
@@ -482,7 +482,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
             String skip = intent.getStringExtra("skip_layers");
             if (skip != null) {
                 Iterable<String> parts = h_2.p0(skip, new char[]{','}, 6);
-                ArrayList<String> names = new ArrayList<>(q_2.m0(parts, 10));
+                ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : parts) {
                     names.add(h_2.w0(part).toString());
                 }
