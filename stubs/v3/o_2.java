@@ -1,4 +1,4 @@
-// kotlin.text.StringsKt (replace / toIntOrNull) under its R8 name.
+// kotlin.text.StringsKt.replace with ignoreCase false (an R8-outlined call of its default form) under its R8 name.
 package v3;
 
 public final class o_2 {
@@ -7,9 +7,5 @@ public final class o_2 {
 
     public static String V(String s, String old, String replacement) {
         return kotlin.text.StringsKt.replace(s, old, replacement, false);
-    }
-
-    public static Integer Y(String s) {
-        return kotlin.text.StringsKt.toIntOrNull(s);
     }
 }

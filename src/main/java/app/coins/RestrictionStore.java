@@ -281,7 +281,7 @@ public final class RestrictionStore {
             Iterable parts = v3.h_2.p0(value, new char[]{','}, 6);
             ArrayList days = new ArrayList<>();
             for (String part : (Iterable<String>) parts) {
-                Integer number = v3.o_2.Y(v3.h_2.w0(part).toString());
+                Integer number = kotlin.text.StringsKt.toIntOrNull(v3.h_2.w0(part).toString());
                 if (number != null) {
                     days.add(number);
                 }

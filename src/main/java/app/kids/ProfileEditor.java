@@ -72,13 +72,13 @@ public final class ProfileEditor implements m3.a_2 {
                 String scopeGradeText = (String) linkedHashMap.get("scopeGrade");
                 String trimmedGrade;
                 Integer scopeGrade;
-                if (scopeGradeText == null || (trimmedGrade = v3.h_2.w0(scopeGradeText).toString()) == null || (scopeGrade = v3.o_2.Y(trimmedGrade)) == null || scopeGrade.intValue() <= 0) {
+                if (scopeGradeText == null || (trimmedGrade = v3.h_2.w0(scopeGradeText).toString()) == null || (scopeGrade = kotlin.text.StringsKt.toIntOrNull(trimmedGrade)) == null || scopeGrade.intValue() <= 0) {
                     scopeGrade = null;
                 }
                 String scopeSemesterText = (String) linkedHashMap.get("scopeSemester");
                 String trimmedSemester;
                 Integer scopeSemester;
-                if (scopeSemesterText == null || (trimmedSemester = v3.h_2.w0(scopeSemesterText).toString()) == null || (scopeSemester = v3.o_2.Y(trimmedSemester)) == null || scopeSemester.intValue() <= 0) {
+                if (scopeSemesterText == null || (trimmedSemester = v3.h_2.w0(scopeSemesterText).toString()) == null || (scopeSemester = kotlin.text.StringsKt.toIntOrNull(trimmedSemester)) == null || scopeSemester.intValue() <= 0) {
                     scopeSemester = null;
                 }
                 String scopeTextbook = p3.a_2.G((String) linkedHashMap.get("scopeTextbook"));
@@ -135,7 +135,7 @@ public final class ProfileEditor implements m3.a_2 {
                     Iterable listSplit = v3.h_2.p0(str6, new char[]{','}, 6);
                     ArrayList arrayList2 = new ArrayList();
                     for (String part : (Iterable<String>) listSplit) {
-                        Integer intOrNull = v3.o_2.Y(v3.h_2.w0(part).toString());
+                        Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(v3.h_2.w0(part).toString());
                         if (intOrNull != null) {
                             arrayList2.add(intOrNull);
                         }
