@@ -1,4 +1,5 @@
-// kotlin.text.StringsKt (merged facade) under its R8 name.
+// kotlin.text.StringsKt (merged facade) under its R8 name: k0 is isBlank (left in the licence code), p0 and t0 are
+// R8-outlined calls of split's and substringBefore's default forms, which no real function has.
 package v3;
 
 public final class h_2 {
@@ -9,23 +10,11 @@ public final class h_2 {
         return kotlin.text.StringsKt.isBlank(s);
     }
 
-    public static CharSequence w0(CharSequence s) {
-        return kotlin.text.StringsKt.trim(s);
-    }
-
-    public static String v0(String s, int n) {
-        return kotlin.text.StringsKt.take(s, n);
-    }
-
     public static java.util.List p0(CharSequence s, char[] delimiters, int defaults) {
         return kbridge.Coll.split(s, delimiters, defaults);
     }
 
     public static String t0(String s, String delimiter) {
         return kotlin.text.StringsKt.substringBefore(s, delimiter, s);
-    }
-
-    public static boolean b0(CharSequence s, CharSequence other, boolean ignoreCase) {
-        return kotlin.text.StringsKt.contains(s, other, ignoreCase);
     }
 }

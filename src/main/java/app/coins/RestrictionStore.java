@@ -139,9 +139,9 @@ public final class RestrictionStore {
                         for (int index = 0; index < length; index++) {
                             JSONObject item = array.optJSONObject(index);
                             if (item != null) {
-                                String id = v3.h_2.w0(item.optString("id")).toString();
+                                String id = kotlin.text.StringsKt.trim(item.optString("id")).toString();
                                 if (id.length() != 0) {
-                                    String name = v3.h_2.w0(item.optString("name")).toString();
+                                    String name = kotlin.text.StringsKt.trim(item.optString("name")).toString();
                                     if (name.length() == 0) {
                                         name = id;
                                     }
@@ -179,7 +179,7 @@ public final class RestrictionStore {
             } else {
                 // No saved profiles: create a first one and move the single-profile keys into it.
                 String uuid = UUID.randomUUID().toString();
-                String id = v3.h_2.v0(v3.o_2.V(uuid, "-", ""), 12);
+                String id = kotlin.text.StringsKt.take(v3.o_2.V(uuid, "-", ""), 12);
                 Context context2 = appContext;
                 if (context2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("app");
@@ -281,7 +281,7 @@ public final class RestrictionStore {
             Iterable parts = v3.h_2.p0(value, new char[]{','}, 6);
             ArrayList days = new ArrayList<>();
             for (String part : (Iterable<String>) parts) {
-                Integer number = kotlin.text.StringsKt.toIntOrNull(v3.h_2.w0(part).toString());
+                Integer number = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.trim(part).toString());
                 if (number != null) {
                     days.add(number);
                 }
@@ -410,7 +410,7 @@ public final class RestrictionStore {
     }
 
     public static KidsProfile addProfile(String name) {
-        String trimmed = v3.h_2.w0(name).toString();
+        String trimmed = kotlin.text.StringsKt.trim(name).toString();
         if (trimmed.length() == 0) {
             Context context = appContext;
             if (context == null) {
@@ -419,9 +419,9 @@ public final class RestrictionStore {
             }
             trimmed = context.getString(2131493091);
         }
-        String profileName = v3.h_2.v0(trimmed, 24);
+        String profileName = kotlin.text.StringsKt.take(trimmed, 24);
         String uuid = UUID.randomUUID().toString();
-        String id = v3.h_2.v0(v3.o_2.V(uuid, "-", ""), 12);
+        String id = kotlin.text.StringsKt.take(v3.o_2.V(uuid, "-", ""), 12);
         KidsProfile profile = new KidsProfile(id, profileName);
         Map reward = A_2.W(new X2.h_2("easy", 1), new X2.h_2("medium", 2), new X2.h_2("hard", 3));
         Map penalty = A_2.W(new X2.h_2("easy", 0), new X2.h_2("medium", 0), new X2.h_2("hard", 0));

@@ -164,10 +164,10 @@ public final class PhotoFetchAction extends SuspendLambda implements m3.e_2 {
                         }
                         String optString = jSONObject2.optString("copyright");
                         String optString2 = jSONObject2.optString("title");
-                        if (v3.h_2.k0(optString2)) {
+                        if (kotlin.text.StringsKt.isBlank(optString2)) {
                             Intrinsics.b(optString);
                             optString2 = v3.h_2.t0(optString, " (");
-                            if (v3.h_2.k0(optString2)) {
+                            if (kotlin.text.StringsKt.isBlank(optString2)) {
                                 optString2 = string;
                             }
                         }

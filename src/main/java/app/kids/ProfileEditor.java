@@ -34,7 +34,7 @@ public final class ProfileEditor implements m3.a_2 {
                 if (str3 == null) {
                     str3 = "";
                 }
-                String string = v3.h_2.v0(v3.h_2.w0(str3).toString(), 24);
+                String string = kotlin.text.StringsKt.take(kotlin.text.StringsKt.trim(str3).toString(), 24);
                 if (string.length() != 0) {
                     List profiles = RestrictionStore.getProfiles();
                     if (profiles == null || !profiles.isEmpty()) {
@@ -72,13 +72,13 @@ public final class ProfileEditor implements m3.a_2 {
                 String scopeGradeText = (String) linkedHashMap.get("scopeGrade");
                 String trimmedGrade;
                 Integer scopeGrade;
-                if (scopeGradeText == null || (trimmedGrade = v3.h_2.w0(scopeGradeText).toString()) == null || (scopeGrade = kotlin.text.StringsKt.toIntOrNull(trimmedGrade)) == null || scopeGrade.intValue() <= 0) {
+                if (scopeGradeText == null || (trimmedGrade = kotlin.text.StringsKt.trim(scopeGradeText).toString()) == null || (scopeGrade = kotlin.text.StringsKt.toIntOrNull(trimmedGrade)) == null || scopeGrade.intValue() <= 0) {
                     scopeGrade = null;
                 }
                 String scopeSemesterText = (String) linkedHashMap.get("scopeSemester");
                 String trimmedSemester;
                 Integer scopeSemester;
-                if (scopeSemesterText == null || (trimmedSemester = v3.h_2.w0(scopeSemesterText).toString()) == null || (scopeSemester = kotlin.text.StringsKt.toIntOrNull(trimmedSemester)) == null || scopeSemester.intValue() <= 0) {
+                if (scopeSemesterText == null || (trimmedSemester = kotlin.text.StringsKt.trim(scopeSemesterText).toString()) == null || (scopeSemester = kotlin.text.StringsKt.toIntOrNull(trimmedSemester)) == null || scopeSemester.intValue() <= 0) {
                     scopeSemester = null;
                 }
                 String scopeTextbook = p3.a_2.G((String) linkedHashMap.get("scopeTextbook"));
@@ -135,7 +135,7 @@ public final class ProfileEditor implements m3.a_2 {
                     Iterable listSplit = v3.h_2.p0(str6, new char[]{','}, 6);
                     ArrayList arrayList2 = new ArrayList();
                     for (String part : (Iterable<String>) listSplit) {
-                        Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(v3.h_2.w0(part).toString());
+                        Integer intOrNull = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.trim(part).toString());
                         if (intOrNull != null) {
                             arrayList2.add(intOrNull);
                         }
@@ -151,7 +151,7 @@ public final class ProfileEditor implements m3.a_2 {
                 String str7 = (String) linkedHashMap.get("base");
                 Float floatOrNull = null;
                 if (str7 != null) {
-                    String string2 = v3.h_2.w0(str7).toString();
+                    String string2 = kotlin.text.StringsKt.trim(str7).toString();
                     if (string2 != null) {
                         try {
                             if (v3.n_2.S(string2)) {
@@ -166,7 +166,7 @@ public final class ProfileEditor implements m3.a_2 {
                 String str8 = (String) linkedHashMap.get("studyBonus");
                 Float floatOrNull2 = null;
                 if (str8 != null) {
-                    String string3 = v3.h_2.w0(str8).toString();
+                    String string3 = kotlin.text.StringsKt.trim(str8).toString();
                     if (string3 != null) {
                         try {
                             if (v3.n_2.S(string3)) {

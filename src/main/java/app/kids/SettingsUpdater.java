@@ -89,7 +89,7 @@ public final class SettingsUpdater implements m3.a_2 {
                     Iterable parts = v3.h_2.p0(str5, new char[]{','}, 6);
                     ArrayList trimmed = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
-                        trimmed.add(v3.h_2.w0(part).toString());
+                        trimmed.add(kotlin.text.StringsKt.trim(part).toString());
                     }
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : trimmed) {
@@ -108,7 +108,7 @@ public final class SettingsUpdater implements m3.a_2 {
                     Iterable parts2 = v3.h_2.p0(str6, new char[]{','}, 6);
                     ArrayList trimmed2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts2, 10));
                     for (String part2 : (Iterable<String>) parts2) {
-                        trimmed2.add(v3.h_2.w0(part2).toString());
+                        trimmed2.add(kotlin.text.StringsKt.trim(part2).toString());
                     }
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj2 : trimmed2) {

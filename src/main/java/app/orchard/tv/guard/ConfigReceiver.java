@@ -58,6 +58,7 @@ import org.json.JSONObject;
 import ui.effects.SkipLayers;
 
 import v3.h_2;
+import kotlin.text.StringsKt;
 
 import x3.C_2;
 import x3.K_2;
@@ -76,10 +77,10 @@ public final class ConfigReceiver extends BroadcastReceiver {
             }
             String json = intent.getStringExtra("device_profile");
             if (json != null) {
-                if (h_2.w0(json).toString().equals("default")) {
+                if (StringsKt.trim(json).toString().equals("default")) {
                     json = null;
                 }
-                String text = json == null ? null : h_2.w0(json).toString();
+                String text = json == null ? null : StringsKt.trim(json).toString();
                 if (text != null && text.length() <= 0) {
                     text = null;
                 }
@@ -234,7 +235,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                     Iterable<String> parts = h_2.p0(stringExtra2, new char[]{','}, 6);
                     ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : parts) {
-                        trimmed.add(h_2.w0(part).toString());
+                        trimmed.add(StringsKt.trim(part).toString());
                     }
                     ArrayList<String> allowed = new ArrayList<>();
                     for (String name : trimmed) {
@@ -249,7 +250,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                     Iterable<String> parts = h_2.p0(stringExtra3, new char[]{','}, 6);
                     ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : parts) {
-                        trimmed.add(h_2.w0(part).toString());
+                        trimmed.add(StringsKt.trim(part).toString());
                     }
                     ArrayList<String> studyApps = new ArrayList<>();
                     for (String name : trimmed) {
@@ -484,7 +485,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                 Iterable<String> parts = h_2.p0(skip, new char[]{','}, 6);
                 ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : parts) {
-                    names.add(h_2.w0(part).toString());
+                    names.add(StringsKt.trim(part).toString());
                 }
                 ArrayList<String> knownNames = new ArrayList<>();
                 for (String name : names) {
@@ -536,7 +537,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                 for (String key : cecKeys) {
                     String v = intent.getStringExtra(key);
                     // A blank value clears the setting.
-                    if (v == null || h_2.k0(v)) {
+                    if (v == null || StringsKt.isBlank(v)) {
                         v = null;
                     }
                     sp.putString(key, v);

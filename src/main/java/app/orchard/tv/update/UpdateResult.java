@@ -30,7 +30,7 @@ import android.util.Log;
 
 import java.io.File;
 
-import v3.h_2;
+import kotlin.text.StringsKt;
 
 public final class UpdateResult extends BroadcastReceiver {
    @Override
@@ -129,11 +129,11 @@ public final class UpdateResult extends BroadcastReceiver {
 
          String detail = intent.getStringExtra("android.content.pm.extra.STATUS_MESSAGE");
          File apk = AerialSourceNames.sessionFile(appContext);
-         // The retry needs the WITH_DM extra, a message matched against DEX_METADATA by h_2.b0
+         // The retry needs the WITH_DM extra, a message matched against DEX_METADATA by StringsKt.contains
          // with null treated as empty, API 28 or higher and the session file present; a false
          // retry falls through to the installer.
          if (intent.getBooleanExtra("app.orchard.tv.update.WITH_DM", false)
-               && h_2.b0(detail == null ? "" : detail, "DEX_METADATA", true)
+               && StringsKt.contains(detail == null ? "" : detail, "DEX_METADATA", true)
                && Build.VERSION.SDK_INT >= 28 && apk.isFile()) {
             Log.w("AerialUpdates", "install session refused the dex metadata (" + detail + "); without it");
             if (AerialSourceNames.retryWithoutDexMetadata(appContext, apk, false)) {
