@@ -1,12 +1,9 @@
-// kotlin.collections.ArraysKt / CollectionsKt (merged facade) under its R8 name.
+// kotlin.collections.ArraysKt (merged facade) under its R8 name: b0 is an R8-outlined call of fill with a null element,
+// which no real function has with these parameters.
 package Y2;
 
 public final class n_2 {
     private n_2() {
-    }
-
-    public static java.util.List T(Object[] items) {
-        return kotlin.collections.CollectionsKt.listOf(items);
     }
 
     public static void b0(Object[] items, int from, int to) {

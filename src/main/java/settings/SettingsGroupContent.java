@@ -206,13 +206,13 @@ public final class SettingsGroupContent implements m3.g_2 {
                   X2.h_2 autoOption = new X2.h_2(auto, autoLabel);
                   AerialQuality hd = AerialQuality.Hd;
                   Integer hdLabel = 2131493207;
-                  List baseOptions = Y2.n_2.T(new X2.h_2[]{autoOption, new X2.h_2(hd, hdLabel)});
+                  List baseOptions = kotlin.collections.CollectionsKt.listOf(new X2.h_2[]{autoOption, new X2.h_2(hd, hdLabel)});
                   AerialQuality uhd = AerialQuality.Uhd;
                   Integer uhdLabel = 2131493209;
                   X2.h_2 uhdOption = new X2.h_2(uhd, uhdLabel);
                   AerialQuality dolbyVision = AerialQuality.DolbyVision;
                   Integer dolbyVisionLabel = 2131493206;
-                  Iterable extraOptions = Y2.n_2.T(new X2.h_2[]{uhdOption, new X2.h_2(dolbyVision, dolbyVisionLabel)});
+                  Iterable extraOptions = kotlin.collections.CollectionsKt.listOf(new X2.h_2[]{uhdOption, new X2.h_2(dolbyVision, dolbyVisionLabel)});
                   // Auto and Hd are always offered. Uhd and DolbyVision are kept only when the
                   // qualities set contains their AerialQuality, which is read from option.i.
                   ArrayList supportedOptions = new ArrayList<>();
@@ -255,7 +255,7 @@ public final class SettingsGroupContent implements m3.g_2 {
                   composer.b0(-623604069);
                   String clockTitle = h1.u_2.P(2131493213, composer);
                   X2.h_2 clockShown = new X2.h_2(Boolean.TRUE, onLabel);
-                  List clockOptions = Y2.n_2.T(new X2.h_2[]{clockShown, new X2.h_2(Boolean.FALSE, offLabel)});
+                  List clockOptions = kotlin.collections.CollectionsKt.listOf(new X2.h_2[]{clockShown, new X2.h_2(Boolean.FALSE, offLabel)});
                   AerialSettingsStore store = AerialSettingsStore.Instance;
                   Boolean clock = AerialSettingsStore.screensaverClock();
                   boolean storeChanged = composer.h(store);
@@ -278,7 +278,7 @@ public final class SettingsGroupContent implements m3.g_2 {
                   composer.b0(-623590203);
                   String captionTitle = h1.u_2.P(2131493211, composer);
                   X2.h_2 captionShown = new X2.h_2(Boolean.TRUE, onLabel);
-                  List captionOptions = Y2.n_2.T(new X2.h_2[]{captionShown, new X2.h_2(Boolean.FALSE, offLabel)});
+                  List captionOptions = kotlin.collections.CollectionsKt.listOf(new X2.h_2[]{captionShown, new X2.h_2(Boolean.FALSE, offLabel)});
                   AerialSettingsStore store = AerialSettingsStore.Instance;
                   Boolean caption = AerialSettingsStore.screensaverCaption();
                   boolean storeChanged = composer.h(store);
@@ -342,7 +342,7 @@ public final class SettingsGroupContent implements m3.g_2 {
                Integer yesLabel = 2131493193;
                X2.h_2 backEnabled = new X2.h_2(Boolean.TRUE, yesLabel);
                Integer noLabel = 2131493192;
-               List backOptions = Y2.n_2.T(new X2.h_2[]{backEnabled, new X2.h_2(Boolean.FALSE, noLabel)});
+               List backOptions = kotlin.collections.CollectionsKt.listOf(new X2.h_2[]{backEnabled, new X2.h_2(Boolean.FALSE, noLabel)});
                AerialSettingsStore store = AerialSettingsStore.Instance;
                // The back-button row is emitted for every source, after all the source-dependent
                // rows.

@@ -60,7 +60,7 @@ public final class FontPreloadAction implements m3.a_2 {
                     z0.w_2 otherWeight = z0.w_2.l;
                     X2.h_2 info1 = new X2.h_2(primary, otherWeight);
                     z0.j_2 secondary = Fonts.secondary;
-                    Iterable iterable = Y2.n_2.T(new X2.h_2[]{info, info1, new X2.h_2(secondary, weight), new X2.h_2(secondary, otherWeight)});
+                    Iterable iterable = kotlin.collections.CollectionsKt.listOf(new X2.h_2[]{info, info1, new X2.h_2(secondary, weight), new X2.h_2(secondary, otherWeight)});
                     ArrayList list = new ArrayList<>();
                     List list1 = list;
                     for (X2.h_2 entry : (Iterable<X2.h_2>) iterable) {

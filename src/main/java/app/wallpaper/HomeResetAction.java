@@ -68,7 +68,7 @@ public final class HomeResetAction implements m3.a_2 {
                 return this.state.lastTick.h();
             default:
                 // Current restriction and aerial settings together with whether Home is loaded
-                return Y2.n_2.T(new Object[]{
+                return kotlin.collections.CollectionsKt.listOf(new Object[]{
                         RestrictionStore.isEnabled(),
                         RestrictionStore.isLocked(),
                         RestrictionStore.getAllowList(),

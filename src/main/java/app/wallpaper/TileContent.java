@@ -761,7 +761,7 @@ public abstract class TileContent {
       // corner, inset and stroke maps to its own cache key. A new TileRimFactory is constructed on
       // every call regardless.
       final Object[] key = new Object[]{"tile-rim", widthPx, heightPx, cornerPx, insetPx, strokePx};
-      return (V.h_2)ShapeCache.getOrCreate(Y2.n_2.T(key), new TileRimFactory(widthPx, heightPx, cornerPx, insetPx, strokePx));
+      return (V.h_2)ShapeCache.getOrCreate(kotlin.collections.CollectionsKt.listOf(key), new TileRimFactory(widthPx, heightPx, cornerPx, insetPx, strokePx));
    }
 
    public static final void applyScaleFactor(V.M_2 scaleFactor, float $this$applyScaleFactor) {

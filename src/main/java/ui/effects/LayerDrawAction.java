@@ -93,7 +93,7 @@ public final class LayerDrawAction implements m3.c_2 {
                     // The key array repeats every input passed to RingBitmapFactory, plus the tag
                     // "ring", so any change in canvas size, padding, ring size, stroke or the
                     // one-unit value gives a different key for the remembered RingBitmap.
-                    RingBitmap ringBitmap = (RingBitmap) Remember.remember(Y2.n_2.T(new Object[]{"ring", roundToInt, roundToInt2, px, px2, strokePx, onePx}),
+                    RingBitmap ringBitmap = (RingBitmap) Remember.remember(kotlin.collections.CollectionsKt.listOf(new Object[]{"ring", roundToInt, roundToInt2, px, px2, strokePx, onePx}),
                             new RingBitmapFactory(px2, strokePx, onePx, px, roundToInt, roundToInt2));
                     V.h_2 tile = ringBitmap.tile;
                     Bitmap bitmap = tile.a;

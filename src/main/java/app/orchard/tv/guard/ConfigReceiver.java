@@ -30,7 +30,6 @@ import app.update.AerialSourceNames;
 import app.update.SelfCompiler;
 import app.update.SystemCompileTask;
 
-import Y2.n_2;
 import Y2.p;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -305,7 +304,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                         intent.getIntExtra("kids_continuous_minutes", 0) * 60000L, 0L, 1));
             }
             boolean kidsChanged = false;
-            for (String key : (List<String>) n_2.T(new String[]{"kids_off", "kids_used_minutes",
+            for (String key : (List<String>) CollectionsKt.listOf(new String[]{"kids_off", "kids_used_minutes",
                     "kids_continuous_minutes", "clear_pin", "kids_on", "kids_allowed", "kids_study", "kids_profile",
                     "kids_study_mode", "kids_new", "kids_topup", "kids_reset", "kids_quiz_clear",
                     "kids_clear_tiles"})) {
@@ -380,7 +379,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
             if ((extras1 != null ? extras1.get("film_in_app") : null) instanceof String) {
                 context.getSharedPreferences("system", 0).edit().remove("film_in_app").apply();
             }
-            for (String key : (List<String>) n_2.T(new String[]{"mode_switch", "soft_layer", "saver_fade_offscreen",
+            for (String key : (List<String>) CollectionsKt.listOf(new String[]{"mode_switch", "soft_layer", "saver_fade_offscreen",
                     "soft_clock", "film_in_app"})) {
                 BaseBundle keyExtras = intent.getExtras();
                 if (!((keyExtras != null ? keyExtras.get(key) : null) instanceof String) && intent.hasExtra(key)) {
@@ -526,7 +525,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                 }
             }
             ArrayList<String> cecKeys = new ArrayList<>();
-            for (String key : (List<String>) n_2.T(new String[]{"cec_home_input", "cec_home_player",
+            for (String key : (List<String>) CollectionsKt.listOf(new String[]{"cec_home_input", "cec_home_player",
                     "cec_home_input_setting"})) {
                 if (intent.hasExtra(key)) {
                     cecKeys.add(key);
