@@ -1,4 +1,6 @@
-// A merged R8 facade of kotlin top-level functions (ResultKt, CollectionsKt, SetsKt, IntrinsicsKt, and one velocity-tracker helper) under its R8 name.
+// A merged R8 facade of kotlin top-level functions (ResultKt, CollectionsKt, IntrinsicsKt, and one velocity-tracker helper) under its R8 name.
+// What is left has no real function to call instead: h0 and u also take the Failure names of stubs/, j ends a buildList
+// whose builder is not the library's, t takes its arguments in another order, M is called from Kotlin, and g is Compose's.
 package O2;
 
 import java.util.List;
@@ -19,34 +21,9 @@ public final class c_2 {
         return kbridge.Results.failure(t);
     }
 
-    /** CollectionsKt.listOf(element). */
-    public static List P(Object item) {
-        return java.util.Collections.singletonList(item);
-    }
-
-    /** CollectionsKt.listOfNotNull(elements). */
-    public static List R(Object[] items) {
-        return kotlin.collections.ArraysKt.filterNotNull(items);
-    }
-
     /** CollectionsKt.build (the end of buildList). */
     public static List j(List builder) {
         return java.util.Collections.unmodifiableList(builder);
-    }
-
-    /** CollectionsKt.getLastIndex. */
-    public static int I(List items) {
-        return items.size() - 1;
-    }
-
-    /** SetsKt.setOf(element). */
-    public static java.util.Set e0(Object item) {
-        return java.util.Collections.singleton(item);
-    }
-
-    /** CollectionsKt.throwIndexOverflow. */
-    public static void g0() {
-        kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
 
     /**

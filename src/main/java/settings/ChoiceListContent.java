@@ -100,7 +100,7 @@ public final class ChoiceListContent implements m3.e_2 {
                   int nextIndex = index + 1;
                   m3.a_2 selectAction = null;
                   if (index < 0) {
-                     O2.c_2.g0();
+                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
 
@@ -143,10 +143,10 @@ public final class ChoiceListContent implements m3.e_2 {
 
                   composer.p(false);
                   // isFirst holds only for index 0, and isLast holds when index equals
-                  // O2.c_2.I(items). With a single item, both flags can be true for the same row.
+                  // CollectionsKt.getLastIndex(items). With a single item, both flags can be true for the same row.
                   boolean isFirst = index == 0;
                   boolean isLast;
-                  if (index == O2.c_2.I(items)) {
+                  if (index == kotlin.collections.CollectionsKt.getLastIndex(items)) {
                      isLast = true;
                   } else {
                      isLast = false;

@@ -186,7 +186,7 @@ public final class RestrictionStore {
                     throw null;
                 }
                 String name = context2.getString(2131493091);
-                profiles.setValue(O2.c_2.P(new KidsProfile(id, name)));
+                profiles.setValue(kotlin.collections.CollectionsKt.listOf(new KidsProfile(id, name)));
                 currentProfileId.setValue(id);
                 SharedPreferences.Editor edit = prefs.edit();
                 edit.putString(prefKey(id, "allowed"), prefs.getString("allowed", null));

@@ -83,7 +83,7 @@ public final class FontPreloadAction implements m3.a_2 {
                     paint.setTextSize(28.0F);
                     // If no typeface resolved, Typeface.DEFAULT is measured instead, so the loop
                     // still runs once.
-                    for (Iterator iterator = (list.isEmpty() ? O2.c_2.P(Typeface.DEFAULT) : list1).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = (list.isEmpty() ? kotlin.collections.CollectionsKt.listOf(Typeface.DEFAULT) : list1).iterator(); iterator.hasNext();) {
                         Typeface typeface = (Typeface) iterator.next();
                         paint.setTypeface(typeface);
                         paint.measureText("Aerial 0123456789:\u00b0 \u8bbe\u7f6e\u5929\u6c14\u76f8\u518c\u5e94\u7528 \u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438");

@@ -64,7 +64,7 @@ public final class WifiSettingsAction implements m3.a_2 {
                 // is whatever ifResolvable returns.
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // The first candidate goes to the callback, the others are kept with a timestamp
-                ArrayList list = Y2.p.G0(O2.c_2.R(new Intent[]{IntentHelper.wifiManager(context) == null ? null
+                ArrayList list = Y2.p.G0(kotlin.collections.CollectionsKt.listOfNotNull(new Intent[]{IntentHelper.wifiManager(context) == null ? null
                         : IntentHelper.ifResolvable(context, new Intent("android.settings.WIFI_SETTINGS")),
                         VendorIntents.forAction(context, "StatusBar_to_netset"),
                         IntentHelper.fromUri(context, "Settings://com.xgimi.settings.net/wifi_misckey")}), IntentHelper.networkSettings(context, ethernet));

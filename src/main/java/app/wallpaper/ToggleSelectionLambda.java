@@ -61,9 +61,9 @@ public final class ToggleSelectionLambda implements m3.a_2 {
                         : kotlin.collections.SetsKt.plus((Set) mutableState.getValue(), Integer.valueOf(itemId)));
             }
             else {
-                // The answer set comes from O2.c_2.e0 given only this id. The trailing false is
+                // The answer set comes from SetsKt.setOf given only this id. The trailing false is
                 // passed to recordAnswer as given.
-                Set set4 = O2.c_2.e0(itemId);
+                Set set4 = kotlin.collections.SetsKt.setOf(itemId);
                 QuizScreensKt.recordAnswer(
                     this.context,
                     selection,
