@@ -1,18 +1,8 @@
-// A merged R8 facade (kotlin.math.MathKt and small outlined helpers) under its R8 name.
+// A merged R8 facade of small outlined helpers under its R8 name (its kotlin.math.MathKt members are called by their real names).
 package p3;
 
 public final class a_2 {
     private a_2() {
-    }
-
-    /** MathKt.roundToInt(float). */
-    public static int Q(float f) {
-        return kotlin.math.MathKt.roundToInt(f);
-    }
-
-    /** MathKt.roundToLong(double). */
-    public static long S(double d) {
-        return kotlin.math.MathKt.roundToLong(d);
     }
 
     /** The "%s" message format of the precondition helpers (Guava's lenientFormat). */

@@ -771,7 +771,7 @@ public final class RestrictionStore {
                     if (earnRate <= 0.0f) {
                         result = new SpendResult(currentWallet, false);
                     } else {
-                        long coins = p3.a_2.S(elapsedMs * earnRate / 1000.0);
+                        long coins = kotlin.math.MathKt.roundToLong(elapsedMs * earnRate / 1000.0);
                         if (coins == 0L) {
                             result = new SpendResult(currentWallet, false);
                         } else {
@@ -782,7 +782,7 @@ public final class RestrictionStore {
             } else if (rate == 0.0f) {
                 result = new SpendResult(currentWallet, false);
             } else {
-                long coins = p3.a_2.S(elapsedMs * rate / 1000.0);
+                long coins = kotlin.math.MathKt.roundToLong(elapsedMs * rate / 1000.0);
                 if (coins == 0L) {
                     result = new SpendResult(currentWallet, false);
                 } else if (rate < 0.0f) {

@@ -42,11 +42,11 @@ public final class CanvasDrawAction implements m3.c_2 {
         brush = brush == null ? fallbackBrush : brush;
         if (brush != null) {
             // The canvas size packs the width in the high 32 bits and the height in the low 32
-            // bits as float bits. Each value is unpacked, passed through p3.a_2.Q and repacked in
+            // bits as float bits. Each value is unpacked, passed through MathKt.roundToInt and repacked in
             // the same order.
             float widthPx = Float.intBitsToFloat((int) (drawScope.b() >> 32));
             float heightPx = Float.intBitsToFloat((int) (drawScope.b() & 4294967295L));
-            A.l_2.m(drawScope, brush, 0L, 0L, 0L, ((long) p3.a_2.Q(heightPx)) & 4294967295L | (((long) p3.a_2.Q(widthPx)) << 32), arc, null, 1, 462);
+            A.l_2.m(drawScope, brush, 0L, 0L, 0L, ((long) kotlin.math.MathKt.roundToInt(heightPx)) & 4294967295L | (((long) kotlin.math.MathKt.roundToInt(widthPx)) << 32), arc, null, 1, 462);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -138,8 +138,8 @@ public final class EffectLambda implements m3.c_2 {
                             transform.w(scale, scale, O2.e_2.u(((C.L0_2) transform.j_3).D()));
                             // Packs the rounded width and height of the draw area into one long
                             A.l_2.m(drawScope, image, 0L, 0L, 0L,
-                                    (long) p3.a_2.Q(Float.intBitsToFloat((int) (drawScope.b() >> 32))) << 32
-                                    | p3.a_2.Q(Float.intBitsToFloat((int) (drawScope.b() & 0xffffffffL))) & 0xffffffffL,
+                                    (long) kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (drawScope.b() >> 32))) << 32
+                                    | kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (drawScope.b() & 0xffffffffL))) & 0xffffffffL,
                                     alpha, null, 1, 462);
                         } finally {
                             k1.e_2.g(drawContext, savedSize);

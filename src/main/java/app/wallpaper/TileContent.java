@@ -733,8 +733,8 @@ public abstract class TileContent {
     * 1.15 press and hover scale in Tile.
     */
    public static final int snapSize(float $this$snapSize) {
-      int rounded = p3.a_2.Q($this$snapSize);
-      return rounded + (p3.a_2.Q(rounded * 0.14999998F / 2.0F) * 2);
+      int rounded = kotlin.math.MathKt.roundToInt($this$snapSize);
+      return rounded + (kotlin.math.MathKt.roundToInt(rounded * 0.14999998F / 2.0F) * 2);
    }
 
    /**
