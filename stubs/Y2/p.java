@@ -1,9 +1,9 @@
-// kotlin.collections.CollectionsKt (merged facade) under its R8 name.
+// kotlin.collections.CollectionsKt (merged facade) under its R8 name: what is left has no real function with these
+// parameters (A0 an outlined joinToString default form, t0 drop with its arguments swapped, G0 and H0 plus giving ArrayList).
 package Y2;
 
 import java.util.Collection;
 import java.util.List;
-import java.util.Set;
 public final class p {
     private p() {
     }
@@ -12,28 +12,8 @@ public final class p {
         return kbridge.Coll.join(items, separator, prefix, postfix, transform, defaults);
     }
 
-    public static Set S0(Iterable items) {
-        return kotlin.collections.CollectionsKt.toSet(items);
-    }
-
-    public static Object u0(List items) {
-        return kotlin.collections.CollectionsKt.first(items);
-    }
-
-    public static Object w0(List items) {
-        return kotlin.collections.CollectionsKt.firstOrNull(items);
-    }
-
-    public static List s0(Iterable items) {
-        return kotlin.collections.CollectionsKt.distinct(items);
-    }
-
     public static List t0(int n, List items) {
         return kotlin.collections.CollectionsKt.drop(items, n);
-    }
-
-    public static List R0(Iterable items) {
-        return kotlin.collections.CollectionsKt.toMutableList(items);
     }
 
     public static java.util.ArrayList G0(Collection items, Iterable more) {

@@ -164,7 +164,7 @@ public final class RestrictionStore {
                         if (!found) {
                             current = null;
                         }
-                        String currentId = current == null ? ((KidsProfile) Y2.p.u0(list)).id : current;
+                        String currentId = current == null ? ((KidsProfile) kotlin.collections.CollectionsKt.first(list)).id : current;
                         result = new X2.h_2(list, currentId);
                     }
                 } catch (Throwable error) {
@@ -216,7 +216,7 @@ public final class RestrictionStore {
                 saveProfiles();
             }
             Set<String> players = prefs.getStringSet("source_players", null);
-            sourcePlayers = players != null ? Y2.p.S0((Iterable) players) : emptySet;
+            sourcePlayers = players != null ? kotlin.collections.CollectionsKt.toSet((Iterable) players) : emptySet;
             loadProfile(getProfileId());
             if (isEnabled() && isSuspended()) {
                 Log2.log("kids: parent left the mode; not active until started again");
@@ -511,7 +511,7 @@ public final class RestrictionStore {
         allowedApps.setValue(allowedList);
         Set<String> packages = prefs.getStringSet(prefKey(str, "allowed_packages"), null);
         Set emptySet = EmptySet.INSTANCE;
-        allowedPackages = packages != null ? Y2.p.S0((Iterable) packages) : emptySet;
+        allowedPackages = packages != null ? kotlin.collections.CollectionsKt.toSet((Iterable) packages) : emptySet;
         String study = prefs.getString(prefKey(str, "study_apps"), null);
         List studyList;
         if (study != null) {
@@ -528,7 +528,7 @@ public final class RestrictionStore {
         }
         studyApps.setValue(studyList);
         Set<String> studySet = prefs.getStringSet(prefKey(str, "study_packages"), null);
-        studyPackages = studySet != null ? Y2.p.S0((Iterable) studySet) : emptySet;
+        studyPackages = studySet != null ? kotlin.collections.CollectionsKt.toSet((Iterable) studySet) : emptySet;
         boolean studying = prefs.getBoolean(prefKey(str, "study_mode"), false) && !getStudyApps().isEmpty();
         studyMode.setValue(studying);
         String string = prefs.getString(prefKey(str, "quiz_bank"), null);

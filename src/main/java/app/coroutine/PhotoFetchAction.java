@@ -193,7 +193,7 @@ public final class PhotoFetchAction extends SuspendLambda implements m3.e_2 {
                     }
                     // The keep set is each listed date plus ".jpg"; the files returned by
                     // KeepNamesFilter built on this set are the ones deleted.
-                    Set keepNames = Y2.p.S0(arrayList2);
+                    Set keepNames = kotlin.collections.CollectionsKt.toSet(arrayList2);
                     AerialSourceDefaults aerialSourceDefaults6 = AerialSourceDefaults.instance;
                     File[] listFiles2 = AerialSourceDefaults.cacheDirectory().listFiles(new KeepNamesFilter(keepNames));
                     if (listFiles2 != null) {

@@ -92,7 +92,7 @@ public final class ProfileDeleter implements m3.a_2 {
                         boolean areEqual = str.equals(RestrictionStore.getProfileId());
                         RestrictionStore.profilesState.setValue(arrayList);
                         if (areEqual) {
-                            RestrictionStore.setActiveProfile(((KidsProfile) Y2.p.u0(arrayList)).id);
+                            RestrictionStore.setActiveProfile(((KidsProfile) kotlin.collections.CollectionsKt.first(arrayList)).id);
                         }
                         RestrictionStore.saveProfiles();
                         Iterable listOf = kotlin.collections.CollectionsKt.listOf(new String[]{"allowed", "allowed_packages", "study_apps", "study_packages", "study_mode", "quiz_bank", "quiz_subject", "quiz_grade", "quiz_scope_grade", "quiz_scope_semester", "quiz_scope_textbook", "quiz_scope_type", "block_others", "weekday_minutes", "weekend_minutes", "start_minute", "end_minute", "day_starts", "day_ends", "break_every", "break_minutes", "coin_enabled", "coin_cap", "coin_caps", "coin_cap_v2", "coin_base_rate", "coin_study_bonus", "coin_rates", "coin_reward", "coin_penalty", "coin_time_limit", "coin_wallet", "usage_day", "used_ms", "continuous_ms", "break_until", "allow_until"});

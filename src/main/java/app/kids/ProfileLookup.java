@@ -27,7 +27,7 @@ public final class ProfileLookup implements m3.a_2 {
             case 0:
                 phoneWebServer.getClass();
                 List list = (List) request.h.get("profile");
-                String str = (list == null || (objOrNull = Y2.p.w0(list)) == null || kotlin.text.StringsKt.isBlank((String) objOrNull)) ? null : (String) objOrNull;
+                String str = (list == null || (objOrNull = kotlin.collections.CollectionsKt.firstOrNull(list)) == null || kotlin.text.StringsKt.isBlank((String) objOrNull)) ? null : (String) objOrNull;
                 if (str != null) {
                     boolean flag = RestrictionStore.flag;
                     zEquals = Boolean.valueOf(RestrictionStore.switchProfile(str));
@@ -36,7 +36,7 @@ public final class ProfileLookup implements m3.a_2 {
             default:
                 phoneWebServer.getClass();
                 List list2 = (List) request.h.get("profile");
-                String str2 = (list2 == null || (objOrNull = Y2.p.w0(list2)) == null || kotlin.text.StringsKt.isBlank((String) objOrNull)) ? null : (String) objOrNull;
+                String str2 = (list2 == null || (objOrNull = kotlin.collections.CollectionsKt.firstOrNull(list2)) == null || kotlin.text.StringsKt.isBlank((String) objOrNull)) ? null : (String) objOrNull;
                 if (str2 != null) {
                     boolean flag2 = RestrictionStore.flag;
                     zEquals = Boolean.valueOf(RestrictionStore.switchProfile(str2));

@@ -97,7 +97,7 @@ public final class SettingsUpdater implements m3.a_2 {
                             arrayList.add(obj);
                         }
                     }
-                    allowed = Y2.p.s0(arrayList);
+                    allowed = kotlin.collections.CollectionsKt.distinct(arrayList);
                 } else {
                     boolean flag3 = RestrictionStore.flag;
                     allowed = RestrictionStore.getAllowed();
@@ -116,7 +116,7 @@ public final class SettingsUpdater implements m3.a_2 {
                             arrayList2.add(obj2);
                         }
                     }
-                    study = Y2.p.s0(arrayList2);
+                    study = kotlin.collections.CollectionsKt.distinct(arrayList2);
                 } else {
                     boolean flag4 = RestrictionStore.flag;
                     study = RestrictionStore.getStudyApps();

@@ -97,7 +97,7 @@ public final class LauncherTask extends e3.i_2 implements m3.e_2 {
                 Context context = (Context) state;
                 if (list.isEmpty()) {
                     // Nothing saved: fall back to the full catalog in random order.
-                    List fallback = Y2.p.R0(AerialCatalog.INSTANCE.getSources(context));
+                    List fallback = kotlin.collections.CollectionsKt.toMutableList(AerialCatalog.INSTANCE.getSources(context));
                     // The order is random on every call, so two runs with nothing saved can return
                     // different orders.
                     Collections.shuffle(fallback);

@@ -73,7 +73,7 @@ public final class WifiSettingsAction implements m3.a_2 {
                 // uptimeMillis counts from boot and is not affected by wall-clock changes, so the
                 // stored start time stays comparable.
                 LaunchQueue.startedAt = SystemClock.uptimeMillis();
-                callback.a(Y2.p.u0(list));
+                callback.a(kotlin.collections.CollectionsKt.first(list));
                 return unit;
             }
         }

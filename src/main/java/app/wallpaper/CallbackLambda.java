@@ -41,7 +41,7 @@ public final class CallbackLambda implements m3.a_2 {
                     C.e1 selectedState = (C.h0_2) third;
                     HashMap requesters = (HashMap) fourth;
                     // A null entry skips the focus move and falls through to the fallback check.
-                    MediaEntry entry = (MediaEntry) Y2.p.w0((List) first);
+                    MediaEntry entry = (MediaEntry) kotlin.collections.CollectionsKt.firstOrNull((List) first);
                     if (entry != null) {
                         String id = entry.id;
                         // An entry that is already selected keeps focus where it is and reaches

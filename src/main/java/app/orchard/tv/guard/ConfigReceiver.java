@@ -125,7 +125,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                 for (InputSource source : shown) {
                     shownIdList.add(source.id);
                 }
-                Set shownIds = p.S0(shownIdList);
+                Set shownIds = CollectionsKt.toSet(shownIdList);
                 ArrayList<InputSource> sources = NetworkMonitor.getSources(context);
                 ArrayList<InputSource> inputs = NetworkMonitor.getInputs(context);
                 ArrayList<InputSource> connected = new ArrayList<>();
@@ -492,7 +492,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                         knownNames.add(name);
                     }
                 }
-                SkipLayers.current.setValue(p.S0(knownNames));
+                SkipLayers.current.setValue(CollectionsKt.toSet(knownNames));
                 setResultData("skip_layers=" + p.A0((Iterable) (Set) SkipLayers.current.getValue(), ",", null, null, null, 62));
                 return;
             }
