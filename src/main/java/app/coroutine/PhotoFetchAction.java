@@ -19,7 +19,7 @@ import e3.SuspendLambda;
 import n3.Intrinsics;
 
 import X2.Failure;
-import X2.Unit;
+import kotlin.Unit;
 
 import Y2.IntIterator;
 
@@ -58,15 +58,15 @@ public final class PhotoFetchAction extends SuspendLambda implements m3.e_2 {
         // so separate invocations never share value.
         switch (this.kind) {
             case 0:
-                return ((PhotoFetchAction) l((Continuation) obj2, (SharingCommand) obj)).o(Unit.a);
+                return ((PhotoFetchAction) l((Continuation) obj2, (SharingCommand) obj)).o(Unit.INSTANCE);
             case 1:
-                return ((PhotoFetchAction) l((Continuation) obj2, (C.G0_2) obj)).o(Unit.a);
+                return ((PhotoFetchAction) l((Continuation) obj2, (C.G0_2) obj)).o(Unit.INSTANCE);
             // Kind 2 and any other kind land here.
             default:
                 x3.A_2 coroutineScope = (x3.A_2) obj;
                 Continuation continuation = (Continuation) obj2;
                 PhotoFetchAction photoFetchAction = (PhotoFetchAction) l(continuation, coroutineScope);
-                return photoFetchAction.o(Unit.a);
+                return photoFetchAction.o(Unit.INSTANCE);
         }
     }
 

@@ -8,7 +8,7 @@ import c3.Continuation;
 
 import d3.CoroutineSingletons;
 
-import X2.Unit;
+import kotlin.Unit;
 
 public final class SharedFlowWrapper implements FlowCollectAction {
     public final FlowCollectAction upstream;
@@ -26,7 +26,7 @@ public final class SharedFlowWrapper implements FlowCollectAction {
         if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return collect;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public SharedFlowWrapper(FlowCollectAction flowCollectAction) {
