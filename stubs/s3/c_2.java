@@ -1,7 +1,7 @@
 // kotlin.ranges.IntProgressionIterator under its R8 name: k is hasNext.
 package s3;
 
-public final class c_2 extends Y2.IntIterator {
+public final class c_2 extends kotlin.collections.IntIterator {
     private final int last;
     private final int step;
     public boolean k;

@@ -21,7 +21,7 @@ import n3.Intrinsics;
 import X2.Failure;
 import kotlin.Unit;
 
-import Y2.IntIterator;
+import kotlin.collections.IntIterator;
 
 import v3.Charsets;
 
