@@ -16,7 +16,7 @@ import c3.Continuation;
 
 import e3.SuspendLambda;
 
-import n3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import X2.Failure;
 import kotlin.Unit;
@@ -99,7 +99,7 @@ public final class PhotoFetchAction extends SuspendLambda implements m3.e_2 {
                 x3.A_2 coroutineScope = (x3.A_2) this.value;
                 O2.c_2.h0(obj);
                 // The market is zh-CN for a Chinese system language and en-US otherwise.
-                String str = Intrinsics.a(Locale.getDefault().getLanguage(), "zh") ? "zh-CN" : "en-US";
+                String str = Intrinsics.areEqual(Locale.getDefault().getLanguage(), "zh") ? "zh-CN" : "en-US";
                 try {
                     // Assumed previous market when no market file exists yet. With a Chinese
                     // system language and no file, the cache is not cleared; with any other
@@ -165,7 +165,7 @@ public final class PhotoFetchAction extends SuspendLambda implements m3.e_2 {
                         String optString = jSONObject2.optString("copyright");
                         String optString2 = jSONObject2.optString("title");
                         if (kotlin.text.StringsKt.isBlank(optString2)) {
-                            Intrinsics.b(optString);
+                            Intrinsics.checkNotNull(optString);
                             optString2 = v3.h_2.t0(optString, " (");
                             if (kotlin.text.StringsKt.isBlank(optString2)) {
                                 optString2 = string;
@@ -177,7 +177,7 @@ public final class PhotoFetchAction extends SuspendLambda implements m3.e_2 {
                     AerialSourceDefaults aerialSourceDefaults5 = AerialSourceDefaults.instance;
                     File file4 = new File(AerialSourceDefaults.cacheDirectory(), "index.json");
                     String jSONArray3 = jSONArray2.toString();
-                    Intrinsics.d(jSONArray3, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(jSONArray3, "toString(...)");
                     // index.json is written only after every download succeeds, so a failed
                     // download leaves the previous index untouched.
                     j3.k_2.W(file4, jSONArray3);
