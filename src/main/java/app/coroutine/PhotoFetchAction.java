@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 import kotlin.collections.IntIterator;
 
-import v3.Charsets;
+import kotlin.text.Charsets;
 
 import android.util.Log;
 
@@ -117,7 +117,7 @@ public final class PhotoFetchAction extends SuspendLambda implements m3.e_2 {
                     // Requests up to 8 entries starting at index 0 for the chosen market; any
                     // network or parse error falls to the catch below.
                     byte[] fetchBytes = AerialSourceDefaults.fetchBytes("https://cn.bing.com/HPImageArchive.aspx?format=js&idx=0&n=8&mkt=".concat(str));
-                    Charset charset = Charsets.a;
+                    Charset charset = Charsets.UTF_8;
                     JSONObject jSONObject = new JSONObject(new String(fetchBytes, charset));
                     // A market change deletes cached files matching MediaFileFilter(2), so images
                     // from the old market are not mixed in.
