@@ -16,6 +16,6 @@ public final class h_2 {
     }
 
     public void k(Object group, Object data) {
-        i_3.add(new X2.h_2(group, data));
+        i_3.add(new kotlin.Pair(group, data));
     }
 }

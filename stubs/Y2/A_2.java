@@ -5,7 +5,7 @@ public final class A_2 {
     private A_2() {
     }
 
-    public static java.util.Map W(X2.h_2... pairs) {
+    public static java.util.Map W(kotlin.Pair... pairs) {
         return kbridge.Coll.mapOf((Object[]) pairs);
     }
 }

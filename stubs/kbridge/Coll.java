@@ -41,8 +41,7 @@ public final class Coll {
     public static Map mapOf(Object... pairs) {
         LinkedHashMap m = new LinkedHashMap(pairs.length * 2);
         for (Object p : pairs) {
-            if (p instanceof X2.h_2) m.put(((X2.h_2) p).i, ((X2.h_2) p).j);
-            else if (p instanceof core.Pair) m.put(((core.Pair) p).first, ((core.Pair) p).second);
+            if (p instanceof core.Pair) m.put(((core.Pair) p).first, ((core.Pair) p).second);
             else m.put(((kotlin.Pair) p).getFirst(), ((kotlin.Pair) p).getSecond());
         }
         return m;

@@ -1,6 +1,6 @@
 /*
  * Either draws a column of choice rows or forwards to l.e0_2.a, depending on the constructor used.
- * For kind 0, each item is an X2.h_2 pair of value and label, and each pair becomes one
+ * For kind 0, each item is a kotlin.Pair of value and label, and each pair becomes one
  * ChoiceListItem inside a single node. Each row gets its own selected flag, first and last
  * position, and two callbacks. The six untyped fields hold different types per kind, so f casts
  * them by kind.
@@ -28,7 +28,7 @@ import s.C_2;
 public final class ChoiceListContent implements m3.e_2 {
    public final int kind;
    /**
-    * Kind 0 stores a List of X2.h_2 pairs here; kind 1 stores an l.b0_2.
+    * Kind 0 stores a List of kotlin.Pair here; kind 1 stores an l.b0_2.
     */
    public final Object items;
    public final Object selected;
@@ -104,9 +104,9 @@ public final class ChoiceListContent implements m3.e_2 {
                      throw null;
                   }
 
-                  X2.h_2 option = (X2.h_2)item;
-                  Object value = option.i;
-                  Object label = option.j;
+                  kotlin.Pair option = (kotlin.Pair)item;
+                  Object value = option.getFirst();
+                  Object label = option.getSecond();
                   String text;
                   // Integer labels are turned into text through h1.u_2.P with the composer. Any
                   // other label uses its toString(). Both branches emit a b0 and p(false) pair,

@@ -203,21 +203,21 @@ public final class SettingsGroupContent implements m3.g_2 {
                   String qualityDescription = h1.u_2.Q(2131493188, new Object[]{sizeText, 3}, composer);
                   AerialQuality auto = AerialQuality.Auto;
                   Integer autoLabel = 2131493205;
-                  X2.h_2 autoOption = new X2.h_2(auto, autoLabel);
+                  kotlin.Pair autoOption = new kotlin.Pair(auto, autoLabel);
                   AerialQuality hd = AerialQuality.Hd;
                   Integer hdLabel = 2131493207;
-                  List baseOptions = kotlin.collections.CollectionsKt.listOf(new X2.h_2[]{autoOption, new X2.h_2(hd, hdLabel)});
+                  List baseOptions = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{autoOption, new kotlin.Pair(hd, hdLabel)});
                   AerialQuality uhd = AerialQuality.Uhd;
                   Integer uhdLabel = 2131493209;
-                  X2.h_2 uhdOption = new X2.h_2(uhd, uhdLabel);
+                  kotlin.Pair uhdOption = new kotlin.Pair(uhd, uhdLabel);
                   AerialQuality dolbyVision = AerialQuality.DolbyVision;
                   Integer dolbyVisionLabel = 2131493206;
-                  Iterable extraOptions = kotlin.collections.CollectionsKt.listOf(new X2.h_2[]{uhdOption, new X2.h_2(dolbyVision, dolbyVisionLabel)});
+                  Iterable extraOptions = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{uhdOption, new kotlin.Pair(dolbyVision, dolbyVisionLabel)});
                   // Auto and Hd are always offered. Uhd and DolbyVision are kept only when the
                   // qualities set contains their AerialQuality, which is read from option.i.
                   ArrayList supportedOptions = new ArrayList<>();
                   for (Object option : extraOptions) {
-                     if (qualities.contains(((X2.h_2)option).i)) {
+                     if (qualities.contains(((kotlin.Pair)option).getFirst())) {
                         supportedOptions.add(option);
                      }
                   }
@@ -254,8 +254,8 @@ public final class SettingsGroupContent implements m3.g_2 {
                } else {
                   composer.b0(-623604069);
                   String clockTitle = h1.u_2.P(2131493213, composer);
-                  X2.h_2 clockShown = new X2.h_2(Boolean.TRUE, onLabel);
-                  List clockOptions = kotlin.collections.CollectionsKt.listOf(new X2.h_2[]{clockShown, new X2.h_2(Boolean.FALSE, offLabel)});
+                  kotlin.Pair clockShown = new kotlin.Pair(Boolean.TRUE, onLabel);
+                  List clockOptions = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{clockShown, new kotlin.Pair(Boolean.FALSE, offLabel)});
                   AerialSettingsStore store = AerialSettingsStore.Instance;
                   Boolean clock = AerialSettingsStore.screensaverClock();
                   boolean storeChanged = composer.h(store);
@@ -277,8 +277,8 @@ public final class SettingsGroupContent implements m3.g_2 {
                } else {
                   composer.b0(-623590203);
                   String captionTitle = h1.u_2.P(2131493211, composer);
-                  X2.h_2 captionShown = new X2.h_2(Boolean.TRUE, onLabel);
-                  List captionOptions = kotlin.collections.CollectionsKt.listOf(new X2.h_2[]{captionShown, new X2.h_2(Boolean.FALSE, offLabel)});
+                  kotlin.Pair captionShown = new kotlin.Pair(Boolean.TRUE, onLabel);
+                  List captionOptions = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{captionShown, new kotlin.Pair(Boolean.FALSE, offLabel)});
                   AerialSettingsStore store = AerialSettingsStore.Instance;
                   Boolean caption = AerialSettingsStore.screensaverCaption();
                   boolean storeChanged = composer.h(store);
@@ -319,7 +319,7 @@ public final class SettingsGroupContent implements m3.g_2 {
                         composer.p(false);
                      }
 
-                     minuteChoices.add(new X2.h_2(boxedMinutes, label));
+                     minuteChoices.add(new kotlin.Pair(boxedMinutes, label));
                   }
 
                   composer.p(false);
@@ -340,9 +340,9 @@ public final class SettingsGroupContent implements m3.g_2 {
 
                String backTitle = h1.u_2.P(2131493190, composer);
                Integer yesLabel = 2131493193;
-               X2.h_2 backEnabled = new X2.h_2(Boolean.TRUE, yesLabel);
+               kotlin.Pair backEnabled = new kotlin.Pair(Boolean.TRUE, yesLabel);
                Integer noLabel = 2131493192;
-               List backOptions = kotlin.collections.CollectionsKt.listOf(new X2.h_2[]{backEnabled, new X2.h_2(Boolean.FALSE, noLabel)});
+               List backOptions = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{backEnabled, new kotlin.Pair(Boolean.FALSE, noLabel)});
                AerialSettingsStore store = AerialSettingsStore.Instance;
                // The back-button row is emitted for every source, after all the source-dependent
                // rows.

@@ -60,26 +60,26 @@ public final class ThemeOptionContent implements m3.g_2 {
          K.d_2 themeLambda = K.j_2.e(1257050439, new ComposeBlock(this.theme, this.palette, sourceName, this.onClick, 2), composer);
          int noteFlags = changed << 3 & 896;
          SettingsComposables.SettingsItem(2131492877, null, note, true, themeLambda, composer, noteFlags | 27696, 0);
-         X2.h_2 colorAndLabel;
+         kotlin.Pair colorAndLabel;
          // Ordinals 0 and 1 share primaryColor but differ in label, and ordinal 2 uses
          // secondaryColor. Any other ordinal throws NoWhenBranchMatchedException, so a new ThemeKind constant needs its
          // own case here.
          switch (this.state.ordinal()) {
          case 0:
-            colorAndLabel = new X2.h_2(new V.t_2(ThemeColors.primaryColor), 2131492885);
+            colorAndLabel = new kotlin.Pair(new V.t_2(ThemeColors.primaryColor), 2131492885);
             break;
          case 1:
-            colorAndLabel = new X2.h_2(new V.t_2(ThemeColors.primaryColor), 2131492886);
+            colorAndLabel = new kotlin.Pair(new V.t_2(ThemeColors.primaryColor), 2131492886);
             break;
          case 2:
-            colorAndLabel = new X2.h_2(new V.t_2(ThemeColors.secondaryColor), 2131492887);
+            colorAndLabel = new kotlin.Pair(new V.t_2(ThemeColors.secondaryColor), 2131492887);
             break;
          default:
             throw new kotlin.NoWhenBranchMatchedException();
          }
 
-         long color = ((V.t_2)colorAndLabel.i).a;
-         int labelRes = ((Number)colorAndLabel.j).intValue();
+         long color = ((V.t_2)colorAndLabel.getFirst()).a;
+         int labelRes = ((Number)colorAndLabel.getSecond()).intValue();
          // The value 18 is the start inset for both the strip and the row, so the two line up.
          float startPadding = 18;
          O.j_2 baseModifier = O.j_2.a;

@@ -127,7 +127,7 @@ public final class RestrictionStore {
             UserMode savedKind = RestrictionUtils.kindFromKey(kindKey);
             kind.setValue(savedKind);
             String profilesJson = prefs.getString("profiles", null);
-            X2.h_2 saved = null;
+            kotlin.Pair saved = null;
             if (profilesJson != null && profilesJson.length() != 0) {
                 Object result;
                 try {
@@ -165,17 +165,17 @@ public final class RestrictionStore {
                             current = null;
                         }
                         String currentId = current == null ? ((KidsProfile) kotlin.collections.CollectionsKt.first(list)).id : current;
-                        result = new X2.h_2(list, currentId);
+                        result = new kotlin.Pair(list, currentId);
                     }
                 } catch (Throwable error) {
                     result = O2.c_2.u(error);
                 }
-                saved = (X2.h_2) (result instanceof X2.j_2 ? null : result);
+                saved = (kotlin.Pair) (result instanceof X2.j_2 ? null : result);
             }
             Set emptySet = EmptySet.INSTANCE;
             if (saved != null) {
-                profiles.setValue((List) saved.i);
-                currentProfileId.setValue((String) saved.j);
+                profiles.setValue((List) saved.getFirst());
+                currentProfileId.setValue((String) saved.getSecond());
             } else {
                 // No saved profiles: create a first one and move the single-profile keys into it.
                 String uuid = UUID.randomUUID().toString();
@@ -423,9 +423,9 @@ public final class RestrictionStore {
         String uuid = UUID.randomUUID().toString();
         String id = kotlin.text.StringsKt.take(v3.o_2.V(uuid, "-", ""), 12);
         KidsProfile profile = new KidsProfile(id, profileName);
-        Map reward = A_2.W(new X2.h_2("easy", 1), new X2.h_2("medium", 2), new X2.h_2("hard", 3));
-        Map penalty = A_2.W(new X2.h_2("easy", 0), new X2.h_2("medium", 0), new X2.h_2("hard", 0));
-        Map timeLimit = A_2.W(new X2.h_2("easy", 60), new X2.h_2("medium", 60), new X2.h_2("hard", 90));
+        Map reward = A_2.W(new kotlin.Pair("easy", 1), new kotlin.Pair("medium", 2), new kotlin.Pair("hard", 3));
+        Map penalty = A_2.W(new kotlin.Pair("easy", 0), new kotlin.Pair("medium", 0), new kotlin.Pair("hard", 0));
+        Map timeLimit = A_2.W(new kotlin.Pair("easy", 60), new kotlin.Pair("medium", 60), new kotlin.Pair("hard", 90));
         SharedPreferences.Editor edit = getPrefs().edit();
         edit.putString(prefKey(id, "allowed"), "");
         EmptySet emptySet = EmptySet.INSTANCE;
@@ -600,21 +600,21 @@ public final class RestrictionStore {
         }
         Map reward = CoinEngine.parseIntMap(prefs.getString(prefKey(str, "coin_reward"), null));
         if (reward.isEmpty()) {
-            reward = A_2.W(new X2.h_2("easy", 1), new X2.h_2("medium", 2), new X2.h_2("hard", 3));
-            A_2.W(new X2.h_2("easy", 0), new X2.h_2("medium", 0), new X2.h_2("hard", 0));
-            A_2.W(new X2.h_2("easy", 60), new X2.h_2("medium", 60), new X2.h_2("hard", 90));
+            reward = A_2.W(new kotlin.Pair("easy", 1), new kotlin.Pair("medium", 2), new kotlin.Pair("hard", 3));
+            A_2.W(new kotlin.Pair("easy", 0), new kotlin.Pair("medium", 0), new kotlin.Pair("hard", 0));
+            A_2.W(new kotlin.Pair("easy", 60), new kotlin.Pair("medium", 60), new kotlin.Pair("hard", 90));
         }
         Map penalty = CoinEngine.parseIntMap(prefs.getString(prefKey(str, "coin_penalty"), null));
         if (penalty.isEmpty()) {
-            A_2.W(new X2.h_2("easy", 1), new X2.h_2("medium", 2), new X2.h_2("hard", 3));
-            penalty = A_2.W(new X2.h_2("easy", 0), new X2.h_2("medium", 0), new X2.h_2("hard", 0));
-            A_2.W(new X2.h_2("easy", 60), new X2.h_2("medium", 60), new X2.h_2("hard", 90));
+            A_2.W(new kotlin.Pair("easy", 1), new kotlin.Pair("medium", 2), new kotlin.Pair("hard", 3));
+            penalty = A_2.W(new kotlin.Pair("easy", 0), new kotlin.Pair("medium", 0), new kotlin.Pair("hard", 0));
+            A_2.W(new kotlin.Pair("easy", 60), new kotlin.Pair("medium", 60), new kotlin.Pair("hard", 90));
         }
         Map timeLimit = CoinEngine.parseIntMap(prefs.getString(prefKey(str, "coin_time_limit"), null));
         if (timeLimit.isEmpty()) {
-            A_2.W(new X2.h_2("easy", 1), new X2.h_2("medium", 2), new X2.h_2("hard", 3));
-            A_2.W(new X2.h_2("easy", 0), new X2.h_2("medium", 0), new X2.h_2("hard", 0));
-            timeLimit = A_2.W(new X2.h_2("easy", 60), new X2.h_2("medium", 60), new X2.h_2("hard", 90));
+            A_2.W(new kotlin.Pair("easy", 1), new kotlin.Pair("medium", 2), new kotlin.Pair("hard", 3));
+            A_2.W(new kotlin.Pair("easy", 0), new kotlin.Pair("medium", 0), new kotlin.Pair("hard", 0));
+            timeLimit = A_2.W(new kotlin.Pair("easy", 60), new kotlin.Pair("medium", 60), new kotlin.Pair("hard", 90));
         }
         CoinRules loaded = new CoinRules(true, cap, caps, f, f2, rates, reward, penalty, timeLimit);
         if (!loaded.isValid()) {

@@ -430,16 +430,16 @@ public final class AerialSourceDefaults {
     }
 
     // The film the wallpaper stopped on and its position, as a pair, or null.
-    public static X2.h_2 lastFilm() {
+    public static kotlin.Pair lastFilm() {
         kotlin.Pair<String, Long> last = lastFilmPosition();
-        return last != null ? new X2.h_2(last.getFirst(), last.getSecond()) : null;
+        return last != null ? new kotlin.Pair(last.getFirst(), last.getSecond()) : null;
     }
 
     // The catalog's first film from its start, or null when there is none.
-    public static X2.h_2 fallbackFilm() {
+    public static kotlin.Pair fallbackFilm() {
         if (app == null) return null;
         List<Film> films = FilmCatalog.films(app, null);
-        return films.isEmpty() ? null : new X2.h_2(films.get(0).id, 0L);
+        return films.isEmpty() ? null : new kotlin.Pair(films.get(0).id, 0L);
     }
 
     public static void saveFilm(long position, String filmId, boolean now) {

@@ -74,7 +74,7 @@ public final class ComposeBlock implements m3.e_2 {
                 LocalDateTime time = (LocalDateTime) this.first;
                 A3.x_2 flow = (A3.x_2) this.second;
                 m3.a_2 action = (m3.a_2) this.third;
-                X2.h_2 pair = (X2.h_2) this.fourth;
+                kotlin.Pair pair = (kotlin.Pair) this.fourth;
                 C.u_2 clockComposer = (C.u_2) scope;
                 ((Integer) arg).getClass();
                 ClockPanelKt.ClockPanel(time, flow, action, pair, clockComposer, C.b_2.B(3457));

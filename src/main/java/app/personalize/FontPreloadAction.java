@@ -56,17 +56,17 @@ public final class FontPreloadAction implements m3.a_2 {
                     z0.k_2 resolver = h2.g_2.w(context1);
                     z0.j_2 primary = Fonts.primary;
                     z0.w_2 weight = z0.w_2.k;
-                    X2.h_2 info = new X2.h_2(primary, weight);
+                    kotlin.Pair info = new kotlin.Pair(primary, weight);
                     z0.w_2 otherWeight = z0.w_2.l;
-                    X2.h_2 info1 = new X2.h_2(primary, otherWeight);
+                    kotlin.Pair info1 = new kotlin.Pair(primary, otherWeight);
                     z0.j_2 secondary = Fonts.secondary;
-                    Iterable iterable = kotlin.collections.CollectionsKt.listOf(new X2.h_2[]{info, info1, new X2.h_2(secondary, weight), new X2.h_2(secondary, otherWeight)});
+                    Iterable iterable = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{info, info1, new kotlin.Pair(secondary, weight), new kotlin.Pair(secondary, otherWeight)});
                     ArrayList list = new ArrayList<>();
                     List list1 = list;
-                    for (X2.h_2 entry : (Iterable<X2.h_2>) iterable) {
+                    for (kotlin.Pair entry : (Iterable<kotlin.Pair>) iterable) {
                         // The resolver is asked for each family and weight with 0 and 65535, and
                         // any result that is not a Typeface is skipped.
-                        Object value = resolver.b((z0.j_2) entry.i, (z0.w_2) entry.j, 0, 65535).getValue();
+                        Object value = resolver.b((z0.j_2) entry.getFirst(), (z0.w_2) entry.getSecond(), 0, 65535).getValue();
                         Typeface typeface;
                         if (value instanceof Typeface) {
                             typeface = (Typeface) value;

@@ -76,7 +76,7 @@ public final class SettingsLoader extends e3.i_2 implements m3.e_2 {
                 // and callers must read it in that order.
                 Float scale = DeviceInfo.getScale(homeViewModel.getAppContext(), true);
                 Boolean flag = AppFlags.readFlag();
-                return new X2.h_2(scale, flag);
+                return new kotlin.Pair(scale, flag);
             case 2:
                 O2.c_2.h0(result);
                 // Kinds 2 and 4 run the same lookup and differ only in their kind number.

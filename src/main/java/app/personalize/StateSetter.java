@@ -82,9 +82,9 @@ public final class StateSetter implements m3.c_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "it");
                 U.c_2 color = k0.e_2.h(source).j(source, true);
                 // The width is the high 32 bits of A() read as an int, so a high half of 4 gives
-                // 4.0f; it is paired with the color in one X2.h_2.
+                // 4.0f; it is paired with the color in one Pair.
                 Float width = (float) (int) (k0.e_2.h(source).A() >> 32);
-                X2.h_2 info = new X2.h_2(color, width);
+                kotlin.Pair info = new kotlin.Pair(color, width);
                 this.state.setValue(info);
                 break;
             }

@@ -48,7 +48,6 @@ public final class Rows {
         if (labels instanceof Function1) shown = ((Function1<Object, Object>) labels).invoke(option);
         else if (option instanceof Pair) shown = ((Pair<?, ?>) option).getSecond();
         else if (option instanceof core.Pair) shown = ((core.Pair) option).second;
-        else if (option instanceof X2.h_2) shown = ((X2.h_2) option).j;
         if (shown instanceof Integer) return text(composer, (Integer) shown);
         return String.valueOf(shown);
     }
@@ -87,7 +86,7 @@ public final class Rows {
         Tree.closeNode(composer);
     }
 
-    /** A row of choices; options are values or (value, label) pairs (kotlin.Pair, core.Pair or X2.h_2). */
+    /** A row of choices; options are values or (value, label) pairs (kotlin.Pair or core.Pair). */
     public static void choices(Composer composer, String title, String description, Object note, List<?> options,
                                Object value, Object setter, Object labels) {
         open(composer, "Row", title, noted(note, description));
@@ -95,7 +94,7 @@ public final class Rows {
         if (options != null) {
             for (Object o : options) {
                 Object v = o instanceof Pair ? ((Pair<?, ?>) o).getFirst() : o instanceof core.Pair ? ((core.Pair) o).first
-                        : o instanceof X2.h_2 ? ((X2.h_2) o).i : o;
+                        : o;
                 option(composer, label(composer, o, labels), java.util.Objects.equals(v, value), setter, v);
             }
         }

@@ -189,7 +189,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 }
                 MessageIconView.render(messageIcon, ThemeColors.primary, 44, null, 0.0f, composer, 384, 24);
                 h2.g_2.h(composer, androidx.compose.foundation.layout.a_2.d(fillModifierCompanion, 18));
-                X2.h_2 info;
+                kotlin.Pair info;
                 // Text is matched by equality with the singleton modes first and by instanceof
                 // Countdown last. A mode matching none of them closes its group and throws NoWhenBranchMatchedException,
                 // so each mode shown here needs a branch of its own.
@@ -199,7 +199,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                     boolean initialized = RestrictionStore.initialized;
                     // The shield subtitle embeds the stored shield duration, formatted by
                     // ModeViews.formatDuration with the composer.
-                    info = new X2.h_2(title, h1.u_2.Q(2131493081, new Object[]{ModeViews.formatDuration(RestrictionStore.shieldSettings().duration, composer)}, composer));
+                    info = new kotlin.Pair(title, h1.u_2.Q(2131493081, new Object[]{ModeViews.formatDuration(RestrictionStore.shieldSettings().duration, composer)}, composer));
                     composer.p(false);
                 } else if (countdown.equals(DailyLimit.INSTANCE)) {
                     composer.b0(-1233879679);
@@ -212,12 +212,12 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                     String format = String.format("%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(used / 60), Integer.valueOf(used % 60)}, 2));
                     int limit = RestrictionStore.dailySchedule().limitMinutes(LocalDate.now());
                     String subtitle = h1.u_2.Q(2131493083, new Object[]{format, String.format("%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(limit / 60), Integer.valueOf(limit % 60)}, 2))}, composer);
-                    info = new X2.h_2(title, subtitle);
+                    info = new kotlin.Pair(title, subtitle);
                     composer.p(false);
                 } else if (countdown.equals(Earned.INSTANCE)) {
                     composer.b0(-1233867654);
                     String title = h1.u_2.P(2131492986, composer);
-                    info = new X2.h_2(title, h1.u_2.P(2131492985, composer));
+                    info = new kotlin.Pair(title, h1.u_2.P(2131492985, composer));
                     composer.p(false);
                 } else if (countdown instanceof Countdown) {
                     composer.b0(404961935);
@@ -230,7 +230,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                     }
                     String title = h1.u_2.P(2131493078, composer);
                     String subtitle = h1.u_2.Q(2131493079, new Object[]{String.format("%d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(remainingSeconds / 60), Long.valueOf(remainingSeconds % 60)}, 2))}, composer);
-                    info = new X2.h_2(title, subtitle);
+                    info = new kotlin.Pair(title, subtitle);
                     composer.p(false);
                 } else {
                     composer.b0(-1233886708);
@@ -238,8 +238,8 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Every branch above builds info with the title in i and the subtitle in j.
-                String titleText = (String) info.i;
-                String subtitleText = (String) info.j;
+                String titleText = (String) info.getFirst();
+                String subtitleText = (String) info.getSecond();
                 h2.g_2.b(titleText, null, w0.J_2.a(TextStyles.title, 0L, 0L, null, 0L, null, 3, 16744447), null, 0, false, 0, 0, composer, 0, 1018);
                 h2.g_2.h(composer, androidx.compose.foundation.layout.a_2.d(fillModifierCompanion, 8));
                 h2.g_2.b(subtitleText, null, w0.J_2.a(TextStyles.body, ThemeColors.secondary, 0L, null, 0L, null, 3, 16744446), null, 0, false, 0, 0, composer, 0, 1018);
@@ -420,11 +420,11 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                                         AppLog.log("today's new film ".concat(filmId));
                                         AerialSourceDefaults.saveFilm(0L, filmId, true);
                                         Long startOffset = 0L;
-                                        rememberedFilm = new X2.h_2(filmId, startOffset);
+                                        rememberedFilm = new kotlin.Pair(filmId, startOffset);
                                     } else {
                                         // no new film: fall back to the running session, then the stored films
                                         FilmSession lastSession = FilmSession.current;
-                                        X2.h_2 filmPair;
+                                        kotlin.Pair filmPair;
                                         // A session whose currentFilm() returns null still falls
                                         // back to the stored films. The first non-null pair is
                                         // kept and stored in the slot.
@@ -440,7 +440,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                                 }
                                 // The film screen gets the remembered pair and onDone, the
                                 // StateSupplier over filmDismissed.
-                                ScanScreens.filmOfTheDay(today, target, onDone, (X2.h_2) rememberedFilm, composer, 3456);
+                                ScanScreens.filmOfTheDay(today, target, onDone, (kotlin.Pair) rememberedFilm, composer, 3456);
                             }
                             composer.p(false);
                             composer.p(false);

@@ -21,7 +21,7 @@ public final class FilmSession {
         }
     }
 
-    public X2.h_2 currentFilm() {
-        return filmId != null ? new X2.h_2(filmId, position) : null;
+    public kotlin.Pair currentFilm() {
+        return filmId != null ? new kotlin.Pair(filmId, position) : null;
     }
 }

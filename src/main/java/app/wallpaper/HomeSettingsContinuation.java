@@ -17,7 +17,7 @@ public final class HomeSettingsContinuation extends e3.c_2 {
     public boolean kids;
     public Object result;
     public int label;
-    public X2.h_2 extra;
+    public kotlin.Pair extra;
 
     public HomeSettingsContinuation(c3.c_2 c2) {
         super(c2);

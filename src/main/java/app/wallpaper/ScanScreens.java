@@ -46,13 +46,13 @@ public final class ScanScreens {
         Tree.closeNode(composer);
     }
 
-    public static void filmOfTheDay(LocalDateTime today, ScanTarget target, m3.a_2 onDone, X2.h_2 film,
+    public static void filmOfTheDay(LocalDateTime today, ScanTarget target, m3.a_2 onDone, kotlin.Pair film,
                                     C.u_2 composer, int changed) {
-        if (film != null && (FilmSession.current == null || !film.i.equals(FilmSession.current.filmId))) {
-            FilmSession.current = new FilmSession((String) film.i, ((Number) film.j).longValue());
+        if (film != null && (FilmSession.current == null || !film.getFirst().equals(FilmSession.current.filmId))) {
+            FilmSession.current = new FilmSession((String) film.getFirst(), ((Number) film.getSecond()).longValue());
         }
         UiNode node = Tree.openNode(composer, "FilmOfTheDay");
-        node.text = film != null ? (String) film.i : null;
+        node.text = film != null ? (String) film.getFirst() : null;
         day(composer, today);
         ModeViews.actionButton("done", null, null, onDone, composer, 0, 0);
         Tree.closeNode(composer);

@@ -8,14 +8,14 @@ import java.util.List;
 
 public final class ScreensaverContent implements m3.e_2 {
     public final List items;
-    public final X2.h_2 selection;
+    public final kotlin.Pair selection;
     public final boolean enabled;
     public final boolean visible;
     public final A3.x_2 style;
     public final m3.a_2 onAction;
     public final int flags;
 
-    public ScreensaverContent(List list, X2.h_2 selection, boolean z, boolean z2, A3.x_2 style, m3.a_2 supplier, int i) {
+    public ScreensaverContent(List list, kotlin.Pair selection, boolean z, boolean z2, A3.x_2 style, m3.a_2 supplier, int i) {
         this.items = list;
         this.selection = selection;
         this.enabled = z;

@@ -11,7 +11,7 @@ public final class SettingsDataStore {
     private SettingsDataStore() {}
 
     public static Object getMode(l.c_2 collector, Context context, C.h0_2 dataState, C.h0_2 flagState, C.h0_2 valueState,
-            X2.h_2 extra, Object unused, boolean enabled, boolean blockOthers, boolean kids, HomeSettingsContinuation call) {
+            kotlin.Pair extra, Object unused, boolean enabled, boolean blockOthers, boolean kids, HomeSettingsContinuation call) {
         if (call == null || (call.label & Integer.MIN_VALUE) == 0) return kotlin.Unit.INSTANCE;
         call.label &= Integer.MAX_VALUE;
         if (call.valueState != null) call.valueState.setValue(call.result);
