@@ -8,7 +8,7 @@ import app.log.Log2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Y2.A_2;
+import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import Y2.x_2;
 import kotlin.collections.EmptySet;
@@ -423,9 +423,9 @@ public final class RestrictionStore {
         String uuid = UUID.randomUUID().toString();
         String id = kotlin.text.StringsKt.take(v3.o_2.V(uuid, "-", ""), 12);
         KidsProfile profile = new KidsProfile(id, profileName);
-        Map reward = A_2.W(new kotlin.Pair("easy", 1), new kotlin.Pair("medium", 2), new kotlin.Pair("hard", 3));
-        Map penalty = A_2.W(new kotlin.Pair("easy", 0), new kotlin.Pair("medium", 0), new kotlin.Pair("hard", 0));
-        Map timeLimit = A_2.W(new kotlin.Pair("easy", 60), new kotlin.Pair("medium", 60), new kotlin.Pair("hard", 90));
+        Map reward = MapsKt.mapOf(new kotlin.Pair("easy", 1), new kotlin.Pair("medium", 2), new kotlin.Pair("hard", 3));
+        Map penalty = MapsKt.mapOf(new kotlin.Pair("easy", 0), new kotlin.Pair("medium", 0), new kotlin.Pair("hard", 0));
+        Map timeLimit = MapsKt.mapOf(new kotlin.Pair("easy", 60), new kotlin.Pair("medium", 60), new kotlin.Pair("hard", 90));
         SharedPreferences.Editor edit = getPrefs().edit();
         edit.putString(prefKey(id, "allowed"), "");
         EmptySet emptySet = EmptySet.INSTANCE;
@@ -600,21 +600,21 @@ public final class RestrictionStore {
         }
         Map reward = CoinEngine.parseIntMap(prefs.getString(prefKey(str, "coin_reward"), null));
         if (reward.isEmpty()) {
-            reward = A_2.W(new kotlin.Pair("easy", 1), new kotlin.Pair("medium", 2), new kotlin.Pair("hard", 3));
-            A_2.W(new kotlin.Pair("easy", 0), new kotlin.Pair("medium", 0), new kotlin.Pair("hard", 0));
-            A_2.W(new kotlin.Pair("easy", 60), new kotlin.Pair("medium", 60), new kotlin.Pair("hard", 90));
+            reward = MapsKt.mapOf(new kotlin.Pair("easy", 1), new kotlin.Pair("medium", 2), new kotlin.Pair("hard", 3));
+            MapsKt.mapOf(new kotlin.Pair("easy", 0), new kotlin.Pair("medium", 0), new kotlin.Pair("hard", 0));
+            MapsKt.mapOf(new kotlin.Pair("easy", 60), new kotlin.Pair("medium", 60), new kotlin.Pair("hard", 90));
         }
         Map penalty = CoinEngine.parseIntMap(prefs.getString(prefKey(str, "coin_penalty"), null));
         if (penalty.isEmpty()) {
-            A_2.W(new kotlin.Pair("easy", 1), new kotlin.Pair("medium", 2), new kotlin.Pair("hard", 3));
-            penalty = A_2.W(new kotlin.Pair("easy", 0), new kotlin.Pair("medium", 0), new kotlin.Pair("hard", 0));
-            A_2.W(new kotlin.Pair("easy", 60), new kotlin.Pair("medium", 60), new kotlin.Pair("hard", 90));
+            MapsKt.mapOf(new kotlin.Pair("easy", 1), new kotlin.Pair("medium", 2), new kotlin.Pair("hard", 3));
+            penalty = MapsKt.mapOf(new kotlin.Pair("easy", 0), new kotlin.Pair("medium", 0), new kotlin.Pair("hard", 0));
+            MapsKt.mapOf(new kotlin.Pair("easy", 60), new kotlin.Pair("medium", 60), new kotlin.Pair("hard", 90));
         }
         Map timeLimit = CoinEngine.parseIntMap(prefs.getString(prefKey(str, "coin_time_limit"), null));
         if (timeLimit.isEmpty()) {
-            A_2.W(new kotlin.Pair("easy", 1), new kotlin.Pair("medium", 2), new kotlin.Pair("hard", 3));
-            A_2.W(new kotlin.Pair("easy", 0), new kotlin.Pair("medium", 0), new kotlin.Pair("hard", 0));
-            timeLimit = A_2.W(new kotlin.Pair("easy", 60), new kotlin.Pair("medium", 60), new kotlin.Pair("hard", 90));
+            MapsKt.mapOf(new kotlin.Pair("easy", 1), new kotlin.Pair("medium", 2), new kotlin.Pair("hard", 3));
+            MapsKt.mapOf(new kotlin.Pair("easy", 0), new kotlin.Pair("medium", 0), new kotlin.Pair("hard", 0));
+            timeLimit = MapsKt.mapOf(new kotlin.Pair("easy", 60), new kotlin.Pair("medium", 60), new kotlin.Pair("hard", 90));
         }
         CoinRules loaded = new CoinRules(true, cap, caps, f, f2, rates, reward, penalty, timeLimit);
         if (!loaded.isValid()) {
