@@ -1,4 +1,4 @@
-// kotlin.collections.EmptyMap under its R8 name: i is the instance.
+// kotlin.collections.EmptyMap under its R8 name: i is the instance. It stays: the library keeps EmptyMap private to its package, so javac cannot name it.
 package Y2;
 
 public final class x_2 extends java.util.AbstractMap implements java.io.Serializable {
