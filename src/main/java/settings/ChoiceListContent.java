@@ -1,6 +1,6 @@
 /*
  * Either draws a column of choice rows or forwards to l.e0_2.a, depending on the constructor used.
- * For kind 0, each item is an X2.h_2 pair of value and label, and each pair becomes one
+ * For kind 0, each item is a kotlin.Pair of value and label, and each pair becomes one
  * ChoiceListItem inside a single node. Each row gets its own selected flag, first and last
  * position, and two callbacks. The six untyped fields hold different types per kind, so f casts
  * them by kind.
@@ -28,7 +28,7 @@ import s.C_2;
 public final class ChoiceListContent implements m3.e_2 {
    public final int kind;
    /**
-    * Kind 0 stores a List of X2.h_2 pairs here; kind 1 stores an l.b0_2.
+    * Kind 0 stores a List of kotlin.Pair here; kind 1 stores an l.b0_2.
     */
    public final Object items;
    public final Object selected;
@@ -86,7 +86,7 @@ public final class ChoiceListContent implements m3.e_2 {
                C.b_2.y(composer, measurePolicy, m0.e_2.e);
                C.b_2.y(composer, localMap, m0.e_2.d);
                m0.d_2 setKeyHash = m0.e_2.f;
-               if (composer.S || !n3.j_2.a(composer.P(), compositeKey)) {
+               if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), compositeKey)) {
                   ComposeOutlines.updateCompositeKeyHash(compositeKey, composer, compositeKey, setKeyHash);
                }
 
@@ -100,13 +100,13 @@ public final class ChoiceListContent implements m3.e_2 {
                   int nextIndex = index + 1;
                   m3.a_2 selectAction = null;
                   if (index < 0) {
-                     O2.c_2.g0();
+                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
 
-                  X2.h_2 option = (X2.h_2)item;
-                  Object value = option.i;
-                  Object label = option.j;
+                  kotlin.Pair option = (kotlin.Pair)item;
+                  Object value = option.getFirst();
+                  Object label = option.getSecond();
                   String text;
                   // Integer labels are turned into text through h1.u_2.P with the composer. Any
                   // other label uses its toString(). Both branches emit a b0 and p(false) pair,
@@ -121,8 +121,8 @@ public final class ChoiceListContent implements m3.e_2 {
                      text = label.toString();
                   }
 
-                  // A row is marked selected when n3.j_2.a(this.selected, value) returns true.
-                  boolean isSelected = n3.j_2.a(this.selected, value);
+                  // A row is marked selected when kotlin.jvm.internal.Intrinsics.areEqual(this.selected, value) returns true.
+                  boolean isSelected = kotlin.jvm.internal.Intrinsics.areEqual(this.selected, value);
                   d0_2 empty = C.n_2.a;
                   // selectAction stays null when onSelect is null. Otherwise it is a TwoValueAction over
                   // value and stateHolder, rebuilt only when composer.h(value) returns true or the
@@ -143,10 +143,10 @@ public final class ChoiceListContent implements m3.e_2 {
 
                   composer.p(false);
                   // isFirst holds only for index 0, and isLast holds when index equals
-                  // O2.c_2.I(items). With a single item, both flags can be true for the same row.
+                  // CollectionsKt.getLastIndex(items). With a single item, both flags can be true for the same row.
                   boolean isFirst = index == 0;
                   boolean isLast;
-                  if (index == O2.c_2.I(items)) {
+                  if (index == kotlin.collections.CollectionsKt.getLastIndex(items)) {
                      isLast = true;
                   } else {
                      isLast = false;
@@ -174,7 +174,7 @@ public final class ChoiceListContent implements m3.e_2 {
                composer.V();
             }
 
-            return X2.o_2.a;
+            return kotlin.Unit.INSTANCE;
          }
          default: {
             b0_2 items = (b0_2)this.items;
@@ -185,7 +185,7 @@ public final class ChoiceListContent implements m3.e_2 {
             C.u_2 composer = (C.u_2)composerArg;
             // Kind 1 ignores changedArg and passes C.b_2.B(1) as the flags.
             e0_2.a(items, selected, onSelect, onItemClick, stateHolder, composer, C.b_2.B(1));
-            return X2.o_2.a;
+            return kotlin.Unit.INSTANCE;
          }
       }
    }

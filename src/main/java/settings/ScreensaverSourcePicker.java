@@ -34,7 +34,7 @@ public final class ScreensaverSourcePicker implements m3.e_2 {
                 m3.a_2 choose = () -> {
                     AerialSourceDefaults.setScreensaver(source);
                     onClick.b();
-                    return X2.o_2.a;
+                    return kotlin.Unit.INSTANCE;
                 };
                 SettingsComposables.ChoiceListItem(source.name(), source == shown, new app.actions.TwoValueAction(source, 13, sourceState),
                         false, i == 0, i == kinds.size() - 1, choose, composer, 0, 8);
@@ -42,6 +42,6 @@ public final class ScreensaverSourcePicker implements m3.e_2 {
         } else {
             composer.V();
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@
  * Lays out a theme row and a status row below it. The first is a SettingsItem whose content is a
  * ComposeBlock built from theme, palette, the name from AerialSourceNames.getName() and onClick.
  * After a strip with start padding, a row shows a text label and a color, both chosen by state's
- * ordinal. k runs the same changed-flag check as the other content classes and returns X2.o_2.a.
+ * ordinal. k runs the same changed-flag check as the other content classes and returns kotlin.Unit.INSTANCE.
  */
 package settings;
 
@@ -60,26 +60,26 @@ public final class ThemeOptionContent implements m3.g_2 {
          K.d_2 themeLambda = K.j_2.e(1257050439, new ComposeBlock(this.theme, this.palette, sourceName, this.onClick, 2), composer);
          int noteFlags = changed << 3 & 896;
          SettingsComposables.SettingsItem(2131492877, null, note, true, themeLambda, composer, noteFlags | 27696, 0);
-         X2.h_2 colorAndLabel;
+         kotlin.Pair colorAndLabel;
          // Ordinals 0 and 1 share primaryColor but differ in label, and ordinal 2 uses
-         // secondaryColor. Any other ordinal throws X2.d_2, so a new ThemeKind constant needs its
+         // secondaryColor. Any other ordinal throws NoWhenBranchMatchedException, so a new ThemeKind constant needs its
          // own case here.
          switch (this.state.ordinal()) {
          case 0:
-            colorAndLabel = new X2.h_2(new V.t_2(ThemeColors.primaryColor), 2131492885);
+            colorAndLabel = new kotlin.Pair(new V.t_2(ThemeColors.primaryColor), 2131492885);
             break;
          case 1:
-            colorAndLabel = new X2.h_2(new V.t_2(ThemeColors.primaryColor), 2131492886);
+            colorAndLabel = new kotlin.Pair(new V.t_2(ThemeColors.primaryColor), 2131492886);
             break;
          case 2:
-            colorAndLabel = new X2.h_2(new V.t_2(ThemeColors.secondaryColor), 2131492887);
+            colorAndLabel = new kotlin.Pair(new V.t_2(ThemeColors.secondaryColor), 2131492887);
             break;
          default:
-            throw new X2.d_2();
+            throw new kotlin.NoWhenBranchMatchedException();
          }
 
-         long color = ((V.t_2)colorAndLabel.i).a;
-         int labelRes = ((Number)colorAndLabel.j).intValue();
+         long color = ((V.t_2)colorAndLabel.getFirst()).a;
+         int labelRes = ((Number)colorAndLabel.getSecond()).intValue();
          // The value 18 is the start inset for both the strip and the row, so the two line up.
          float startPadding = 18;
          O.j_2 baseModifier = O.j_2.a;
@@ -111,7 +111,7 @@ public final class ThemeOptionContent implements m3.g_2 {
          m0.d_2 setKeyHash = m0.e_2.f;
          // The key hash is written when S is set or when the value from composer.P() differs from
          // compositeKey.
-         if (composer.S || !n3.j_2.a(composer.P(), compositeKey)) {
+         if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), compositeKey)) {
             ComposeOutlines.updateCompositeKeyHash(compositeKey, composer, compositeKey, setKeyHash);
          }
 
@@ -127,6 +127,6 @@ public final class ThemeOptionContent implements m3.g_2 {
          composer.V();
       }
 
-      return X2.o_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -43,6 +43,6 @@ public final class TwoValueAction implements m3.a_2 {
             default:
                 throw new IllegalStateException("TwoValueAction kind " + kind);
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

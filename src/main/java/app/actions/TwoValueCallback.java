@@ -40,6 +40,6 @@ public final class TwoValueCallback implements m3.c_2 {
             default:
                 throw new IllegalStateException("TwoValueCallback kind " + kind);
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,10 +8,10 @@ import app.log.Log2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Y2.A_2;
-import Y2.w_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptyList;
 import Y2.x_2;
-import Y2.y_2;
+import kotlin.collections.EmptySet;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -66,12 +66,12 @@ public final class RestrictionStore {
         Boolean no = Boolean.FALSE;
         enabled = C.b_2.s(no);
         kind = C.b_2.s(UserMode.Kids);
-        w_2 emptyList = w_2.i;
+        EmptyList emptyList = EmptyList.INSTANCE;
         profiles = C.b_2.s(emptyList);
         currentProfileId = C.b_2.s("");
         currentProfileName = C.b_2.s("");
         allowedApps = C.b_2.s(emptyList);
-        y_2 emptySet = y_2.i;
+        EmptySet emptySet = EmptySet.INSTANCE;
         allowedPackages = emptySet;
         sourcePlayers = emptySet;
         blockOthers = C.b_2.s(Boolean.TRUE);
@@ -127,7 +127,7 @@ public final class RestrictionStore {
             UserMode savedKind = RestrictionUtils.kindFromKey(kindKey);
             kind.setValue(savedKind);
             String profilesJson = prefs.getString("profiles", null);
-            X2.h_2 saved = null;
+            kotlin.Pair saved = null;
             if (profilesJson != null && profilesJson.length() != 0) {
                 Object result;
                 try {
@@ -139,9 +139,9 @@ public final class RestrictionStore {
                         for (int index = 0; index < length; index++) {
                             JSONObject item = array.optJSONObject(index);
                             if (item != null) {
-                                String id = v3.h_2.w0(item.optString("id")).toString();
+                                String id = kotlin.text.StringsKt.trim(item.optString("id")).toString();
                                 if (id.length() != 0) {
-                                    String name = v3.h_2.w0(item.optString("name")).toString();
+                                    String name = kotlin.text.StringsKt.trim(item.optString("name")).toString();
                                     if (name.length() == 0) {
                                         name = id;
                                     }
@@ -164,29 +164,29 @@ public final class RestrictionStore {
                         if (!found) {
                             current = null;
                         }
-                        String currentId = current == null ? ((KidsProfile) Y2.p.u0(list)).id : current;
-                        result = new X2.h_2(list, currentId);
+                        String currentId = current == null ? ((KidsProfile) kotlin.collections.CollectionsKt.first(list)).id : current;
+                        result = new kotlin.Pair(list, currentId);
                     }
                 } catch (Throwable error) {
                     result = O2.c_2.u(error);
                 }
-                saved = (X2.h_2) (result instanceof X2.j_2 ? null : result);
+                saved = (kotlin.Pair) (result instanceof X2.j_2 ? null : result);
             }
-            Set emptySet = y_2.i;
+            Set emptySet = EmptySet.INSTANCE;
             if (saved != null) {
-                profiles.setValue((List) saved.i);
-                currentProfileId.setValue((String) saved.j);
+                profiles.setValue((List) saved.getFirst());
+                currentProfileId.setValue((String) saved.getSecond());
             } else {
                 // No saved profiles: create a first one and move the single-profile keys into it.
                 String uuid = UUID.randomUUID().toString();
-                String id = v3.h_2.v0(v3.o_2.V(uuid, "-", ""), 12);
+                String id = kotlin.text.StringsKt.take(v3.o_2.V(uuid, "-", ""), 12);
                 Context context2 = appContext;
                 if (context2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("app");
                     throw null;
                 }
                 String name = context2.getString(2131493091);
-                profiles.setValue(O2.c_2.P(new KidsProfile(id, name)));
+                profiles.setValue(kotlin.collections.CollectionsKt.listOf(new KidsProfile(id, name)));
                 currentProfileId.setValue(id);
                 SharedPreferences.Editor edit = prefs.edit();
                 edit.putString(prefKey(id, "allowed"), prefs.getString("allowed", null));
@@ -216,7 +216,7 @@ public final class RestrictionStore {
                 saveProfiles();
             }
             Set<String> players = prefs.getStringSet("source_players", null);
-            sourcePlayers = players != null ? Y2.p.S0((Iterable) players) : emptySet;
+            sourcePlayers = players != null ? kotlin.collections.CollectionsKt.toSet((Iterable) players) : emptySet;
             loadProfile(getProfileId());
             if (isEnabled() && isSuspended()) {
                 Log2.log("kids: parent left the mode; not active until started again");
@@ -281,7 +281,7 @@ public final class RestrictionStore {
             Iterable parts = v3.h_2.p0(value, new char[]{','}, 6);
             ArrayList days = new ArrayList<>();
             for (String part : (Iterable<String>) parts) {
-                Integer number = v3.o_2.Y(v3.h_2.w0(part).toString());
+                Integer number = kotlin.text.StringsKt.toIntOrNull(kotlin.text.StringsKt.trim(part).toString());
                 if (number != null) {
                     days.add(number);
                 }
@@ -290,7 +290,7 @@ public final class RestrictionStore {
                 return days;
             }
         }
-        return w_2.i;
+        return EmptyList.INSTANCE;
     }
 
     public static void resetDemoWallet() {
@@ -410,7 +410,7 @@ public final class RestrictionStore {
     }
 
     public static KidsProfile addProfile(String name) {
-        String trimmed = v3.h_2.w0(name).toString();
+        String trimmed = kotlin.text.StringsKt.trim(name).toString();
         if (trimmed.length() == 0) {
             Context context = appContext;
             if (context == null) {
@@ -419,16 +419,16 @@ public final class RestrictionStore {
             }
             trimmed = context.getString(2131493091);
         }
-        String profileName = v3.h_2.v0(trimmed, 24);
+        String profileName = kotlin.text.StringsKt.take(trimmed, 24);
         String uuid = UUID.randomUUID().toString();
-        String id = v3.h_2.v0(v3.o_2.V(uuid, "-", ""), 12);
+        String id = kotlin.text.StringsKt.take(v3.o_2.V(uuid, "-", ""), 12);
         KidsProfile profile = new KidsProfile(id, profileName);
-        Map reward = A_2.W(new X2.h_2("easy", 1), new X2.h_2("medium", 2), new X2.h_2("hard", 3));
-        Map penalty = A_2.W(new X2.h_2("easy", 0), new X2.h_2("medium", 0), new X2.h_2("hard", 0));
-        Map timeLimit = A_2.W(new X2.h_2("easy", 60), new X2.h_2("medium", 60), new X2.h_2("hard", 90));
+        Map reward = MapsKt.mapOf(new kotlin.Pair("easy", 1), new kotlin.Pair("medium", 2), new kotlin.Pair("hard", 3));
+        Map penalty = MapsKt.mapOf(new kotlin.Pair("easy", 0), new kotlin.Pair("medium", 0), new kotlin.Pair("hard", 0));
+        Map timeLimit = MapsKt.mapOf(new kotlin.Pair("easy", 60), new kotlin.Pair("medium", 60), new kotlin.Pair("hard", 90));
         SharedPreferences.Editor edit = getPrefs().edit();
         edit.putString(prefKey(id, "allowed"), "");
-        y_2 emptySet = y_2.i;
+        EmptySet emptySet = EmptySet.INSTANCE;
         edit.putStringSet(prefKey(id, "allowed_packages"), emptySet);
         edit.putString(prefKey(id, "study_apps"), "");
         edit.putStringSet(prefKey(id, "study_packages"), emptySet);
@@ -445,7 +445,7 @@ public final class RestrictionStore {
         edit.putInt(prefKey(id, "weekend_minutes"), 0);
         edit.putInt(prefKey(id, "start_minute"), 360);
         edit.putInt(prefKey(id, "end_minute"), 0);
-        w_2 emptyList = w_2.i;
+        EmptyList emptyList = EmptyList.INSTANCE;
         edit.putString(prefKey(id, "day_starts"), Y2.p.A0(emptyList, ",", null, null, null, 62));
         edit.putString(prefKey(id, "day_ends"), Y2.p.A0(emptyList, ",", null, null, null, 62));
         edit.putInt(prefKey(id, "break_every"), 0);
@@ -493,7 +493,7 @@ public final class RestrictionStore {
             name = str;
         }
         currentProfileName.setValue(name);
-        w_2 emptyList = w_2.i;
+        EmptyList emptyList = EmptyList.INSTANCE;
         String allowed = prefs.getString(prefKey(str, "allowed"), null);
         List allowedList;
         if (allowed != null) {
@@ -510,8 +510,8 @@ public final class RestrictionStore {
         }
         allowedApps.setValue(allowedList);
         Set<String> packages = prefs.getStringSet(prefKey(str, "allowed_packages"), null);
-        Set emptySet = y_2.i;
-        allowedPackages = packages != null ? Y2.p.S0((Iterable) packages) : emptySet;
+        Set emptySet = EmptySet.INSTANCE;
+        allowedPackages = packages != null ? kotlin.collections.CollectionsKt.toSet((Iterable) packages) : emptySet;
         String study = prefs.getString(prefKey(str, "study_apps"), null);
         List studyList;
         if (study != null) {
@@ -528,7 +528,7 @@ public final class RestrictionStore {
         }
         studyApps.setValue(studyList);
         Set<String> studySet = prefs.getStringSet(prefKey(str, "study_packages"), null);
-        studyPackages = studySet != null ? Y2.p.S0((Iterable) studySet) : emptySet;
+        studyPackages = studySet != null ? kotlin.collections.CollectionsKt.toSet((Iterable) studySet) : emptySet;
         boolean studying = prefs.getBoolean(prefKey(str, "study_mode"), false) && !getStudyApps().isEmpty();
         studyMode.setValue(studying);
         String string = prefs.getString(prefKey(str, "quiz_bank"), null);
@@ -568,7 +568,7 @@ public final class RestrictionStore {
         int storedCap = prefs.getInt(prefKey(str, "coin_cap"), 30);
         int cap = !capV2 && storedCap == 0 ? -1 : storedCap;
         Iterable dayCaps = readWeekdays(prefs, str, "coin_caps");
-        ArrayList caps = new ArrayList<>(Y2.q_2.m0(dayCaps, 10));
+        ArrayList caps = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(dayCaps, 10));
         for (Number number : (Iterable<Number>) dayCaps) {
             int intValue = number.intValue();
             if (!capV2 && intValue == 0) {
@@ -600,21 +600,21 @@ public final class RestrictionStore {
         }
         Map reward = CoinEngine.parseIntMap(prefs.getString(prefKey(str, "coin_reward"), null));
         if (reward.isEmpty()) {
-            reward = A_2.W(new X2.h_2("easy", 1), new X2.h_2("medium", 2), new X2.h_2("hard", 3));
-            A_2.W(new X2.h_2("easy", 0), new X2.h_2("medium", 0), new X2.h_2("hard", 0));
-            A_2.W(new X2.h_2("easy", 60), new X2.h_2("medium", 60), new X2.h_2("hard", 90));
+            reward = MapsKt.mapOf(new kotlin.Pair("easy", 1), new kotlin.Pair("medium", 2), new kotlin.Pair("hard", 3));
+            MapsKt.mapOf(new kotlin.Pair("easy", 0), new kotlin.Pair("medium", 0), new kotlin.Pair("hard", 0));
+            MapsKt.mapOf(new kotlin.Pair("easy", 60), new kotlin.Pair("medium", 60), new kotlin.Pair("hard", 90));
         }
         Map penalty = CoinEngine.parseIntMap(prefs.getString(prefKey(str, "coin_penalty"), null));
         if (penalty.isEmpty()) {
-            A_2.W(new X2.h_2("easy", 1), new X2.h_2("medium", 2), new X2.h_2("hard", 3));
-            penalty = A_2.W(new X2.h_2("easy", 0), new X2.h_2("medium", 0), new X2.h_2("hard", 0));
-            A_2.W(new X2.h_2("easy", 60), new X2.h_2("medium", 60), new X2.h_2("hard", 90));
+            MapsKt.mapOf(new kotlin.Pair("easy", 1), new kotlin.Pair("medium", 2), new kotlin.Pair("hard", 3));
+            penalty = MapsKt.mapOf(new kotlin.Pair("easy", 0), new kotlin.Pair("medium", 0), new kotlin.Pair("hard", 0));
+            MapsKt.mapOf(new kotlin.Pair("easy", 60), new kotlin.Pair("medium", 60), new kotlin.Pair("hard", 90));
         }
         Map timeLimit = CoinEngine.parseIntMap(prefs.getString(prefKey(str, "coin_time_limit"), null));
         if (timeLimit.isEmpty()) {
-            A_2.W(new X2.h_2("easy", 1), new X2.h_2("medium", 2), new X2.h_2("hard", 3));
-            A_2.W(new X2.h_2("easy", 0), new X2.h_2("medium", 0), new X2.h_2("hard", 0));
-            timeLimit = A_2.W(new X2.h_2("easy", 60), new X2.h_2("medium", 60), new X2.h_2("hard", 90));
+            MapsKt.mapOf(new kotlin.Pair("easy", 1), new kotlin.Pair("medium", 2), new kotlin.Pair("hard", 3));
+            MapsKt.mapOf(new kotlin.Pair("easy", 0), new kotlin.Pair("medium", 0), new kotlin.Pair("hard", 0));
+            timeLimit = MapsKt.mapOf(new kotlin.Pair("easy", 60), new kotlin.Pair("medium", 60), new kotlin.Pair("hard", 90));
         }
         CoinRules loaded = new CoinRules(true, cap, caps, f, f2, rates, reward, penalty, timeLimit);
         if (!loaded.isValid()) {
@@ -771,7 +771,7 @@ public final class RestrictionStore {
                     if (earnRate <= 0.0f) {
                         result = new SpendResult(currentWallet, false);
                     } else {
-                        long coins = p3.a_2.S(elapsedMs * earnRate / 1000.0);
+                        long coins = kotlin.math.MathKt.roundToLong(elapsedMs * earnRate / 1000.0);
                         if (coins == 0L) {
                             result = new SpendResult(currentWallet, false);
                         } else {
@@ -782,7 +782,7 @@ public final class RestrictionStore {
             } else if (rate == 0.0f) {
                 result = new SpendResult(currentWallet, false);
             } else {
-                long coins = p3.a_2.S(elapsedMs * rate / 1000.0);
+                long coins = kotlin.math.MathKt.roundToLong(elapsedMs * rate / 1000.0);
                 if (coins == 0L) {
                     result = new SpendResult(currentWallet, false);
                 } else if (rate < 0.0f) {

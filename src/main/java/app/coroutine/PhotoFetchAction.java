@@ -16,14 +16,14 @@ import c3.Continuation;
 
 import e3.SuspendLambda;
 
-import n3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import X2.Failure;
-import X2.Unit;
+import kotlin.Unit;
 
-import Y2.IntIterator;
+import kotlin.collections.IntIterator;
 
-import v3.Charsets;
+import kotlin.text.Charsets;
 
 import android.util.Log;
 
@@ -58,15 +58,15 @@ public final class PhotoFetchAction extends SuspendLambda implements m3.e_2 {
         // so separate invocations never share value.
         switch (this.kind) {
             case 0:
-                return ((PhotoFetchAction) l((Continuation) obj2, (SharingCommand) obj)).o(Unit.a);
+                return ((PhotoFetchAction) l((Continuation) obj2, (SharingCommand) obj)).o(Unit.INSTANCE);
             case 1:
-                return ((PhotoFetchAction) l((Continuation) obj2, (C.G0_2) obj)).o(Unit.a);
+                return ((PhotoFetchAction) l((Continuation) obj2, (C.G0_2) obj)).o(Unit.INSTANCE);
             // Kind 2 and any other kind land here.
             default:
                 x3.A_2 coroutineScope = (x3.A_2) obj;
                 Continuation continuation = (Continuation) obj2;
                 PhotoFetchAction photoFetchAction = (PhotoFetchAction) l(continuation, coroutineScope);
-                return photoFetchAction.o(Unit.a);
+                return photoFetchAction.o(Unit.INSTANCE);
         }
     }
 
@@ -99,7 +99,7 @@ public final class PhotoFetchAction extends SuspendLambda implements m3.e_2 {
                 x3.A_2 coroutineScope = (x3.A_2) this.value;
                 O2.c_2.h0(obj);
                 // The market is zh-CN for a Chinese system language and en-US otherwise.
-                String str = Intrinsics.a(Locale.getDefault().getLanguage(), "zh") ? "zh-CN" : "en-US";
+                String str = Intrinsics.areEqual(Locale.getDefault().getLanguage(), "zh") ? "zh-CN" : "en-US";
                 try {
                     // Assumed previous market when no market file exists yet. With a Chinese
                     // system language and no file, the cache is not cleared; with any other
@@ -117,7 +117,7 @@ public final class PhotoFetchAction extends SuspendLambda implements m3.e_2 {
                     // Requests up to 8 entries starting at index 0 for the chosen market; any
                     // network or parse error falls to the catch below.
                     byte[] fetchBytes = AerialSourceDefaults.fetchBytes("https://cn.bing.com/HPImageArchive.aspx?format=js&idx=0&n=8&mkt=".concat(str));
-                    Charset charset = Charsets.a;
+                    Charset charset = Charsets.UTF_8;
                     JSONObject jSONObject = new JSONObject(new String(fetchBytes, charset));
                     // A market change deletes cached files matching MediaFileFilter(2), so images
                     // from the old market are not mixed in.
@@ -164,10 +164,10 @@ public final class PhotoFetchAction extends SuspendLambda implements m3.e_2 {
                         }
                         String optString = jSONObject2.optString("copyright");
                         String optString2 = jSONObject2.optString("title");
-                        if (v3.h_2.k0(optString2)) {
-                            Intrinsics.b(optString);
+                        if (kotlin.text.StringsKt.isBlank(optString2)) {
+                            Intrinsics.checkNotNull(optString);
                             optString2 = v3.h_2.t0(optString, " (");
-                            if (v3.h_2.k0(optString2)) {
+                            if (kotlin.text.StringsKt.isBlank(optString2)) {
                                 optString2 = string;
                             }
                         }
@@ -177,12 +177,12 @@ public final class PhotoFetchAction extends SuspendLambda implements m3.e_2 {
                     AerialSourceDefaults aerialSourceDefaults5 = AerialSourceDefaults.instance;
                     File file4 = new File(AerialSourceDefaults.cacheDirectory(), "index.json");
                     String jSONArray3 = jSONArray2.toString();
-                    Intrinsics.d(jSONArray3, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(jSONArray3, "toString(...)");
                     // index.json is written only after every download succeeds, so a failed
                     // download leaves the previous index untouched.
                     j3.k_2.W(file4, jSONArray3);
                     s3.b_2 indices = h2.g_2.P(0, jSONArray2.length());
-                    ArrayList arrayList2 = new ArrayList(Y2.q_2.m0(indices, 10));
+                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(indices, 10));
                     s3.c_2 iterator = (s3.c_2) indices.iterator();
                     while (iterator.k) {
                         JSONObject jSONObject3 = jSONArray2.getJSONObject(((IntIterator) iterator).nextInt());
@@ -193,7 +193,7 @@ public final class PhotoFetchAction extends SuspendLambda implements m3.e_2 {
                     }
                     // The keep set is each listed date plus ".jpg"; the files returned by
                     // KeepNamesFilter built on this set are the ones deleted.
-                    Set keepNames = Y2.p.S0(arrayList2);
+                    Set keepNames = kotlin.collections.CollectionsKt.toSet(arrayList2);
                     AerialSourceDefaults aerialSourceDefaults6 = AerialSourceDefaults.instance;
                     File[] listFiles2 = AerialSourceDefaults.cacheDirectory().listFiles(new KeepNamesFilter(keepNames));
                     if (listFiles2 != null) {

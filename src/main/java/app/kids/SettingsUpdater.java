@@ -76,7 +76,7 @@ public final class SettingsUpdater implements m3.a_2 {
                 List slots2 = PhoneWebServer.parseWeekMinutes(linkedHashMap, "ends");
                 boolean z4 = (slots == null || slots2 == null) ? false : true;
                 boolean z5 = linkedHashMap.containsKey("start") || linkedHashMap.containsKey("end");
-                RestrictionRules restrictionRules = new RestrictionRules(PhoneWebServer.intParam(linkedHashMap, "weekday", rules.weekdayMinutes), PhoneWebServer.intParam(linkedHashMap, "weekend", rules.weekendMinutes), PhoneWebServer.intParam(linkedHashMap, "start", rules.startMinute), PhoneWebServer.intParam(linkedHashMap, "end", rules.endMinute), z4 ? slots : z5 ? Y2.w_2.i : rules.dayStarts, z4 ? slots2 : z5 ? Y2.w_2.i : rules.dayEnds, PhoneWebServer.intParam(linkedHashMap, "breakEvery", rules.breakEvery), PhoneWebServer.intParam(linkedHashMap, "breakMinutes", rules.breakMinutes));
+                RestrictionRules restrictionRules = new RestrictionRules(PhoneWebServer.intParam(linkedHashMap, "weekday", rules.weekdayMinutes), PhoneWebServer.intParam(linkedHashMap, "weekend", rules.weekendMinutes), PhoneWebServer.intParam(linkedHashMap, "start", rules.startMinute), PhoneWebServer.intParam(linkedHashMap, "end", rules.endMinute), z4 ? slots : z5 ? kotlin.collections.EmptyList.INSTANCE : rules.dayStarts, z4 ? slots2 : z5 ? kotlin.collections.EmptyList.INSTANCE : rules.dayEnds, PhoneWebServer.intParam(linkedHashMap, "breakEvery", rules.breakEvery), PhoneWebServer.intParam(linkedHashMap, "breakMinutes", rules.breakMinutes));
                 List list = AppState.apps;
                 Iterable iterableLoadEntries = AppState.loadEntries(phoneWebServer.context);
                 HashSet hashSet = new HashSet();
@@ -87,9 +87,9 @@ public final class SettingsUpdater implements m3.a_2 {
                 List allowed;
                 if (str5 != null) {
                     Iterable parts = v3.h_2.p0(str5, new char[]{','}, 6);
-                    ArrayList trimmed = new ArrayList(Y2.q_2.m0(parts, 10));
+                    ArrayList trimmed = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : (Iterable<String>) parts) {
-                        trimmed.add(v3.h_2.w0(part).toString());
+                        trimmed.add(kotlin.text.StringsKt.trim(part).toString());
                     }
                     ArrayList arrayList = new ArrayList();
                     for (Object obj : trimmed) {
@@ -97,7 +97,7 @@ public final class SettingsUpdater implements m3.a_2 {
                             arrayList.add(obj);
                         }
                     }
-                    allowed = Y2.p.s0(arrayList);
+                    allowed = kotlin.collections.CollectionsKt.distinct(arrayList);
                 } else {
                     boolean flag3 = RestrictionStore.flag;
                     allowed = RestrictionStore.getAllowed();
@@ -106,9 +106,9 @@ public final class SettingsUpdater implements m3.a_2 {
                 List study;
                 if (str6 != null) {
                     Iterable parts2 = v3.h_2.p0(str6, new char[]{','}, 6);
-                    ArrayList trimmed2 = new ArrayList(Y2.q_2.m0(parts2, 10));
+                    ArrayList trimmed2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts2, 10));
                     for (String part2 : (Iterable<String>) parts2) {
-                        trimmed2.add(v3.h_2.w0(part2).toString());
+                        trimmed2.add(kotlin.text.StringsKt.trim(part2).toString());
                     }
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj2 : trimmed2) {
@@ -116,7 +116,7 @@ public final class SettingsUpdater implements m3.a_2 {
                             arrayList2.add(obj2);
                         }
                     }
-                    study = Y2.p.s0(arrayList2);
+                    study = kotlin.collections.CollectionsKt.distinct(arrayList2);
                 } else {
                     boolean flag4 = RestrictionStore.flag;
                     study = RestrictionStore.getStudyApps();

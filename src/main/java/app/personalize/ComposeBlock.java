@@ -42,43 +42,43 @@ public final class ComposeBlock implements m3.e_2 {
     public final Object f(Object scope, Object arg) {
         switch (this.kind) {
             case 0:
-                n3.p accumulated = (n3.p) this.first;
+                kotlin.jvm.internal.Ref.FloatRef accumulated = (kotlin.jvm.internal.Ref.FloatRef) this.first;
                 g0.v_2 pointerScope = (g0.v_2) this.second;
                 m3.c_2 onStep = (m3.c_2) this.third;
                 e1 stepCount = (h0_2) this.fourth;
                 g0.s_2 change = (g0.s_2) scope;
                 float floatValue = ((Float) arg).floatValue();
-                n3.j_2.e(change, "change");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(change, "change");
                 change.a();
                 // accumulated lives across calls, so distance left over after stepping carries
                 // into the next drag event.
-                accumulated.i += floatValue;
+                accumulated.element += floatValue;
                 // Emits one step for every (width / stepCount) of drag distance.
                 float width = Integer.valueOf((int) (((g0.D_2) pointerScope).F >> 32)).intValue();
                 float steps = ((Number) stepCount.getValue()).intValue();
                 // Worked example: width 400 with 4 steps gives 100 per step, so an accumulated 250
                 // emits two +1 steps and leaves 50. With a step count of 0 the threshold is
                 // infinite and no step is ever sent.
-                while (accumulated.i >= width / steps) {
+                while (accumulated.element >= width / steps) {
                     onStep.a(1);
-                    accumulated.i -= width / steps;
+                    accumulated.element -= width / steps;
                 }
                 // Negative drags mirror this: each -1 step adds one step width back until the
                 // remainder is above the negative threshold.
-                while (accumulated.i <= (-(width / steps))) {
+                while (accumulated.element <= (-(width / steps))) {
                     onStep.a(-1);
-                    accumulated.i += width / steps;
+                    accumulated.element += width / steps;
                 }
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 LocalDateTime time = (LocalDateTime) this.first;
                 A3.x_2 flow = (A3.x_2) this.second;
                 m3.a_2 action = (m3.a_2) this.third;
-                X2.h_2 pair = (X2.h_2) this.fourth;
+                kotlin.Pair pair = (kotlin.Pair) this.fourth;
                 C.u_2 clockComposer = (C.u_2) scope;
                 ((Integer) arg).getClass();
                 ClockPanelKt.ClockPanel(time, flow, action, pair, clockComposer, C.b_2.B(3457));
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 x3.A_2 coroutineScope = (x3.A_2) this.first;
                 n.U_2 scrollState = (n.U_2) this.second;
@@ -121,7 +121,7 @@ public final class ComposeBlock implements m3.e_2 {
                     C.b_2.y(composer, measurePolicy, m0.e_2.e);
                     C.b_2.y(composer, locals, m0.e_2.d);
                     m0.d_2 setKey = m0.e_2.f;
-                    if (composer.S || !n3.j_2.a(composer.P(), Integer.valueOf(compositeKey))) {
+                    if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), Integer.valueOf(compositeKey))) {
                         A.l_2.I(compositeKey, composer, compositeKey, setKey);
                     }
                     C.b_2.y(composer, modifier, m0.e_2.c);
@@ -155,7 +155,7 @@ public final class ComposeBlock implements m3.e_2 {
                 } else {
                     composer.V();
                 }
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 m3.a_2 onItemClick = (m3.a_2) this.first;
                 O.m_2 listModifier = (O.m_2) this.second;
@@ -164,7 +164,7 @@ public final class ComposeBlock implements m3.e_2 {
                 C.u_2 listComposer = (C.u_2) scope;
                 ((Integer) arg).getClass();
                 w.x_2.a(onItemClick, listModifier, listState, contentPadding, listComposer, C.b_2.B(1));
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -17,11 +17,11 @@ public final class DragDistanceReset implements m3.c_2 {
     public Object a(Object offset) {
         switch (kind) {
             case 8:
-                ((n3.p) value).i = 0f;
+                ((kotlin.jvm.internal.Ref.FloatRef) value).element = 0f;
                 break;
             default:
                 throw new IllegalStateException("DragDistanceReset kind " + kind);
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

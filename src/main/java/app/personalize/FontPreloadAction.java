@@ -3,7 +3,7 @@
  * Kind 2 warms the app's fonts by resolving each family and weight and measuring a sample string
  * with each typeface. Kind 3 and the default clear a GuardController flag when their job cannot be
  * found or scheduled. Failures during font warm-up are caught and reported, so the action still
- * returns X2.o_2.a.
+ * returns kotlin.Unit.INSTANCE.
  */
 package app.personalize;
 
@@ -52,21 +52,21 @@ public final class FontPreloadAction implements m3.a_2 {
                 // Resolves the app fonts and measures sample text once to warm them up
                 Context context1 = context;
                 try {
-                    n3.j_2.b(context1);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(context1);
                     z0.k_2 resolver = h2.g_2.w(context1);
                     z0.j_2 primary = Fonts.primary;
                     z0.w_2 weight = z0.w_2.k;
-                    X2.h_2 info = new X2.h_2(primary, weight);
+                    kotlin.Pair info = new kotlin.Pair(primary, weight);
                     z0.w_2 otherWeight = z0.w_2.l;
-                    X2.h_2 info1 = new X2.h_2(primary, otherWeight);
+                    kotlin.Pair info1 = new kotlin.Pair(primary, otherWeight);
                     z0.j_2 secondary = Fonts.secondary;
-                    Iterable iterable = Y2.n_2.T(new X2.h_2[]{info, info1, new X2.h_2(secondary, weight), new X2.h_2(secondary, otherWeight)});
+                    Iterable iterable = kotlin.collections.CollectionsKt.listOf(new kotlin.Pair[]{info, info1, new kotlin.Pair(secondary, weight), new kotlin.Pair(secondary, otherWeight)});
                     ArrayList list = new ArrayList<>();
                     List list1 = list;
-                    for (X2.h_2 entry : (Iterable<X2.h_2>) iterable) {
+                    for (kotlin.Pair entry : (Iterable<kotlin.Pair>) iterable) {
                         // The resolver is asked for each family and weight with 0 and 65535, and
                         // any result that is not a Typeface is skipped.
-                        Object value = resolver.b((z0.j_2) entry.i, (z0.w_2) entry.j, 0, 65535).getValue();
+                        Object value = resolver.b((z0.j_2) entry.getFirst(), (z0.w_2) entry.getSecond(), 0, 65535).getValue();
                         Typeface typeface;
                         if (value instanceof Typeface) {
                             typeface = (Typeface) value;
@@ -83,7 +83,7 @@ public final class FontPreloadAction implements m3.a_2 {
                     paint.setTextSize(28.0F);
                     // If no typeface resolved, Typeface.DEFAULT is measured instead, so the loop
                     // still runs once.
-                    for (Iterator iterator = (list.isEmpty() ? O2.c_2.P(Typeface.DEFAULT) : list1).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = (list.isEmpty() ? kotlin.collections.CollectionsKt.listOf(Typeface.DEFAULT) : list1).iterator(); iterator.hasNext();) {
                         Typeface typeface = (Typeface) iterator.next();
                         paint.setTypeface(typeface);
                         paint.measureText("Aerial 0123456789:\u00b0 \u8bbe\u7f6e\u5929\u6c14\u76f8\u518c\u5e94\u7528 \u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438");
@@ -93,7 +93,7 @@ public final class FontPreloadAction implements m3.a_2 {
                     // rethrown.
                     O2.c_2.u(e2);
                 }
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3:
             {
@@ -103,7 +103,7 @@ public final class FontPreloadAction implements m3.a_2 {
                     // current value.
                     GuardController.phoneJobScheduled = false;
                 }
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 if (!KeepJob.schedule(context)) {
@@ -111,9 +111,9 @@ public final class FontPreloadAction implements m3.a_2 {
                     // result leaves it unchanged.
                     GuardController.keepJobScheduled = false;
                 }
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
         // Reached only by kinds 0 and 1, which break out of the switch.
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

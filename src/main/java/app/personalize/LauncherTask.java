@@ -43,11 +43,11 @@ public final class LauncherTask extends e3.i_2 implements m3.e_2 {
     public final Object f(Object scope, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((LauncherTask) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((LauncherTask) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
             case 1:
-                return ((LauncherTask) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((LauncherTask) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
             default:
-                return ((LauncherTask) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((LauncherTask) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -68,7 +68,7 @@ public final class LauncherTask extends e3.i_2 implements m3.e_2 {
     @Override
     public final Object o(Object result) {
         List list;
-        X2.o_2 unit = X2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         boolean enabled = this.enabled;
         Object state = this.state;
         switch (this.kind) {
@@ -92,12 +92,12 @@ public final class LauncherTask extends e3.i_2 implements m3.e_2 {
                     // empty.
                     list = AerialSourceDefaults.asSourceList(AerialSourceDefaults.loadSaved());
                 } else {
-                    list = Y2.w_2.i;
+                    list = kotlin.collections.EmptyList.INSTANCE;
                 }
                 Context context = (Context) state;
                 if (list.isEmpty()) {
                     // Nothing saved: fall back to the full catalog in random order.
-                    List fallback = Y2.p.R0(AerialCatalog.INSTANCE.getSources(context));
+                    List fallback = kotlin.collections.CollectionsKt.toMutableList(AerialCatalog.INSTANCE.getSources(context));
                     // The order is random on every call, so two runs with nothing saved can return
                     // different orders.
                     Collections.shuffle(fallback);

@@ -32,7 +32,7 @@ public final class PointerHandler implements PointerInputEventHandler {
             case 0:
                 // A fresh accumulator per invoke, so leftover distance never carries from one run
                 // of the handler into the next.
-                n3.p accumulated = new n3.p();
+                kotlin.jvm.internal.Ref.FloatRef accumulated = new kotlin.jvm.internal.Ref.FloatRef();
                 DragDistanceReset startCallback = new DragDistanceReset(8, accumulated);
                 ComposeBlock composeBlock = new ComposeBlock(accumulated, pointerScope, (m3.c_2) this.arg, this.modifier, 0);
                 float slop = o.v_2.a;
@@ -40,14 +40,14 @@ public final class PointerHandler implements PointerInputEventHandler {
                 n.N_2 secondHolder = new n.N_2(2);
                 Object result = o.h0_2.d(pointerScope, new o.t_2(startCallback, composeBlock, firstHolder, secondHolder, null), continuation);
                 if (result != d3.a_2.COROUTINE_SUSPENDED) {
-                    result = X2.o_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 }
                 // Returns the suspended marker while the detector waits, and unit once it
                 // finishes.
-                return result == d3.a_2.COROUTINE_SUSPENDED ? result : X2.o_2.a;
+                return result == d3.a_2.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             default:
                 Object tapResult = B0_2.d(pointerScope, null, null, new TwoValueCallback((HomeViewModel) this.arg, 9, this.modifier), continuation, 7);
-                return tapResult == d3.a_2.COROUTINE_SUSPENDED ? tapResult : X2.o_2.a;
+                return tapResult == d3.a_2.COROUTINE_SUSPENDED ? tapResult : kotlin.Unit.INSTANCE;
         }
     }
 }

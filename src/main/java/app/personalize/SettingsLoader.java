@@ -29,17 +29,17 @@ public final class SettingsLoader extends e3.i_2 implements m3.e_2 {
     public final Object f(Object scope, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
             case 1:
-                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
             case 2:
-                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
             case 3:
-                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
             case 4:
-                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
             default:
-                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -63,7 +63,7 @@ public final class SettingsLoader extends e3.i_2 implements m3.e_2 {
 
     @Override
     public final Object o(Object result) {
-        X2.o_2 unit = X2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         HomeViewModel homeViewModel = this.viewModel;
         switch (this.kind) {
             case 0:
@@ -76,7 +76,7 @@ public final class SettingsLoader extends e3.i_2 implements m3.e_2 {
                 // and callers must read it in that order.
                 Float scale = DeviceInfo.getScale(homeViewModel.getAppContext(), true);
                 Boolean flag = AppFlags.readFlag();
-                return new X2.h_2(scale, flag);
+                return new kotlin.Pair(scale, flag);
             case 2:
                 O2.c_2.h0(result);
                 // Kinds 2 and 4 run the same lookup and differ only in their kind number.

@@ -3,7 +3,7 @@
  * construction, choosing how the argument is read. Each branch casts the argument to the type its
  * kind expects and converts it where needed, such as packed sizes, colors or a boolean taken from
  * a toggle. It then hands the result to setValue on state. Kind 23 instead treats the holder's
- * current value as a callback and passes the float to it. Every path returns X2.o_2.a, and if the
+ * current value as a callback and passes the float to it. Every path returns kotlin.Unit.INSTANCE, and if the
  * argument's type does not match the kind, the cast throws ClassCastException.
  */
 package app.personalize;
@@ -33,7 +33,7 @@ public final class StateSetter implements m3.c_2 {
             case 0:
             {
                 T.w_2 toggle = (T.w_2) arg;
-                n3.j_2.e(toggle, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toggle, "it");
                 // Kind 0 stores toggle.b(), while kind 20 stores toggle.a() from the same toggle
                 // type.
                 Boolean b = toggle.b();
@@ -43,7 +43,7 @@ public final class StateSetter implements m3.c_2 {
             case 1:
             {
                 k0.n_2 source = (k0.n_2) arg;
-                n3.j_2.e(source, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "it");
                 U.c_2 color = k0.e_2.f(source);
                 this.state.setValue(color);
                 break;
@@ -51,14 +51,14 @@ public final class StateSetter implements m3.c_2 {
             case 2:
             {
                 k0.n_2 source = (k0.n_2) arg;
-                n3.j_2.e(source, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "it");
                 this.state.setValue(source);
                 break;
             }
             case 3:
             {
                 w0.G_2 item = (w0.G_2) arg;
-                n3.j_2.e(item, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "it");
                 this.state.setValue(item);
                 break;
             }
@@ -79,12 +79,12 @@ public final class StateSetter implements m3.c_2 {
             case 5:
             {
                 k0.n_2 source = (k0.n_2) arg;
-                n3.j_2.e(source, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, "it");
                 U.c_2 color = k0.e_2.h(source).j(source, true);
                 // The width is the high 32 bits of A() read as an int, so a high half of 4 gives
-                // 4.0f; it is paired with the color in one X2.h_2.
+                // 4.0f; it is paired with the color in one Pair.
                 Float width = (float) (int) (k0.e_2.h(source).A() >> 32);
-                X2.h_2 info = new X2.h_2(color, width);
+                kotlin.Pair info = new kotlin.Pair(color, width);
                 this.state.setValue(info);
                 break;
             }
@@ -170,7 +170,7 @@ public final class StateSetter implements m3.c_2 {
             case 20:
             {
                 T.w_2 toggle = (T.w_2) arg;
-                n3.j_2.e(toggle, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toggle, "it");
                 Boolean b = toggle.a();
                 this.state.setValue(b);
                 break;
@@ -210,8 +210,8 @@ public final class StateSetter implements m3.c_2 {
                 if (target != null) {
                     target.setValue(list);
                 }
-                return X2.o_2.a;
+                return kotlin.Unit.INSTANCE;
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class WifiSettingsAction implements m3.a_2 {
     @Override
     public final Object b() {
         int kind = this.kind;
-        X2.o_2 unit = X2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         m3.c_2 callback = this.callback;
         HomeViewModel viewModel = this.viewModel;
         Context context = this.context;
@@ -62,9 +62,9 @@ public final class WifiSettingsAction implements m3.a_2 {
                 boolean ethernet = ((NetworkStatus) viewModel.networkState.getValue()).type == NetworkType.Ethernet;
                 // The Wi-Fi settings candidate is null when wifiManager returns null; otherwise it
                 // is whatever ifResolvable returns.
-                n3.j_2.e(context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // The first candidate goes to the callback, the others are kept with a timestamp
-                ArrayList list = Y2.p.G0(O2.c_2.R(new Intent[]{IntentHelper.wifiManager(context) == null ? null
+                ArrayList list = Y2.p.G0(kotlin.collections.CollectionsKt.listOfNotNull(new Intent[]{IntentHelper.wifiManager(context) == null ? null
                         : IntentHelper.ifResolvable(context, new Intent("android.settings.WIFI_SETTINGS")),
                         VendorIntents.forAction(context, "StatusBar_to_netset"),
                         IntentHelper.fromUri(context, "Settings://com.xgimi.settings.net/wifi_misckey")}), IntentHelper.networkSettings(context, ethernet));
@@ -73,7 +73,7 @@ public final class WifiSettingsAction implements m3.a_2 {
                 // uptimeMillis counts from boot and is not affected by wall-clock changes, so the
                 // stored start time stays comparable.
                 LaunchQueue.startedAt = SystemClock.uptimeMillis();
-                callback.a(Y2.p.u0(list));
+                callback.a(kotlin.collections.CollectionsKt.first(list));
                 return unit;
             }
         }

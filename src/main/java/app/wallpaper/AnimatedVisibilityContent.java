@@ -64,7 +64,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
     public final Object e(Object scopeArg, Object composerArg, Object changed) {
         boolean isVisible = this.visible;
         int i = this.kind;
-        X2.o_2 unit = X2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         FillElement fillElement = androidx.compose.foundation.layout.a_2.c;
         C.u_2 composer = (C.u_2) composerArg;
         C.d0_2 emptyMarker = C.n_2.a;
@@ -80,7 +80,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 m3.a_2 supplier = (m3.a_2) actionValue;
                 k.x_2 animatedVisibilityScope = (k.x_2) scopeArg;
                 ((Integer) changed).getClass();
-                n3.j_2.e(animatedVisibilityScope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 CoinMode countdown = (CoinMode) modeState.getValue();
                 // A null mode renders nothing and returns before any remembered slot is read.
                 if (countdown == null) {
@@ -152,7 +152,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 m0.d_2 setCompositeHash = m0.e_2.f;
                 // The folded hash is written only when S is set or the value read with P() differs
                 // from it. An unchanged hash is therefore not written again.
-                if (composer.S || !n3.j_2.a(composer.P(), Integer.valueOf(extraVariance))) {
+                if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), Integer.valueOf(extraVariance))) {
                     A.l_2.I(extraVariance, composer, extraVariance, setCompositeHash);
                 }
                 m0.d_2 setModifier = m0.e_2.c;
@@ -173,7 +173,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 }
                 C.b_2.y(composer, rowMeasurePolicy, setMeasurePolicy);
                 C.b_2.y(composer, compositionLocalScope2, setLocals);
-                if (composer.S || !n3.j_2.a(composer.P(), Integer.valueOf(extraVariance2))) {
+                if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), Integer.valueOf(extraVariance2))) {
                     A.l_2.I(extraVariance2, composer, extraVariance2, setCompositeHash);
                 }
                 C.b_2.y(composer, modifiedB, setModifier);
@@ -189,9 +189,9 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 }
                 MessageIconView.render(messageIcon, ThemeColors.primary, 44, null, 0.0f, composer, 384, 24);
                 h2.g_2.h(composer, androidx.compose.foundation.layout.a_2.d(fillModifierCompanion, 18));
-                X2.h_2 info;
+                kotlin.Pair info;
                 // Text is matched by equality with the singleton modes first and by instanceof
-                // Countdown last. A mode matching none of them closes its group and throws X2.d_2,
+                // Countdown last. A mode matching none of them closes its group and throws NoWhenBranchMatchedException,
                 // so each mode shown here needs a branch of its own.
                 if (countdown.equals(Shield.INSTANCE)) {
                     composer.b0(-1233885791);
@@ -199,7 +199,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                     boolean initialized = RestrictionStore.initialized;
                     // The shield subtitle embeds the stored shield duration, formatted by
                     // ModeViews.formatDuration with the composer.
-                    info = new X2.h_2(title, h1.u_2.Q(2131493081, new Object[]{ModeViews.formatDuration(RestrictionStore.shieldSettings().duration, composer)}, composer));
+                    info = new kotlin.Pair(title, h1.u_2.Q(2131493081, new Object[]{ModeViews.formatDuration(RestrictionStore.shieldSettings().duration, composer)}, composer));
                     composer.p(false);
                 } else if (countdown.equals(DailyLimit.INSTANCE)) {
                     composer.b0(-1233879679);
@@ -212,12 +212,12 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                     String format = String.format("%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(used / 60), Integer.valueOf(used % 60)}, 2));
                     int limit = RestrictionStore.dailySchedule().limitMinutes(LocalDate.now());
                     String subtitle = h1.u_2.Q(2131493083, new Object[]{format, String.format("%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(limit / 60), Integer.valueOf(limit % 60)}, 2))}, composer);
-                    info = new X2.h_2(title, subtitle);
+                    info = new kotlin.Pair(title, subtitle);
                     composer.p(false);
                 } else if (countdown.equals(Earned.INSTANCE)) {
                     composer.b0(-1233867654);
                     String title = h1.u_2.P(2131492986, composer);
-                    info = new X2.h_2(title, h1.u_2.P(2131492985, composer));
+                    info = new kotlin.Pair(title, h1.u_2.P(2131492985, composer));
                     composer.p(false);
                 } else if (countdown instanceof Countdown) {
                     composer.b0(404961935);
@@ -230,16 +230,16 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                     }
                     String title = h1.u_2.P(2131493078, composer);
                     String subtitle = h1.u_2.Q(2131493079, new Object[]{String.format("%d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(remainingSeconds / 60), Long.valueOf(remainingSeconds % 60)}, 2))}, composer);
-                    info = new X2.h_2(title, subtitle);
+                    info = new kotlin.Pair(title, subtitle);
                     composer.p(false);
                 } else {
                     composer.b0(-1233886708);
                     composer.p(false);
-                    throw new X2.d_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 // Every branch above builds info with the title in i and the subtitle in j.
-                String titleText = (String) info.i;
-                String subtitleText = (String) info.j;
+                String titleText = (String) info.getFirst();
+                String subtitleText = (String) info.getSecond();
                 h2.g_2.b(titleText, null, w0.J_2.a(TextStyles.title, 0L, 0L, null, 0L, null, 3, 16744447), null, 0, false, 0, 0, composer, 0, 1018);
                 h2.g_2.h(composer, androidx.compose.foundation.layout.a_2.d(fillModifierCompanion, 8));
                 h2.g_2.b(subtitleText, null, w0.J_2.a(TextStyles.body, ThemeColors.secondary, 0L, null, 0L, null, 3, 16744446), null, 0, false, 0, 0, composer, 0, 1018);
@@ -286,7 +286,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 List presets = (List) actionValue;
                 k.x_2 animatedVisibilityScope = (k.x_2) scopeArg;
                 ((Integer) changed).getClass();
-                n3.j_2.e(animatedVisibilityScope, "$this$AnimatedVisibility");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 Object rememberedStage = composer.P();
                 // The stage lives in its own state object, created on the first call. It is
                 // overwritten only while visible, so when visible is false the last stored stage
@@ -302,7 +302,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                 ScanStage stage = (ScanStage) stageState.getValue();
                 // ScanProgress shows progress and ScanQueued launches a SuspendTask. ScanFinished
                 // shows its result with its request, null falls through to the idle screen, and
-                // any other stage throws X2.d_2.
+                // any other stage throws NoWhenBranchMatchedException.
                 if (stage instanceof ScanProgress) {
                     composer.b0(-1904261218);
                     ScanScreens.progress(((ScanProgress) stage).progress, today, (ScanTarget) scan.target, composer, 0);
@@ -330,7 +330,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                     if (stage != null) {
                         composer.b0(1324043777);
                         composer.p(false);
-                        throw new X2.d_2();
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     composer.b0(1324058368);
                     composer.p(false);
@@ -370,14 +370,14 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                     C.b_2.y(composer, measurePolicy2, m0.e_2.e);
                     C.b_2.y(composer, compositionLocalScope3, m0.e_2.d);
                     m0.d_2 setCompositeHash2 = m0.e_2.f;
-                    if (composer.S || !n3.j_2.a(composer.P(), Integer.valueOf(extraVariance3))) {
+                    if (composer.S || !kotlin.jvm.internal.Intrinsics.areEqual(composer.P(), Integer.valueOf(extraVariance3))) {
                         A.l_2.I(extraVariance3, composer, extraVariance3, setCompositeHash2);
                     }
                     C.b_2.y(composer, modifiedA2, m0.e_2.c);
                     AerialSourceDefaults aerialDefaults = AerialSourceDefaults.INSTANCE;
                     // The idle screen follows the ordinal of AerialSourceDefaults.mode(). Ordinal
                     // 0 shows the film of the day, 1 the result for the current request, 2, 4 and
-                    // 5 the preset list, and 3 the scan prompt; any other ordinal throws X2.d_2.
+                    // 5 the preset list, and 3 the scan prompt; any other ordinal throws NoWhenBranchMatchedException.
                     int ordinal = AerialSourceDefaults.mode().ordinal();
                     switch (ordinal) {
                         case 0: {
@@ -404,7 +404,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                                     if (session != null) {
                                         session.stop();
                                     }
-                                    n3.j_2.e(context, "context");
+                                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                                     FilmSource filmSource = FilmSource.INSTANCE;
                                     Film film;
                                     if (FilmSource.isAvailable(context)) {
@@ -420,11 +420,11 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                                         AppLog.log("today's new film ".concat(filmId));
                                         AerialSourceDefaults.saveFilm(0L, filmId, true);
                                         Long startOffset = 0L;
-                                        rememberedFilm = new X2.h_2(filmId, startOffset);
+                                        rememberedFilm = new kotlin.Pair(filmId, startOffset);
                                     } else {
                                         // no new film: fall back to the running session, then the stored films
                                         FilmSession lastSession = FilmSession.current;
-                                        X2.h_2 filmPair;
+                                        kotlin.Pair filmPair;
                                         // A session whose currentFilm() returns null still falls
                                         // back to the stored films. The first non-null pair is
                                         // kept and stored in the slot.
@@ -440,7 +440,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                                 }
                                 // The film screen gets the remembered pair and onDone, the
                                 // StateSupplier over filmDismissed.
-                                ScanScreens.filmOfTheDay(today, target, onDone, (X2.h_2) rememberedFilm, composer, 3456);
+                                ScanScreens.filmOfTheDay(today, target, onDone, (kotlin.Pair) rememberedFilm, composer, 3456);
                             }
                             composer.p(false);
                             composer.p(false);
@@ -498,7 +498,7 @@ public final class AnimatedVisibilityContent implements m3.f_2 {
                         default:
                             composer.b0(-511177755);
                             composer.p(false);
-                            throw new X2.d_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                     }
                     // Closes the box opened for the idle screen; the progress, queued and finished
                     // stages open no box of their own.

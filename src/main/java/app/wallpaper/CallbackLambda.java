@@ -29,7 +29,7 @@ public final class CallbackLambda implements m3.a_2 {
     @Override
     public final Object b() {
         int kind = this.kind;
-        X2.o_2 unit = X2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -41,13 +41,13 @@ public final class CallbackLambda implements m3.a_2 {
                     C.e1 selectedState = (C.h0_2) third;
                     HashMap requesters = (HashMap) fourth;
                     // A null entry skips the focus move and falls through to the fallback check.
-                    MediaEntry entry = (MediaEntry) Y2.p.w0((List) first);
+                    MediaEntry entry = (MediaEntry) kotlin.collections.CollectionsKt.firstOrNull((List) first);
                     if (entry != null) {
                         String id = entry.id;
                         // An entry that is already selected keeps focus where it is and reaches
                         // the fallback check instead. A failed focus request goes to O2.c_2.u and
                         // still returns without the fallback.
-                        if (!n3.j_2.a((String) selectedState.getValue(), id)) {
+                        if (!kotlin.jvm.internal.Intrinsics.areEqual((String) selectedState.getValue(), id)) {
                             try {
                                 T.t_2.b(FocusHelpers.requesterFor(requesters, id));
                                 return unit;

@@ -30,11 +30,11 @@ public final class CanvasDrawAction implements m3.c_2 {
     @Override
     public final Object a(Object obj) {
         X.d_2 drawScope = (X.d_2) obj;
-        n3.j_2.e(drawScope, "$this$Canvas");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         float arc = ProgressRingKt.sweepFraction(progress, strokeWidth, targetProgress);
         // Sweeps below 0.01 draw nothing; for example, 0.005 returns at once.
         if (arc < 0.01f) {
-            return X2.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         // primaryBrush is used when isHighlighted holds and primaryBrush is non-null, and
         // fallbackBrush is used otherwise; when the chosen brush is null nothing is drawn.
@@ -42,12 +42,12 @@ public final class CanvasDrawAction implements m3.c_2 {
         brush = brush == null ? fallbackBrush : brush;
         if (brush != null) {
             // The canvas size packs the width in the high 32 bits and the height in the low 32
-            // bits as float bits. Each value is unpacked, passed through p3.a_2.Q and repacked in
+            // bits as float bits. Each value is unpacked, passed through MathKt.roundToInt and repacked in
             // the same order.
             float widthPx = Float.intBitsToFloat((int) (drawScope.b() >> 32));
             float heightPx = Float.intBitsToFloat((int) (drawScope.b() & 4294967295L));
-            A.l_2.m(drawScope, brush, 0L, 0L, 0L, ((long) p3.a_2.Q(heightPx)) & 4294967295L | (((long) p3.a_2.Q(widthPx)) << 32), arc, null, 1, 462);
+            A.l_2.m(drawScope, brush, 0L, 0L, 0L, ((long) kotlin.math.MathKt.roundToInt(heightPx)) & 4294967295L | (((long) kotlin.math.MathKt.roundToInt(widthPx)) << 32), arc, null, 1, 462);
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

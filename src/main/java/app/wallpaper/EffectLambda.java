@@ -45,7 +45,7 @@ public final class EffectLambda implements m3.c_2 {
         // sign is flipped to -1 only in case 11, and zero is read only in case 12.
         float sign = 1.0F;
         float zero = 0.0F;
-        X2.o_2 unit = X2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -86,7 +86,7 @@ public final class EffectLambda implements m3.c_2 {
                     androidx.lifecycle.w_2 lifecycle = (androidx.lifecycle.w_2) first;
                     C.h0_2 timeState = (C.h0_2) second;
                     Context context = (Context) third;
-                    n3.j_2.e((C.N_2) arg, "$this$DisposableEffect");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((C.N_2) arg, "$this$DisposableEffect");
                     // updater writes into timeState, and the same updater goes to both the
                     // observer and the returned disposable.
                     TimeBroadcastReceiver updater = new TimeBroadcastReceiver((app.state.MutableState) timeState, 1);
@@ -97,9 +97,9 @@ public final class EffectLambda implements m3.c_2 {
                     filter.addAction("android.intent.action.TIME_SET");
                     filter.addAction("android.intent.action.TIMEZONE_CHANGED");
                     filter.addAction("android.intent.action.SCREEN_ON");
-                    // A single n3.o_2 is shared by the observer and the disposable, so both see
+                    // A single Ref.BooleanRef is shared by the observer and the disposable, so both see
                     // the same instance.
-                    n3.o_2 registered = new n3.o_2();
+                    kotlin.jvm.internal.Ref.BooleanRef registered = new kotlin.jvm.internal.Ref.BooleanRef();
                     LifecycleReceiverObserver observer =
                             new LifecycleReceiverObserver(context, updater, filter, registered, timeState);
                     lifecycle.a(observer);
@@ -113,13 +113,13 @@ public final class EffectLambda implements m3.c_2 {
                     V.h_2 image = (V.h_2) second;
                     m3.a_2 progressProvider = (m3.a_2) third;
                     X.d_2 drawScope = (X.d_2) arg;
-                    n3.j_2.e(drawScope, "$this$Canvas");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                     float alpha = ((Number) alphaProvider.b()).floatValue();
                     // Alpha at or below 0.01 skips all drawing, so a nearly invisible image costs
                     // no transform or draw call.
                     if (alpha > 0.01F) {
                         float progress = ((Number) progressProvider.b()).floatValue();
-                        X2.l_2 shared = AnimationDefaults.shared;
+                        kotlin.Lazy shared = AnimationDefaults.shared;
                         // Progress 0 draws at scale 1 with no shift, while progress 1 gives scale
                         // 1.08 and the full 24-unit shift after drawScope.p; for example, progress
                         // 0.5 gives scale 1.04 and half that shift.
@@ -138,8 +138,8 @@ public final class EffectLambda implements m3.c_2 {
                             transform.w(scale, scale, O2.e_2.u(((C.L0_2) transform.j_3).D()));
                             // Packs the rounded width and height of the draw area into one long
                             A.l_2.m(drawScope, image, 0L, 0L, 0L,
-                                    (long) p3.a_2.Q(Float.intBitsToFloat((int) (drawScope.b() >> 32))) << 32
-                                    | p3.a_2.Q(Float.intBitsToFloat((int) (drawScope.b() & 0xffffffffL))) & 0xffffffffL,
+                                    (long) kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (drawScope.b() >> 32))) << 32
+                                    | kotlin.math.MathKt.roundToInt(Float.intBitsToFloat((int) (drawScope.b() & 0xffffffffL))) & 0xffffffffL,
                                     alpha, null, 1, 462);
                         } finally {
                             k1.e_2.g(drawContext, savedSize);
@@ -164,7 +164,7 @@ public final class EffectLambda implements m3.c_2 {
                     androidx.lifecycle.w_2 lifecycle = (androidx.lifecycle.w_2) first;
                     C.h0_2 state = (C.h0_2) second;
                     C.n0_2 intState = (C.n0_2) third;
-                    n3.j_2.e((C.N_2) arg, "$this$DisposableEffect");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((C.N_2) arg, "$this$DisposableEffect");
                     // The observer writes state and intState, and ObserverDisposable of kind 1
                     // receives the same lifecycle and observer.
                     LifecycleStateObserver observer = new LifecycleStateObserver(state, 0, intState);
@@ -177,7 +177,7 @@ public final class EffectLambda implements m3.c_2 {
                     C.n0_2 intState = (C.n0_2) first;
                     C.h0_2 lastState = (C.h0_2) third;
                     Context context = (Context) arg;
-                    n3.j_2.e(context, "context");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     // A new TvView is built for each call. The view and its descendants are made
                     // unfocusable, and WallpaperInputCallback writes into the three states.
                     TvView view = new TvView(context);
@@ -193,7 +193,7 @@ public final class EffectLambda implements m3.c_2 {
                     FilmHolder holder = (FilmHolder) first;
                     C.h0_2 firstState = (C.h0_2) second;
                     C.h0_2 lastState = (C.h0_2) third;
-                    n3.j_2.e((C.N_2) arg, "$this$DisposableEffect");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((C.N_2) arg, "$this$DisposableEffect");
                     // No setup happens here; DisposeLambda of kind 0 only receives the holder and
                     // both states.
                     return new DisposeLambda(holder, firstState, lastState, 0);
@@ -204,7 +204,7 @@ public final class EffectLambda implements m3.c_2 {
                     T.t_2 requester = (T.t_2) first;
                     C.h0_2 state = (C.h0_2) second;
                     u.g_2 rowScope = (u.g_2) arg;
-                    n3.j_2.e(rowScope, "$this$LazyRow");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rowScope, "$this$LazyRow");
                     // Each row item gets a key from ItemKeyLambda kind 10 through C.Z_2, a content
                     // type from ItemTypeLambda, and content from RowItemContent. size is taken
                     // once, so all three must see the same list.
@@ -223,7 +223,7 @@ public final class EffectLambda implements m3.c_2 {
                     String value = (String) third;
                     C.h0_2 focusedState = (C.h0_2) second;
                     T.w_2 focusState = (T.w_2) arg;
-                    n3.j_2.e(focusState, "it");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "it");
                     // onFocused fires only on entering focus: it runs when focused with a stored
                     // false and stays silent when focus persists. The stored flag is then
                     // overwritten in every case.
@@ -320,15 +320,15 @@ public final class EffectLambda implements m3.c_2 {
                 }
             default:
                 {
-                    n3.o_2 matched = (n3.o_2) first;
+                    kotlin.jvm.internal.Ref.BooleanRef matched = (kotlin.jvm.internal.Ref.BooleanRef) first;
                     w0.e_2 previous = (w0.e_2) second;
                     w0.C_2 style = (w0.C_2) third;
                     w0.e_2 range = (w0.e_2) arg;
                     w0.e_2 mapped;
                     // A range is restyled only when the range seen on the previous call equalled
-                    // previous and this one is a w0.C_2 with the same start and end. matched.i
+                    // previous and this one is a w0.C_2 with the same start and end. matched.element
                     // carries that equality between calls, so call order matters.
-                    if (matched.i) {
+                    if (matched.element) {
                         Object item = range.a;
                         int end = range.c;
                         int start = range.b;
@@ -345,7 +345,7 @@ public final class EffectLambda implements m3.c_2 {
                     } else {
                         mapped = range;
                     }
-                    matched.i = previous.equals(range);
+                    matched.element = previous.equals(range);
                     return mapped;
                 }
         }

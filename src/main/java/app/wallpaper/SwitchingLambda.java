@@ -31,7 +31,7 @@ public final class SwitchingLambda implements m3.c_2 {
      * extent, state is the counter, source is the list whose size limits the counter, and extra is
      * the layout state whose orientation is read.
      */
-    public SwitchingLambda(ArrayList list, n3.q_2 mutableIntState, List list2, int flags, v.n_2 layoutState) {
+    public SwitchingLambda(ArrayList list, kotlin.jvm.internal.Ref.IntRef mutableIntState, List list2, int flags, v.n_2 layoutState) {
         this.opcode = 10;
         this.callback = list;
         this.state = mutableIntState;
@@ -102,7 +102,7 @@ public final class SwitchingLambda implements m3.c_2 {
      * Opcode 7 stores a state whose value is an optional inner state of a frame time, the mutable
      * float holding the last scale in source, and the scope that supplies the scale in extra.
      */
-    public SwitchingLambda(C.h0_2 mutableState, l.D_2 transition, n3.p scaleRef, x3.A_2 scope) {
+    public SwitchingLambda(C.h0_2 mutableState, l.D_2 transition, kotlin.jvm.internal.Ref.FloatRef scaleRef, x3.A_2 scope) {
         this.opcode = 7;
         this.state = mutableState;
         this.callback = transition;
@@ -119,7 +119,7 @@ public final class SwitchingLambda implements m3.c_2 {
         // Shared loop index for the zero-scale loop of case 7 and the summing loop of case 10;
         // only one of them runs per call, so starting at 0 is enough.
         int index = 0;
-        X2.o_2 unit = X2.o_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.opcode) {
             case 0: {
                 m3.a_2 onGranted = (m3.a_2) this.callback;
@@ -127,7 +127,7 @@ public final class SwitchingLambda implements m3.c_2 {
                 C.h0_2 activeState = (C.h0_2) this.source;
                 C.e1 jobState = (C.h0_2) this.extra;
                 T.w_2 status = (T.w_2) obj;
-                n3.j_2.e(status, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(status, "it");
                 // grantedState is read before it is updated on the next line, so the extra call
                 // runs only on a change from not granted to granted.
                 if (status.b() && !(Boolean) grantedState.getValue()) {
@@ -153,7 +153,7 @@ public final class SwitchingLambda implements m3.c_2 {
                 C.h0_2 mutableState2 = (C.h0_2) this.source;
                 C.h0_2 mutableState3 = (C.h0_2) this.extra;
                 t0.j_2 semantics = (t0.j_2) obj;
-                n3.j_2.e(semantics, "$this$semantics");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // Sets two semantic properties, then registers two actions. Both pass the value of
                 // mutableState2 to a callback, the first to the one held in mutableState and the
                 // second to the one held in mutableState3, and both report TRUE.
@@ -227,14 +227,14 @@ public final class SwitchingLambda implements m3.c_2 {
                 C.h0_2 mutableState11 = (C.h0_2) this.source;
                 // Checks that the effect scope argument is non-null, then returns a
                 // ListenerDisposable that holds all four captured objects as the effect's result.
-                n3.j_2.e((C.N_2) obj, "$this$DisposableEffect");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((C.N_2) obj, "$this$DisposableEffect");
                 return new ListenerDisposable(effectSource, effectHandle, mutableState10, mutableState11);
             }
             case 6: {
                 l.c_2 animatable = (l.c_2) this.callback;
                 l.k_2 targetState = (l.k_2) this.state;
                 m3.c_2 onUpdate = (m3.c_2) this.source;
-                n3.o_2 clamped = (n3.o_2) this.extra;
+                kotlin.jvm.internal.Ref.BooleanRef clamped = (kotlin.jvm.internal.Ref.BooleanRef) this.extra;
                 l.i_2 animScope = (l.i_2) obj;
                 // Syncs the animation scope with the animatable's internal state, then passes the
                 // current value through animatable.c; when the result equals the value, only
@@ -243,14 +243,14 @@ public final class SwitchingLambda implements m3.c_2 {
                 l.d_2.l(animScope, internalState);
                 C.q0_2 valueState = animScope.e;
                 Object clampedValue = animatable.c(valueState.getValue());
-                if (n3.j_2.a(clampedValue, valueState.getValue())) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(clampedValue, valueState.getValue())) {
                     if (onUpdate != null) {
                         onUpdate.a(animatable);
                     }
                 } else {
                     // A differing result is written to both the internal and the target state
                     // before onUpdate sees the animatable. The scope's running flag is then
-                    // cleared, its cancel action runs, and clamped.i is set to true.
+                    // cleared, its cancel action runs, and clamped.element is set to true.
                     internalState.j.setValue(clampedValue);
                     targetState.j.setValue(clampedValue);
                     if (onUpdate != null) {
@@ -258,14 +258,14 @@ public final class SwitchingLambda implements m3.c_2 {
                     }
                     animScope.i.setValue(Boolean.FALSE);
                     animScope.d.b();
-                    clamped.i = true;
+                    clamped.element = true;
                 }
                 break;
             }
             case 7: {
                 C.e1 readableState = (C.h0_2) this.state;
                 l.D_2 transition = (l.D_2) this.callback;
-                n3.p scaleRef = (n3.p) this.source;
+                kotlin.jvm.internal.Ref.FloatRef scaleRef = (kotlin.jvm.internal.Ref.FloatRef) this.source;
                 x3.A_2 scope = (x3.A_2) this.extra;
                 // The frame time comes from obj, but when readableState holds a non-null inner
                 // state, that state's long value is used in its place.
@@ -277,16 +277,16 @@ public final class SwitchingLambda implements m3.c_2 {
                 // A start time of Long.MIN_VALUE marks a transition that has not started. That, or
                 // a change in the scale read from scope, resets the start to this frame and flags
                 // every child animation to reset its own offset.
-                if (startTime == Long.MIN_VALUE || scaleRef.i != l.d_2.i(scope.i())) {
+                if (startTime == Long.MIN_VALUE || scaleRef.element != l.d_2.i(scope.i())) {
                     transition.c = longValue;
                     Object[] content = animations.i;
                     int size = animations.k;
                     for (int position = 0; position < size; position++) {
                         ((l.B_2) content[position]).n = true;
                     }
-                    scaleRef.i = l.d_2.i(scope.i());
+                    scaleRef.element = l.d_2.i(scope.i());
                 }
-                float f3 = scaleRef.i;
+                float f3 = scaleRef.element;
                 // A scale of 0 skips timing: every child jumps to its target value and is flagged
                 // for reset, and transition.d is not touched in this branch.
                 if (f3 == 0.0f) {
@@ -331,19 +331,19 @@ public final class SwitchingLambda implements m3.c_2 {
                 break;
             }
             case 8: {
-                n3.p lastValue = (n3.p) this.callback;
+                kotlin.jvm.internal.Ref.FloatRef lastValue = (kotlin.jvm.internal.Ref.FloatRef) this.callback;
                 o.o0 scroller = (o.o0) this.state;
-                n3.p velocityRef = (n3.p) this.source;
+                kotlin.jvm.internal.Ref.FloatRef velocityRef = (kotlin.jvm.internal.Ref.FloatRef) this.source;
                 o.j_2 flingBehavior = (o.j_2) this.extra;
                 l.i_2 animScope = (l.i_2) obj;
                 // The delta is the change in the animated value since the previous frame; for
                 // example, 30 after 12 gives 18, which is offered to the scroller.
-                float floatValue = ((Number) animScope.e.getValue()).floatValue() - lastValue.i;
+                float floatValue = ((Number) animScope.e.getValue()).floatValue() - lastValue.element;
                 float consumed = scroller.a(floatValue);
                 // lastValue and velocityRef are updated before the check, so they hold this
                 // frame's values even when the animation is stopped.
-                lastValue.i = ((Number) animScope.e.getValue()).floatValue();
-                velocityRef.i = ((Number) animScope.a.b.a(animScope.f)).floatValue();
+                lastValue.element = ((Number) animScope.e.getValue()).floatValue();
+                velocityRef.element = ((Number) animScope.a.b.a(animScope.f)).floatValue();
                 // If more than 0.5 of the delta is left unconsumed (18 offered, 17 consumed leaves
                 // 1), the running flag is cleared and the cancel action runs.
                 if (Math.abs(floatValue - consumed) > 0.5f) {
@@ -354,7 +354,7 @@ public final class SwitchingLambda implements m3.c_2 {
                 break;
             }
             case 9: {
-                n3.p lastValue = (n3.p) this.callback;
+                kotlin.jvm.internal.Ref.FloatRef lastValue = (kotlin.jvm.internal.Ref.FloatRef) this.callback;
                 o.T_2 scroller = (o.T_2) this.state;
                 o.q0_2 scrollScope = (o.q0_2) this.source;
                 StopCondition snappingLayoutInfoProvider = (StopCondition) this.extra;
@@ -362,7 +362,7 @@ public final class SwitchingLambda implements m3.c_2 {
                 C.q0_2 valueState = animScope.e;
                 m3.a_2 cancel = animScope.d;
                 C.q0_2 runningState = animScope.i;
-                float delta = ((Number) valueState.getValue()).floatValue() - lastValue.i;
+                float delta = ((Number) valueState.getValue()).floatValue() - lastValue.element;
                 // When o.M_2.a(delta) is false, the delta is scrolled. If o.M_2.a is also false
                 // for the leftover, the animation is stopped and the call returns before the stop
                 // condition is checked.
@@ -374,11 +374,11 @@ public final class SwitchingLambda implements m3.c_2 {
                     }
                     // lastValue advances only by deltas that were scrolled, so a skipped delta is
                     // included again in the next frame's delta.
-                    lastValue.i += delta;
+                    lastValue.element += delta;
                 }
                 // The stop condition receives the accumulated value and stops the animation when
                 // it returns true; a non-Boolean result fails the cast.
-                if ((Boolean) snappingLayoutInfoProvider.a(lastValue.i)) {
+                if ((Boolean) snappingLayoutInfoProvider.a(lastValue.element)) {
                     runningState.setValue(Boolean.FALSE);
                     cancel.b();
                 }
@@ -386,7 +386,7 @@ public final class SwitchingLambda implements m3.c_2 {
             }
             case 10: {
                 List list2 = (List) this.callback;
-                n3.q_2 counter = (n3.q_2) this.state;
+                kotlin.jvm.internal.Ref.IntRef counter = (kotlin.jvm.internal.Ref.IntRef) this.state;
                 List list3 = (List) this.source;
                 v.n_2 layoutState = (v.n_2) this.extra;
                 w.P_2 placement = (w.P_2) obj;
@@ -425,8 +425,8 @@ public final class SwitchingLambda implements m3.c_2 {
                 if (list2 != null) {
                     list2.add(Integer.valueOf(total));
                 }
-                if (counter.i != list3.size()) {
-                    counter.i++;
+                if (counter.element != list3.size()) {
+                    counter.element++;
                 }
                 break;
             }

@@ -54,16 +54,16 @@ public final class ToggleSelectionLambda implements m3.a_2 {
             if (value.multiple) {
                 C.h0_2 mutableState = this.selectedIds;
                 // The state gets a new Set value rather than being mutated in place. When the id
-                // is already present, the value comes from Y2.E_2.m0; otherwise it comes from
-                // Y2.E_2.o0. Both receive the current set and the boxed id.
+                // is already present, the value comes from SetsKt.minus; otherwise it comes from
+                // SetsKt.plus. Both receive the current set and the boxed id.
                 mutableState.setValue(((Set) mutableState.getValue()).contains(Integer.valueOf(itemId))
-                        ? Y2.E_2.m0((Set) mutableState.getValue(), Integer.valueOf(itemId))
-                        : Y2.E_2.o0((Set) mutableState.getValue(), Integer.valueOf(itemId)));
+                        ? kotlin.collections.SetsKt.minus((Set) mutableState.getValue(), Integer.valueOf(itemId))
+                        : kotlin.collections.SetsKt.plus((Set) mutableState.getValue(), Integer.valueOf(itemId)));
             }
             else {
-                // The answer set comes from O2.c_2.e0 given only this id. The trailing false is
+                // The answer set comes from SetsKt.setOf given only this id. The trailing false is
                 // passed to recordAnswer as given.
-                Set set4 = O2.c_2.e0(itemId);
+                Set set4 = kotlin.collections.SetsKt.setOf(itemId);
                 QuizScreensKt.recordAnswer(
                     this.context,
                     selection,
@@ -77,6 +77,6 @@ public final class ToggleSelectionLambda implements m3.a_2 {
                 );
             }
         }
-        return X2.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

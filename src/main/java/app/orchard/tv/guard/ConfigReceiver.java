@@ -30,10 +30,9 @@ import app.update.AerialSourceNames;
 import app.update.SelfCompiler;
 import app.update.SystemCompileTask;
 
-import Y2.n_2;
 import Y2.p;
-import Y2.q_2;
-import Y2.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
@@ -58,6 +57,7 @@ import org.json.JSONObject;
 import ui.effects.SkipLayers;
 
 import v3.h_2;
+import kotlin.text.StringsKt;
 
 import x3.C_2;
 import x3.K_2;
@@ -76,10 +76,10 @@ public final class ConfigReceiver extends BroadcastReceiver {
             }
             String json = intent.getStringExtra("device_profile");
             if (json != null) {
-                if (h_2.w0(json).toString().equals("default")) {
+                if (StringsKt.trim(json).toString().equals("default")) {
                     json = null;
                 }
-                String text = json == null ? null : h_2.w0(json).toString();
+                String text = json == null ? null : StringsKt.trim(json).toString();
                 if (text != null && text.length() <= 0) {
                     text = null;
                 }
@@ -121,11 +121,11 @@ public final class ConfigReceiver extends BroadcastReceiver {
             }
             if (intent.getBooleanExtra("list_sources", false)) {
                 ArrayList<InputSource> shown = NetworkMonitor.getSources(context);
-                ArrayList<String> shownIdList = new ArrayList<>(q_2.m0(shown, 10));
+                ArrayList<String> shownIdList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shown, 10));
                 for (InputSource source : shown) {
                     shownIdList.add(source.id);
                 }
-                Set shownIds = p.S0(shownIdList);
+                Set shownIds = CollectionsKt.toSet(shownIdList);
                 ArrayList<InputSource> sources = NetworkMonitor.getSources(context);
                 ArrayList<InputSource> inputs = NetworkMonitor.getInputs(context);
                 ArrayList<InputSource> connected = new ArrayList<>();
@@ -143,7 +143,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                         distinct.add(source);
                     }
                 }
-                ArrayList<JSONObject> entries = new ArrayList<>(q_2.m0(distinct, 10));
+                ArrayList<JSONObject> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinct, 10));
                 for (InputSource source : distinct) {
                     JSONObject m = new JSONObject().put("id", source.id).put("label", source.label)
                             .put("kind", source.kind.name()).put("shown", shownIds.contains(source.id));
@@ -232,9 +232,9 @@ public final class ConfigReceiver extends BroadcastReceiver {
                 String stringExtra2 = intent.getStringExtra("kids_allowed");
                 if (stringExtra2 != null) {
                     Iterable<String> parts = h_2.p0(stringExtra2, new char[]{','}, 6);
-                    ArrayList<String> trimmed = new ArrayList<>(q_2.m0(parts, 10));
+                    ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : parts) {
-                        trimmed.add(h_2.w0(part).toString());
+                        trimmed.add(StringsKt.trim(part).toString());
                     }
                     ArrayList<String> allowed = new ArrayList<>();
                     for (String name : trimmed) {
@@ -247,9 +247,9 @@ public final class ConfigReceiver extends BroadcastReceiver {
                 String stringExtra3 = intent.getStringExtra("kids_study");
                 if (stringExtra3 != null) {
                     Iterable<String> parts = h_2.p0(stringExtra3, new char[]{','}, 6);
-                    ArrayList<String> trimmed = new ArrayList<>(q_2.m0(parts, 10));
+                    ArrayList<String> trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                     for (String part : parts) {
-                        trimmed.add(h_2.w0(part).toString());
+                        trimmed.add(StringsKt.trim(part).toString());
                     }
                     ArrayList<String> studyApps = new ArrayList<>();
                     for (String name : trimmed) {
@@ -273,7 +273,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                     QuizBankStore.INSTANCE.clearSeen(context, RestrictionStore.getProfileId());
                 }
                 if (intent.getBooleanExtra("kids_clear_tiles", false)) {
-                    List emptyList = w_2.i;
+                    List emptyList = EmptyList.INSTANCE;
                     RestrictionStore.setAllowed(emptyList);
                     RestrictionStore.setStudyApps(emptyList);
                 }
@@ -304,7 +304,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                         intent.getIntExtra("kids_continuous_minutes", 0) * 60000L, 0L, 1));
             }
             boolean kidsChanged = false;
-            for (String key : (List<String>) n_2.T(new String[]{"kids_off", "kids_used_minutes",
+            for (String key : (List<String>) CollectionsKt.listOf(new String[]{"kids_off", "kids_used_minutes",
                     "kids_continuous_minutes", "clear_pin", "kids_on", "kids_allowed", "kids_study", "kids_profile",
                     "kids_study_mode", "kids_new", "kids_topup", "kids_reset", "kids_quiz_clear",
                     "kids_clear_tiles"})) {
@@ -379,7 +379,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
             if ((extras1 != null ? extras1.get("film_in_app") : null) instanceof String) {
                 context.getSharedPreferences("system", 0).edit().remove("film_in_app").apply();
             }
-            for (String key : (List<String>) n_2.T(new String[]{"mode_switch", "soft_layer", "saver_fade_offscreen",
+            for (String key : (List<String>) CollectionsKt.listOf(new String[]{"mode_switch", "soft_layer", "saver_fade_offscreen",
                     "soft_clock", "film_in_app"})) {
                 BaseBundle keyExtras = intent.getExtras();
                 if (!((keyExtras != null ? keyExtras.get(key) : null) instanceof String) && intent.hasExtra(key)) {
@@ -482,9 +482,9 @@ public final class ConfigReceiver extends BroadcastReceiver {
             String skip = intent.getStringExtra("skip_layers");
             if (skip != null) {
                 Iterable<String> parts = h_2.p0(skip, new char[]{','}, 6);
-                ArrayList<String> names = new ArrayList<>(q_2.m0(parts, 10));
+                ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : parts) {
-                    names.add(h_2.w0(part).toString());
+                    names.add(StringsKt.trim(part).toString());
                 }
                 ArrayList<String> knownNames = new ArrayList<>();
                 for (String name : names) {
@@ -492,7 +492,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                         knownNames.add(name);
                     }
                 }
-                SkipLayers.current.setValue(p.S0(knownNames));
+                SkipLayers.current.setValue(CollectionsKt.toSet(knownNames));
                 setResultData("skip_layers=" + p.A0((Iterable) (Set) SkipLayers.current.getValue(), ",", null, null, null, 62));
                 return;
             }
@@ -525,7 +525,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                 }
             }
             ArrayList<String> cecKeys = new ArrayList<>();
-            for (String key : (List<String>) n_2.T(new String[]{"cec_home_input", "cec_home_player",
+            for (String key : (List<String>) CollectionsKt.listOf(new String[]{"cec_home_input", "cec_home_player",
                     "cec_home_input_setting"})) {
                 if (intent.hasExtra(key)) {
                     cecKeys.add(key);
@@ -536,7 +536,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
                 for (String key : cecKeys) {
                     String v = intent.getStringExtra(key);
                     // A blank value clears the setting.
-                    if (v == null || h_2.k0(v)) {
+                    if (v == null || StringsKt.isBlank(v)) {
                         v = null;
                     }
                     sp.putString(key, v);
