@@ -6,7 +6,7 @@ public abstract class i_2 extends kotlin.coroutines.jvm.internal.SuspendLambda i
         super(arity, completion);
     }
 
-    public abstract c3.c_2 l(c3.c_2 completion, Object value);
+    public abstract kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value);
 
     public abstract Object o(Object result);
 

@@ -1,6 +1,6 @@
 /*
  * androidx.compose.ui.input.pointer.PointerInputEventHandler for the decompiled handlers that take
- * the scope and continuation under their R8 names (g0.v_2, c3.c_2): the real invoke hands on.
+ * the scope under its R8 name (g0.v_2): the real invoke hands on.
  */
 package pointer;
 
@@ -8,7 +8,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 import kotlin.coroutines.Continuation;
 
 public interface PointerInputEventHandler extends androidx.compose.ui.input.pointer.PointerInputEventHandler {
-    Object invoke(g0.v_2 scope, c3.c_2 continuation);
+    Object invoke(g0.v_2 scope, Continuation continuation);
 
     @Override
     default Object invoke(PointerInputScope scope, Continuation continuation) {

@@ -21,7 +21,7 @@ public final class CacheCleaner extends e3.i_2 implements m3.e_2 {
     public final int kind;
     public final Context context;
 
-    public CacheCleaner(Context context, c3.c_2 continuation, int kind) {
+    public CacheCleaner(Context context, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.context = context;
@@ -31,20 +31,20 @@ public final class CacheCleaner extends e3.i_2 implements m3.e_2 {
     public final Object f(Object scope, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((CacheCleaner) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((CacheCleaner) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
             case 1:
-                return ((CacheCleaner) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((CacheCleaner) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
             case 2:
-                return ((CacheCleaner) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((CacheCleaner) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
             case 3:
-                return ((CacheCleaner) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((CacheCleaner) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
             default:
-                return ((CacheCleaner) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((CacheCleaner) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
         }
     }
 
     @Override
-    public final c3.c_2 l(c3.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         switch (this.kind) {
             case 0:
                 return new CacheCleaner(this.context, continuation, 0);

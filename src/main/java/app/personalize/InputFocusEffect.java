@@ -17,7 +17,7 @@ public final class InputFocusEffect extends e3.i_2 implements m3.e_2 {
     public final int kind;
 
     public InputFocusEffect(boolean visible, boolean hasFocus, List<?> sources, HomeViewModel viewModel,
-                            T.t_2 settingsFocus, T.t_2 firstFocus, c3.c_2 continuation, int kind) {
+                            T.t_2 settingsFocus, T.t_2 firstFocus, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.visible = visible;
         this.hasFocus = hasFocus;
@@ -30,11 +30,11 @@ public final class InputFocusEffect extends e3.i_2 implements m3.e_2 {
 
     @Override
     public Object f(Object scope, Object continuation) {
-        return ((InputFocusEffect) l((c3.c_2) continuation, scope)).o(X2.o_2.a);
+        return ((InputFocusEffect) l((kotlin.coroutines.Continuation) continuation, scope)).o(X2.o_2.a);
     }
 
     @Override
-    public c3.c_2 l(c3.c_2 continuation, Object value) {
+    public kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         return new InputFocusEffect(visible, hasFocus, sources, viewModel, settingsFocus, firstFocus, continuation, kind);
     }
 

@@ -32,7 +32,7 @@ public final class LauncherTask extends e3.i_2 implements m3.e_2 {
      * Always builds kind 2; kinds 0 and 1 come from the four-argument constructor, which takes
      * enabled before state.
      */
-    public LauncherTask(m3.c_2 action, boolean enabled, c3.c_2 continuation) {
+    public LauncherTask(m3.c_2 action, boolean enabled, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 2;
         this.state = action;
@@ -43,16 +43,16 @@ public final class LauncherTask extends e3.i_2 implements m3.e_2 {
     public final Object f(Object scope, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((LauncherTask) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((LauncherTask) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
             case 1:
-                return ((LauncherTask) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((LauncherTask) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
             default:
-                return ((LauncherTask) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((LauncherTask) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
         }
     }
 
     @Override
-    public final c3.c_2 l(c3.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         switch (this.kind) {
             case 0:
                 HomeViewModel homeViewModel = (HomeViewModel) this.state;
@@ -114,7 +114,7 @@ public final class LauncherTask extends e3.i_2 implements m3.e_2 {
     /**
      * Accepts any kind; l passes 0 or 1 here and keeps the current enabled and state.
      */
-    public LauncherTask(boolean enabled, Object state, c3.c_2 continuation, int kind) {
+    public LauncherTask(boolean enabled, Object state, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.enabled = enabled;

@@ -9,7 +9,7 @@ public final class OffsetAnimation implements m3.e_2 {
     public final boolean forward;
     public final float distance;
 
-    public OffsetAnimation(n.U_2 state, boolean forward, float distance, c3.c_2 continuation) {
+    public OffsetAnimation(n.U_2 state, boolean forward, float distance, kotlin.coroutines.Continuation continuation) {
         this.state = state;
         this.forward = forward;
         this.distance = distance;

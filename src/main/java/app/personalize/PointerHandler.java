@@ -28,7 +28,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(g0.v_2 pointerScope, c3.c_2 continuation) {
+    public final Object invoke(g0.v_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // A fresh accumulator per invoke, so leftover distance never carries from one run

@@ -19,7 +19,7 @@ public final class SettingsLoader extends e3.i_2 implements m3.e_2 {
      */
     public final HomeViewModel viewModel;
 
-    public SettingsLoader(HomeViewModel homeViewModel, c3.c_2 continuation, int kind) {
+    public SettingsLoader(HomeViewModel homeViewModel, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.viewModel = homeViewModel;
@@ -29,22 +29,22 @@ public final class SettingsLoader extends e3.i_2 implements m3.e_2 {
     public final Object f(Object scope, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
             case 1:
-                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
             case 2:
-                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
             case 3:
-                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
             case 4:
-                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
             default:
-                return ((SettingsLoader) l((c3.c_2) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
         }
     }
 
     @Override
-    public final c3.c_2 l(c3.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         switch (this.kind) {
             case 0:
                 return new SettingsLoader(this.viewModel, continuation, 0);

@@ -10,7 +10,7 @@ public final class ShowRepairSetup extends e3.i_2 implements m3.e_2 {
     public final T.t_2 requester;
     public final int kind;
 
-    public ShowRepairSetup(boolean focus, T.t_2 requester, c3.c_2 continuation, int kind) {
+    public ShowRepairSetup(boolean focus, T.t_2 requester, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.focus = focus;
         this.requester = requester;
@@ -19,11 +19,11 @@ public final class ShowRepairSetup extends e3.i_2 implements m3.e_2 {
 
     @Override
     public Object f(Object scope, Object continuation) {
-        return ((ShowRepairSetup) l((c3.c_2) continuation, scope)).o(X2.o_2.a);
+        return ((ShowRepairSetup) l((kotlin.coroutines.Continuation) continuation, scope)).o(X2.o_2.a);
     }
 
     @Override
-    public c3.c_2 l(c3.c_2 continuation, Object value) {
+    public kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         return new ShowRepairSetup(focus, requester, continuation, kind);
     }
 

@@ -12,7 +12,7 @@ public final class StatusSyncEffect extends e3.i_2 implements m3.e_2 {
     public final boolean enabled;
     public final HomeViewModel viewModel;
 
-    public StatusSyncEffect(boolean pending, boolean running, boolean enabled, HomeViewModel viewModel, c3.c_2 continuation) {
+    public StatusSyncEffect(boolean pending, boolean running, boolean enabled, HomeViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.pending = pending;
         this.running = running;
@@ -22,11 +22,11 @@ public final class StatusSyncEffect extends e3.i_2 implements m3.e_2 {
 
     @Override
     public Object f(Object scope, Object continuation) {
-        return ((StatusSyncEffect) l((c3.c_2) continuation, scope)).o(X2.o_2.a);
+        return ((StatusSyncEffect) l((kotlin.coroutines.Continuation) continuation, scope)).o(X2.o_2.a);
     }
 
     @Override
-    public c3.c_2 l(c3.c_2 continuation, Object value) {
+    public kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         return new StatusSyncEffect(pending, running, enabled, viewModel, continuation);
     }
 

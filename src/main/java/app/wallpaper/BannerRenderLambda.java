@@ -10,7 +10,7 @@ public final class BannerRenderLambda extends e3.i_2 implements m3.e_2 {
     public final V.h_2 source;
     public final long seed;
 
-    public BannerRenderLambda(V.h_2 source, long j, U.c_2 c, H0.c_2 density, c3.c_2 continuation) {
+    public BannerRenderLambda(V.h_2 source, long j, U.c_2 c, H0.c_2 density, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.seed = j;
@@ -22,11 +22,11 @@ public final class BannerRenderLambda extends e3.i_2 implements m3.e_2 {
     public final Object f(Object coroutineScope, Object continuation) {
         // Each call first copies this block with the given continuation through l and then runs
         // the copy's o, so the captured fields are reused while this instance is left unchanged.
-        return ((BannerRenderLambda)this.l((c3.c_2)continuation, (x3.A_2)coroutineScope)).o(X2.o_2.a);
+        return ((BannerRenderLambda)this.l((kotlin.coroutines.Continuation)continuation, (x3.A_2)coroutineScope)).o(X2.o_2.a);
     }
 
     @Override
-    public final c3.c_2 l(c3.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object obj) {
         return new BannerRenderLambda(this.source, this.seed, this.brush, this.density, continuation);
     }
 

@@ -19,7 +19,7 @@ public final class BitmapSuspendLambda extends e3.i_2 implements m3.e_2 {
     public final float scale;
     public final Object holder;
 
-    public BitmapSuspendLambda(float scale, C.h0_2 holder, c3.c_2 continuation, AppEntry entry) {
+    public BitmapSuspendLambda(float scale, C.h0_2 holder, kotlin.coroutines.Continuation continuation, AppEntry entry) {
         super(2, continuation);
         this.state = 0;
         this.source = entry;
@@ -31,7 +31,7 @@ public final class BitmapSuspendLambda extends e3.i_2 implements m3.e_2 {
      * This constructor leaves source null. In state 1, l fills source with the invocation argument
      * before o reads it.
      */
-    public BitmapSuspendLambda(n3.p holder, float scale, c3.c_2 continuation) {
+    public BitmapSuspendLambda(n3.p holder, float scale, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.state = 1;
         this.holder = holder;
@@ -46,13 +46,13 @@ public final class BitmapSuspendLambda extends e3.i_2 implements m3.e_2 {
             case 0:
                 x3.A_2 coroutineScope = (x3.A_2) p0;
                 return ((BitmapSuspendLambda) this.l(
-                    (c3.c_2) p1,
+                    (kotlin.coroutines.Continuation) p1,
                     coroutineScope
                 )).o(X2.o_2.a);
         }
         o.b0_2 value = (o.b0_2) p0;
         BitmapSuspendLambda lambda = (BitmapSuspendLambda) this.l(
-            (c3.c_2) p1,
+            (kotlin.coroutines.Continuation) p1,
             value
         );
         X2.o_2 unit = X2.o_2.a;
@@ -61,7 +61,7 @@ public final class BitmapSuspendLambda extends e3.i_2 implements m3.e_2 {
     }
 
     @Override
-    public final c3.c_2 l(c3.c_2 continuation, Object p1) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object p1) {
         switch (this.state) {
             case 0:
                 AppEntry entry = (AppEntry) this.source;

@@ -14,7 +14,7 @@ public final class BitmapSuspendLambda2 extends e3.i_2 implements m3.e_2 {
     public final C.h0_2 sizeState;
 
     public BitmapSuspendLambda2(boolean highlighted, U.c_2 position, H0.c_2 density, C.h0_2 sizeState,
-            c3.c_2 completion) {
+            kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.highlighted = highlighted;
         this.position = position;
@@ -25,11 +25,11 @@ public final class BitmapSuspendLambda2 extends e3.i_2 implements m3.e_2 {
     @Override
     public final Object f(Object scopeArg, Object completion) {
         x3.A_2 scope = (x3.A_2) scopeArg;
-        return ((BitmapSuspendLambda2) l((c3.c_2) completion, scope)).o(X2.o_2.a);
+        return ((BitmapSuspendLambda2) l((kotlin.coroutines.Continuation) completion, scope)).o(X2.o_2.a);
     }
 
     @Override
-    public final c3.c_2 l(c3.c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value) {
         H0.c_2 density = this.density;
         C.h0_2 sizeState = this.sizeState;
         // The copy keeps every captured value and takes only the new completion.

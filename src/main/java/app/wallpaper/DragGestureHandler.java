@@ -28,7 +28,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(g0.v_2 scope, c3.c_2 completion) {
+    public final Object invoke(g0.v_2 scope, kotlin.coroutines.Continuation completion) {
         if (this.enabled) {
             Object outcome = o.B0_2.d(scope,
                     new DragStartLambda(scope, this.pressState, this.focusRequester, this.dragState, this.offsetState),

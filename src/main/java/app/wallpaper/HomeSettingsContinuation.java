@@ -19,7 +19,7 @@ public final class HomeSettingsContinuation extends e3.c_2 {
     public int label;
     public X2.h_2 extra;
 
-    public HomeSettingsContinuation(c3.c_2 c2) {
+    public HomeSettingsContinuation(kotlin.coroutines.Continuation c2) {
         super(c2);
     }
 

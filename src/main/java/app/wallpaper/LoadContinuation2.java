@@ -13,7 +13,7 @@ public final class LoadContinuation2 extends e3.c_2 {
     public Object result;
     public int label;
 
-    public LoadContinuation2(c3.c_2 completion) {
+    public LoadContinuation2(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
