@@ -11,7 +11,7 @@ public class A_2 extends B3.b_2 {
      * updateCollectorIndexLocked: records that the slot at index is gone and returns the
      * emitters to resume. This flow keeps no buffer of suspended emitters, so there are none.
      */
-    public c3.Continuation[] v(long index) {
+    public kotlin.coroutines.Continuation[] v(long index) {
         if (r == index && r < q) r = q;
         return B3.c_2.a;
     }

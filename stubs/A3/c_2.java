@@ -20,9 +20,4 @@ public final class c_2 implements kotlinx.coroutines.flow.FlowCollector, app.cor
         previous.j = value;
         return ((kotlinx.coroutines.flow.FlowCollector) downstream).emit(value, continuation);
     }
-
-    @Override
-    public Object emit(Object value, c3.Continuation continuation) {
-        return emit(value, (kotlin.coroutines.Continuation) continuation);
-    }
 }

@@ -3,7 +3,7 @@ package B3;
 
 public final class c_2 {
     /** EMPTY_RESUMES. */
-    public static final c3.Continuation[] a = new c3.Continuation[0];
+    public static final kotlin.coroutines.Continuation[] a = new kotlin.coroutines.Continuation[0];
     /** The NULL symbol that marks "no value yet". */
     public static final Object b = new Object() {
         @Override

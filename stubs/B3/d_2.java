@@ -6,5 +6,5 @@ public abstract class d_2 {
     public abstract boolean a(b_2 flow);
 
     /** freeLocked: the continuations to resume. */
-    public abstract c3.Continuation[] b(b_2 flow);
+    public abstract kotlin.coroutines.Continuation[] b(b_2 flow);
 }

@@ -6,7 +6,7 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
         super(arity, completion);
     }
 
-    public abstract c3.Continuation l(c3.Continuation completion, Object value);
+    public abstract kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation completion, Object value);
 
     public abstract Object o(Object result);
 

@@ -4,7 +4,7 @@
  */
 package app.coroutine;
 
-import c3.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface FlowCollectAction {
     Object collect(FlowEmitAction flowEmitAction, Continuation continuation);

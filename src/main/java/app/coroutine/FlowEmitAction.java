@@ -3,7 +3,7 @@
  */
 package app.coroutine;
 
-import c3.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface FlowEmitAction {
     Object emit(Object obj, Continuation continuation);

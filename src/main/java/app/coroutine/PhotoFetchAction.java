@@ -12,7 +12,7 @@ import app.kids.AerialSourceDefaults;
 import app.kids.KeepNamesFilter;
 import app.wallpaper.MediaFileFilter;
 
-import c3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import e3.SuspendLambda;
 

@@ -6,7 +6,7 @@ package app.coroutine;
 
 import A3.A_2;
 
-import c3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import x3.k_2;
 

@@ -6,7 +6,7 @@ package app.coroutine;
 
 import A3.k_2;
 
-import c3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import e3.ContinuationImpl;
 

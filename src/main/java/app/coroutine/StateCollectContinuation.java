@@ -7,7 +7,7 @@ package app.coroutine;
 
 import A3.L_2;
 
-import c3.Continuation;
+import kotlin.coroutines.Continuation;
 
 import d3.CoroutineSingletons;
 
