@@ -12,7 +12,7 @@ public final class ResumableCall extends e3.c_2 {
     public app.wallpaper.ResumeRequest request;
     public String label;
     public long startTime;
-    public x3.p handler;
+    public kotlinx.coroutines.DisposableHandle handler;
 
     public ResumableCall(app.wallpaper.StateMachine owner,
                           e3.c_2 base) {
