@@ -8,10 +8,10 @@ import A3.A_2;
 
 import kotlin.coroutines.Continuation;
 
-import x3.k_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class ReplayCursor extends B3.d_2 {
-    public k_2 continuation;
+    public CancellableContinuationImpl continuation;
     public long replayIndex;
 
     @Override
