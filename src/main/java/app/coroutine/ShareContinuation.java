@@ -1,19 +1,19 @@
 /*
- * Holds state while an A3.k_2 emit is suspended. o stores the resumed value, sets the re-entry bit
+ * Holds state while a FlowCollector emit is suspended. o stores the resumed value, sets the re-entry bit
  * in stateBits, and calls sink.emit again with itself, returning that result.
  */
 package app.coroutine;
 
-import A3.k_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
 import e3.ContinuationImpl;
 
 public final class ShareContinuation extends ContinuationImpl {
-    public k_2 target;
+    public FlowCollector target;
     public Object firstResult;
-    public final k_2 sink;
+    public final FlowCollector sink;
     public Object value;
     public int stateBits;
 
@@ -24,7 +24,7 @@ public final class ShareContinuation extends ContinuationImpl {
         return this.sink.emit(null, this);
     }
 
-    public ShareContinuation(k_2 sharedSink, Continuation continuation) {
+    public ShareContinuation(FlowCollector sharedSink, Continuation continuation) {
         super(continuation);
         this.sink = sharedSink;
     }
