@@ -1,8 +1,8 @@
 /*
- * Extends A3.x_2 with getValue, which reads the current value.
+ * Extends kotlinx.coroutines.flow.StateFlow with getValue, which reads the current value.
  */
 package app.coroutine;
 
-public interface StateValue extends A3.x_2 {
+public interface StateValue extends kotlinx.coroutines.flow.StateFlow {
     Object getValue();
 }

@@ -72,7 +72,7 @@ public final class ComposeBlock implements m3.e_2 {
                 return X2.o_2.a;
             case 1:
                 LocalDateTime time = (LocalDateTime) this.first;
-                A3.x_2 flow = (A3.x_2) this.second;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) this.second;
                 m3.a_2 action = (m3.a_2) this.third;
                 X2.h_2 pair = (X2.h_2) this.fourth;
                 C.u_2 clockComposer = (C.u_2) scope;

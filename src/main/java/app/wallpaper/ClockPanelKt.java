@@ -12,7 +12,7 @@ import java.time.format.DateTimeFormatter;
 public final class ClockPanelKt {
     private ClockPanelKt() {}
 
-    public static void ClockPanel(LocalDateTime time, A3.x_2 flow, m3.a_2 action, X2.h_2 pair, C.u_2 composer, int changed) {
+    public static void ClockPanel(LocalDateTime time, kotlinx.coroutines.flow.StateFlow flow, m3.a_2 action, X2.h_2 pair, C.u_2 composer, int changed) {
         androidx.compose.ui.Modifier modifier = androidx.compose.ui.Modifier.Companion.then(new Mods.Note("flow", flow)).then(new Mods.Note("pair", pair));
         AppCardKt.card(action, modifier, true, null, 1.0f, null, time.format(DateTimeFormatter.ofPattern("HH:mm")), null, composer, changed, 0);
     }

@@ -11,11 +11,11 @@ public final class ScreensaverContent implements m3.e_2 {
     public final X2.h_2 selection;
     public final boolean enabled;
     public final boolean visible;
-    public final A3.x_2 style;
+    public final kotlinx.coroutines.flow.StateFlow style;
     public final m3.a_2 onAction;
     public final int flags;
 
-    public ScreensaverContent(List list, X2.h_2 selection, boolean z, boolean z2, A3.x_2 style, m3.a_2 supplier, int i) {
+    public ScreensaverContent(List list, X2.h_2 selection, boolean z, boolean z2, kotlinx.coroutines.flow.StateFlow style, m3.a_2 supplier, int i) {
         this.items = list;
         this.selection = selection;
         this.enabled = z;
