@@ -1,11 +1,11 @@
 /*
- * Saved state for a suspended collect on an L_2 flow. o stores the resumed value, sets the sign
+ * Saved state for a suspended collect on a Flow. o stores the resumed value, sets the sign
  * bit of stateBits to mark re-entry, then calls collect again with this object as the
  * continuation.
  */
 package app.coroutine;
 
-import A3.L_2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.coroutines.Continuation;
 
@@ -16,12 +16,12 @@ import e3.ContinuationImpl;
 import x3.d0_2;
 
 public final class StateCollectContinuation extends ContinuationImpl {
-    public L_2 flow;
+    public Flow flow;
     public FlowEmitAction collector;
     public Object collectorAction;
     public SubscriptionCounter collectorHolder;
     public Object flowOwner;
-    public final L_2 sharing;
+    public final Flow sharing;
     public int stateBits;
     public d0_2 stateFlow;
 
@@ -34,7 +34,7 @@ public final class StateCollectContinuation extends ContinuationImpl {
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
-    public StateCollectContinuation(L_2 stateFlowOwner, Continuation continuation) {
+    public StateCollectContinuation(Flow stateFlowOwner, Continuation continuation) {
         super(continuation);
         this.sharing = stateFlowOwner;
     }
