@@ -15,7 +15,7 @@ import app.media.MediaEntry;
 import app.tracks.TrackSelector;
 
 @SuppressWarnings("deprecation")
-public class E_2 extends SimpleExoPlayer implements q_2, K1.e_2 {
+public class E_2 extends SimpleExoPlayer implements K1.e_2 {
     public final ListenerSet u = new ListenerSet();
 
     public E_2(Context context) {

@@ -10,7 +10,7 @@ import java.util.HashSet;
 
 // Attaches a player listener while the effect is active.
 public final class VideoDisposableEffect implements m3.c_2 {
-    public final q1.q_2 player;
+    public final androidx.media3.exoplayer.ExoPlayer player;
     public final HashSet seenUris;
     public final C.h0_2 readyState;
     public final C.m0_2 videoAspect;
@@ -18,7 +18,7 @@ public final class VideoDisposableEffect implements m3.c_2 {
     public final m3.a_2 onError;
     public final boolean keepAlive;
 
-    public VideoDisposableEffect(q1.q_2 player, HashSet set, C.h0_2 mutableState, C.m0_2 p2, C.n0_2 p3, m3.a_2 p4, boolean p5) {
+    public VideoDisposableEffect(androidx.media3.exoplayer.ExoPlayer player, HashSet set, C.h0_2 mutableState, C.m0_2 p2, C.n0_2 p3, m3.a_2 p4, boolean p5) {
         this.player = player;
         this.seenUris = set;
         this.readyState = mutableState;

@@ -15,14 +15,14 @@ import java.util.List;
 import app.logging.Logger;
 
 public final class VideoPlayerListener implements h1.L_2 {
-    public final q1.q_2 player;
+    public final androidx.media3.exoplayer.ExoPlayer player;
     public final HashSet seenUris;
     public final C.h0_2 readyState;
     public final C.m0_2 videoAspect;
     public final C.n0_2 retryCount;
     public final m3.a_2 onError;
 
-    public VideoPlayerListener(q1.q_2 player, HashSet set, C.h0_2 mutableState, C.m0_2 aspect, C.n0_2 counter, m3.a_2 supplier) {
+    public VideoPlayerListener(androidx.media3.exoplayer.ExoPlayer player, HashSet set, C.h0_2 mutableState, C.m0_2 aspect, C.n0_2 counter, m3.a_2 supplier) {
         this.player = player;
         this.seenUris = set;
         this.readyState = mutableState;

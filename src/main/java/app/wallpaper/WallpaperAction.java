@@ -58,7 +58,7 @@ public final class WallpaperAction implements m3.a_2 {
                     boolean released;
                     // A null player means nothing is released, no job starts and the result is
                     // false.
-                    if ((q1.q_2) playerState.getValue() == null) {
+                    if ((androidx.media3.exoplayer.ExoPlayer) playerState.getValue() == null) {
                         released = false;
                     } else {
                         C2.l_2.d("video wallpaper lets go as Aerial stops");

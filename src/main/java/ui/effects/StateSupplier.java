@@ -64,7 +64,7 @@ public final class StateSupplier implements Function0 {
             case 6:
                 {
                     int mode = AppSettings.mode;
-                    return (q1.q_2) state.getValue();
+                    return (androidx.media3.exoplayer.ExoPlayer) state.getValue();
                 }
             case 7:
                 return AppSettings.readSelection(state);
@@ -99,7 +99,7 @@ public final class StateSupplier implements Function0 {
             case 17:
                 {
                     ConcurrentHashMap frameCache = FramePool.frameCache;
-                    return (q1.q_2) state.getValue();
+                    return (androidx.media3.exoplayer.ExoPlayer) state.getValue();
                 }
             case 18:
                 {
