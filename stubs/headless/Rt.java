@@ -3,7 +3,7 @@
  * mutableStateOf, rememberUpdatedState, LaunchedEffect, DisposableEffect, SideEffect,
  * rememberCoroutineScope, derivedStateOf, CompositionLocalProvider ...). Effects are remembered
  * RememberObservers like Compose's own, but hand the first-commit blocks the scope aliases they
- * cast to (x3.A_2, C.N_2); states are C.q0_2 (a real snapshot state that is every state alias).
+ * cast to (CoroutineScope, C.N_2); states are C.q0_2 (a real snapshot state that is every state alias).
  */
 package headless;
 
@@ -87,7 +87,7 @@ public final class Rt {
         }
     }
 
-    /** A running LaunchedEffect; the block gets its scope as a CoroutineScope alias (x3.A_2). */
+    /** A running LaunchedEffect; the block gets its scope as a CoroutineScope. */
     static final class Launched implements RememberObserver {
         private final CoroutineContext context;
         private final Function2 block;

@@ -26,7 +26,7 @@ public final class E0_2 implements m3.c_2 {
             case 13:
                 if (((androidx.compose.ui.focus.FocusState) arg).isFocused()) {
                     n.U_2 scroll = (n.U_2) second;
-                    x3.C_2.q((x3.A_2) first, null, (scope, continuation) -> scroll.scrollBy(scroll.d.getIntValue() - scroll.a.getIntValue()), 3);
+                    x3.C_2.q((kotlinx.coroutines.CoroutineScope) first, null, (scope, continuation) -> scroll.scrollBy(scroll.d.getIntValue() - scroll.a.getIntValue()), 3);
                 }
                 break;
             case 14: {

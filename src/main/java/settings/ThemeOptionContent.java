@@ -29,11 +29,11 @@ import w0.J_2;
 
 public final class ThemeOptionContent implements m3.g_2 {
    public final ThemeKind state;
-   public final x3.A_2 theme;
+   public final kotlinx.coroutines.CoroutineScope theme;
    public final U_2 palette;
    public final m3.a_2 onClick;
 
-   public ThemeOptionContent(ThemeKind state, x3.A_2 theme, U_2 palette, m3.a_2 onClick) {
+   public ThemeOptionContent(ThemeKind state, kotlinx.coroutines.CoroutineScope theme, U_2 palette, m3.a_2 onClick) {
       this.state = state;
       this.theme = theme;
       this.palette = palette;

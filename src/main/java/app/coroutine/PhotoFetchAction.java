@@ -63,7 +63,7 @@ public final class PhotoFetchAction extends SuspendLambda implements m3.e_2 {
                 return ((PhotoFetchAction) l((Continuation) obj2, (C.G0_2) obj)).o(Unit.a);
             // Kind 2 and any other kind land here.
             default:
-                x3.A_2 coroutineScope = (x3.A_2) obj;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
                 Continuation continuation = (Continuation) obj2;
                 PhotoFetchAction photoFetchAction = (PhotoFetchAction) l(continuation, coroutineScope);
                 return photoFetchAction.o(Unit.a);
@@ -96,7 +96,7 @@ public final class PhotoFetchAction extends SuspendLambda implements m3.e_2 {
         if (i != 0) {
             if (i != 1) {
                 // Downloads the daily images, writes index.json and deletes files no longer listed.
-                x3.A_2 coroutineScope = (x3.A_2) this.value;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.value;
                 O2.c_2.h0(obj);
                 // The market is zh-CN for a Chinese system language and en-US otherwise.
                 String str = Intrinsics.a(Locale.getDefault().getLanguage(), "zh") ? "zh-CN" : "en-US";

@@ -31,15 +31,15 @@ public final class CacheCleaner extends e3.i_2 implements m3.e_2 {
     public final Object f(Object scope, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((CacheCleaner) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((CacheCleaner) l((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).o(X2.o_2.a);
             case 1:
-                return ((CacheCleaner) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((CacheCleaner) l((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).o(X2.o_2.a);
             case 2:
-                return ((CacheCleaner) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((CacheCleaner) l((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).o(X2.o_2.a);
             case 3:
-                return ((CacheCleaner) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((CacheCleaner) l((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).o(X2.o_2.a);
             default:
-                return ((CacheCleaner) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((CacheCleaner) l((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).o(X2.o_2.a);
         }
     }
 

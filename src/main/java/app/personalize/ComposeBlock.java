@@ -80,7 +80,7 @@ public final class ComposeBlock implements m3.e_2 {
                 ClockPanelKt.ClockPanel(time, flow, action, pair, clockComposer, C.b_2.B(3457));
                 return X2.o_2.a;
             case 2:
-                x3.A_2 coroutineScope = (x3.A_2) this.first;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
                 n.U_2 scrollState = (n.U_2) this.second;
                 String str = (String) this.third;
                 m3.a_2 onClick = (m3.a_2) this.fourth;

@@ -29,17 +29,17 @@ public final class SettingsLoader extends e3.i_2 implements m3.e_2 {
     public final Object f(Object scope, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((SettingsLoader) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).o(X2.o_2.a);
             case 1:
-                return ((SettingsLoader) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).o(X2.o_2.a);
             case 2:
-                return ((SettingsLoader) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).o(X2.o_2.a);
             case 3:
-                return ((SettingsLoader) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).o(X2.o_2.a);
             case 4:
-                return ((SettingsLoader) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).o(X2.o_2.a);
             default:
-                return ((SettingsLoader) l((kotlin.coroutines.Continuation) continuation, (x3.A_2) scope)).o(X2.o_2.a);
+                return ((SettingsLoader) l((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).o(X2.o_2.a);
         }
     }
 

@@ -13,10 +13,10 @@ import android.view.KeyEvent;
 
 public final class VerticalKeyHandler implements m3.c_2 {
     public final n.U_2 scrollState;
-    public final x3.A_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final float speed;
 
-    public VerticalKeyHandler(n.U_2 scrollState, x3.A_2 scope, float speed) {
+    public VerticalKeyHandler(n.U_2 scrollState, kotlinx.coroutines.CoroutineScope scope, float speed) {
         this.scrollState = scrollState;
         this.scope = scope;
         this.speed = speed;

@@ -22,7 +22,7 @@ public final class BannerRenderLambda extends e3.i_2 implements m3.e_2 {
     public final Object f(Object coroutineScope, Object continuation) {
         // Each call first copies this block with the given continuation through l and then runs
         // the copy's o, so the captured fields are reused while this instance is left unchanged.
-        return ((BannerRenderLambda)this.l((kotlin.coroutines.Continuation)continuation, (x3.A_2)coroutineScope)).o(X2.o_2.a);
+        return ((BannerRenderLambda)this.l((kotlin.coroutines.Continuation)continuation, (kotlinx.coroutines.CoroutineScope)coroutineScope)).o(X2.o_2.a);
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class BitmapSuspendLambda extends e3.i_2 implements m3.e_2 {
         // dropped and Unit is returned instead.
         switch (this.state) {
             case 0:
-                x3.A_2 coroutineScope = (x3.A_2) p0;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) p0;
                 return ((BitmapSuspendLambda) this.l(
                     (kotlin.coroutines.Continuation) p1,
                     coroutineScope

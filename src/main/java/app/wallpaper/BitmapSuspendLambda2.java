@@ -24,7 +24,7 @@ public final class BitmapSuspendLambda2 extends e3.i_2 implements m3.e_2 {
 
     @Override
     public final Object f(Object scopeArg, Object completion) {
-        x3.A_2 scope = (x3.A_2) scopeArg;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
         return ((BitmapSuspendLambda2) l((kotlin.coroutines.Continuation) completion, scope)).o(X2.o_2.a);
     }
 

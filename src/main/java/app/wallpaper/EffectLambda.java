@@ -149,7 +149,7 @@ public final class EffectLambda implements m3.c_2 {
                 }
             case 4:
                 {
-                    x3.A_2 scope = (x3.A_2) first;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
                     C.h0_2 touchedState = (C.h0_2) second;
                     l.c_2 animatable = (l.c_2) third;
                     float target = (Float) arg;

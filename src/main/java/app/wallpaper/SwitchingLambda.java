@@ -102,7 +102,7 @@ public final class SwitchingLambda implements m3.c_2 {
      * Opcode 7 stores a state whose value is an optional inner state of a frame time, the mutable
      * float holding the last scale in source, and the scope that supplies the scale in extra.
      */
-    public SwitchingLambda(C.h0_2 mutableState, l.D_2 transition, n3.p scaleRef, x3.A_2 scope) {
+    public SwitchingLambda(C.h0_2 mutableState, l.D_2 transition, n3.p scaleRef, kotlinx.coroutines.CoroutineScope scope) {
         this.opcode = 7;
         this.state = mutableState;
         this.callback = transition;
@@ -266,7 +266,7 @@ public final class SwitchingLambda implements m3.c_2 {
                 C.e1 readableState = (C.h0_2) this.state;
                 l.D_2 transition = (l.D_2) this.callback;
                 n3.p scaleRef = (n3.p) this.source;
-                x3.A_2 scope = (x3.A_2) this.extra;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.extra;
                 // The frame time comes from obj, but when readableState holds a non-null inner
                 // state, that state's long value is used in its place.
                 long longValue = (Long) obj;
@@ -277,14 +277,14 @@ public final class SwitchingLambda implements m3.c_2 {
                 // A start time of Long.MIN_VALUE marks a transition that has not started. That, or
                 // a change in the scale read from scope, resets the start to this frame and flags
                 // every child animation to reset its own offset.
-                if (startTime == Long.MIN_VALUE || scaleRef.i != l.d_2.i(scope.i())) {
+                if (startTime == Long.MIN_VALUE || scaleRef.i != l.d_2.i(scope.getCoroutineContext())) {
                     transition.c = longValue;
                     Object[] content = animations.i;
                     int size = animations.k;
                     for (int position = 0; position < size; position++) {
                         ((l.B_2) content[position]).n = true;
                     }
-                    scaleRef.i = l.d_2.i(scope.i());
+                    scaleRef.i = l.d_2.i(scope.getCoroutineContext());
                 }
                 float f3 = scaleRef.i;
                 // A scale of 0 skips timing: every child jumps to its target value and is flagged

@@ -217,7 +217,7 @@ public abstract class TileContent {
             composer.l0(value);
          }
 
-         x3.A_2 scope = (x3.A_2)value;
+         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)value;
          T.j_2 focusManager = (T.j_2)composer.j(n0.f0_2.i);
          value = composer.P();
          if (value == empty) {
@@ -708,7 +708,7 @@ public abstract class TileContent {
     */
    public static final void launchAnimations(
       boolean reduceMotion,
-      x3.A_2 scope,
+      kotlinx.coroutines.CoroutineScope scope,
       l.c_2 scale,
       l.c_2 lift,
       l.c_2 dragAnim,

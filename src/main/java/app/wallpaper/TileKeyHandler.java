@@ -14,7 +14,7 @@ public final class TileKeyHandler implements m3.c_2 {
     /** A confirm went down on this tile (a release whose press another handler took clicks nothing). */
     private boolean pressed;
 
-    public TileKeyHandler(T.j_2 focusManager, m3.c_2 onLongPress, x3.A_2 scope, m3.c_2 onClick, boolean reduceMotion,
+    public TileKeyHandler(T.j_2 focusManager, m3.c_2 onLongPress, kotlinx.coroutines.CoroutineScope scope, m3.c_2 onClick, boolean reduceMotion,
             l.c_2 dragAnim, l.c_2 scale, l.c_2 lift, C.h0_2 dragged, C.h0_2 focusRequester, C.h0_2 isFocused,
             C.h0_2 hovered, C.h0_2 focusProperties) {
         this.onLongPress = onLongPress;

@@ -51,7 +51,7 @@ public final class WallpaperAction implements m3.a_2 {
                 }
             default:
                 {
-                    x3.A_2 scope = (x3.A_2) this.target;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.target;
                     PlaybackState playback = (PlaybackState) this.holder;
                     l.c_2 animatable = (l.c_2) this.extra;
                     C.h0_2 playerState = this.firstState;
@@ -76,7 +76,7 @@ public final class WallpaperAction implements m3.a_2 {
      * Mode 1: target stores the scope, holder the playback state and extra the animatable;
      * firstState must be the player state that is checked for null.
      */
-    public WallpaperAction(x3.A_2 target, C.h0_2 firstState, PlaybackState holder, C.h0_2 secondState, Context context, C.h0_2 thirdState, C.h0_2 fourthState, C.h0_2 fifthState, l.c_2 extra) {
+    public WallpaperAction(kotlinx.coroutines.CoroutineScope target, C.h0_2 firstState, PlaybackState holder, C.h0_2 secondState, Context context, C.h0_2 thirdState, C.h0_2 fourthState, C.h0_2 fifthState, l.c_2 extra) {
         mode = 1;
         this.target = target;
         this.firstState = firstState;

@@ -156,7 +156,7 @@ public final class WallpaperSettingsContent implements f_2 {
             composer.l0(remembered);
          }
 
-         x3.A_2 scope = (x3.A_2)remembered;
+         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope)remembered;
          m_2 listModifier = k1.e_2.n();
          FillElement fillWidth = androidx.compose.foundation.layout.a_2.b;
          m_2 scrolling = g_2.Q(((X_2)listModifier).b(fillWidth), scrollState);

@@ -1,8 +1,0 @@
-// kotlinx.coroutines.CoroutineScope under the name the decompiled files use.
-package x3;
-
-public interface A_2 extends kotlinx.coroutines.CoroutineScope {
-    default kotlin.coroutines.CoroutineContext i() {
-        return getCoroutineContext();
-    }
-}
