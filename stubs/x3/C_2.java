@@ -13,9 +13,9 @@ public final class C_2 {
     }
 
     /** launch$default: bit 1 of defaults leaves the context empty, bit 2 the start mode. */
-    public static d0_2 q(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+    public static kotlinx.coroutines.Job q(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         if ((defaults & 1) != 0 || context == null) context = EmptyCoroutineContext.INSTANCE;
-        return kbridge.JobRef.of(kotlinx.coroutines.BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block));
+        return kotlinx.coroutines.BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
     }
 
     /** coroutineScope(block). */

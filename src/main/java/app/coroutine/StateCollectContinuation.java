@@ -13,7 +13,7 @@ import d3.CoroutineSingletons;
 
 import e3.ContinuationImpl;
 
-import x3.d0_2;
+import kotlinx.coroutines.Job;
 
 public final class StateCollectContinuation extends ContinuationImpl {
     public Flow flow;
@@ -23,7 +23,7 @@ public final class StateCollectContinuation extends ContinuationImpl {
     public Object flowOwner;
     public final Flow sharing;
     public int stateBits;
-    public d0_2 stateFlow;
+    public Job stateFlow;
 
     @Override
     public final Object o(Object obj) {

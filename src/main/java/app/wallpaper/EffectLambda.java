@@ -253,7 +253,7 @@ public final class EffectLambda implements m3.c_2 {
             case 11:
                 {
                     o.g_2 scrollable = (o.g_2) first;
-                    x3.d0_2 job = (x3.d0_2) second;
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) second;
                     o.q0_2 scrollScope = (o.q0_2) third;
                     float delta = (Float) arg;
                     // When scrollable.y is false, the delta is negated before scrolling and the
@@ -276,7 +276,7 @@ public final class EffectLambda implements m3.c_2 {
                                 + delta + ")";
                         CancellationException cancellation = new CancellationException(message);
                         cancellation.initCause(null);
-                        job.a(cancellation);
+                        job.cancel(cancellation);
                     }
                     return unit;
                 }
@@ -397,7 +397,7 @@ public final class EffectLambda implements m3.c_2 {
      * Kind 11: scrollable, job and scroll scope fill first, second and third; flingBehavior is not
      * kept.
      */
-    public EffectLambda(o.g_2 scrollable, o.E0_2 flingBehavior, x3.d0_2 job, o.q0_2 scrollScope) {
+    public EffectLambda(o.g_2 scrollable, o.E0_2 flingBehavior, kotlinx.coroutines.Job job, o.q0_2 scrollScope) {
         this.kind = 11;
         this.first = scrollable;
         this.second = job;

@@ -30,7 +30,7 @@ object Helpers {
     suspend fun pollClock(t: C.o0) { while (true) { t.i(System.currentTimeMillis()); delay(1_000) } }
 }
 
-suspend fun waitOnce(t: x3.d0_2) { t.q() }
+suspend fun waitOnce(t: kotlinx.coroutines.Job) { t.start() }
 
 // Scrolls from the current position to the maximum one.
 suspend fun refreshHome(state: n.U_2) {

@@ -140,9 +140,9 @@ public final class SwitchingLambda implements m3.c_2 {
                     // On denial the active flag is cleared and any job held in jobState is
                     // cancelled with a null cause; a null job means there is nothing to cancel.
                     activeState.setValue(Boolean.FALSE);
-                    x3.d0_2 job = (x3.d0_2) jobState.getValue();
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobState.getValue();
                     if (job != null) {
-                        job.a(null);
+                        job.cancel(null);
                     }
                 }
                 break;
