@@ -60,7 +60,7 @@ import ui.effects.SkipLayers;
 import v3.h_2;
 
 import x3.C_2;
-import x3.K_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
 /** Applies settings sent as broadcast extras and replies with the resulting state. */
@@ -70,7 +70,7 @@ public final class ConfigReceiver extends BroadcastReceiver {
         try {
             String tiles = intent.getStringExtra("export_tiles");
             if (tiles != null && Pattern.compile("^[A-Za-z0-9_-]+$").matcher(tiles).matches()) {
-                C_2.q(GlobalScope.INSTANCE, K_2.a, new AerialTask(context.getApplicationContext(), tiles, null, 19), 2);
+                C_2.q(GlobalScope.INSTANCE, Dispatchers.getIO(), new AerialTask(context.getApplicationContext(), tiles, null, 19), 2);
                 setResultData("exporting " + tiles);
                 return;
             }
