@@ -80,7 +80,7 @@ public final class LauncherTask extends e3.i_2 implements m3.e_2 {
                     homeViewModel.getClass();
                     // The AerialTask is launched, not awaited, so scheduleUpdate runs without
                     // waiting for it to finish.
-                    x3.C_2.q(androidx.lifecycle.J_2.g(homeViewModel), null, new AerialTask(homeViewModel, null, 16), 3);
+                    x3.C_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel), null, new AerialTask(homeViewModel, null, 16), 3);
                     homeViewModel.scheduleUpdate();
                 }
                 return unit;

@@ -61,7 +61,7 @@ public final class ViewModelActions extends n3.h_2 implements m3.a_2 {
                         // isBusy is set before the task is launched, so a second call made before
                         // the task runs already sees busy and returns.
                         homeViewModel.isBusy.setValue(Boolean.TRUE);
-                        x3.C_2.q(androidx.lifecycle.J_2.g(homeViewModel), null, new RenameTask(homeViewModel, null), 3);
+                        x3.C_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel), null, new RenameTask(homeViewModel, null), 3);
                     }
                 }
                 return X2.o_2.a;

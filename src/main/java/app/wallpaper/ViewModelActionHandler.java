@@ -68,7 +68,7 @@ public final class ViewModelActionHandler implements m3.c_2 {
             case 3:
                 n3.j_2.e(key, "key");
                 HomeMenu.dismiss(homeViewModel, homeTarget);
-                x3.C_2.q(androidx.lifecycle.J_2.g(homeViewModel), null, new WallpaperPictureCoroutine(key, null, 3), 3);
+                x3.C_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel), null, new WallpaperPictureCoroutine(key, null, 3), 3);
                 return unit;
             case 4:
                 n3.j_2.e(key, "key");
