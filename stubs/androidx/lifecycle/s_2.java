@@ -3,10 +3,10 @@
 package androidx.lifecycle;
 
 public interface s_2 extends LifecycleEventObserver {
-    void d(LifecycleOwner owner, n_2 event);
+    void d(LifecycleOwner owner, Lifecycle.Event event);
 
     @Override
     default void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-        d(source, n_2.of(event));
+        d(source, event);
     }
 }

@@ -5,16 +5,16 @@
  */
 package app.wallpaper;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
 
 public final class LifecycleObserverWhenMappings {
     private LifecycleObserverWhenMappings() {}
 
-    public static final int[] $SwitchMap$androidx$lifecycle$n_2 = new int[n_2.values().length];
+    public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event = new int[Lifecycle.Event.values().length];
 
     static {
-        $SwitchMap$androidx$lifecycle$n_2[n_2.ON_START.ordinal()] = 1;
-        $SwitchMap$androidx$lifecycle$n_2[n_2.ON_RESUME.ordinal()] = 2;
-        $SwitchMap$androidx$lifecycle$n_2[n_2.ON_STOP.ordinal()] = 3;
+        $SwitchMap$androidx$lifecycle$Lifecycle$Event[Lifecycle.Event.ON_START.ordinal()] = 1;
+        $SwitchMap$androidx$lifecycle$Lifecycle$Event[Lifecycle.Event.ON_RESUME.ordinal()] = 2;
+        $SwitchMap$androidx$lifecycle$Lifecycle$Event[Lifecycle.Event.ON_STOP.ordinal()] = 3;
     }
 }

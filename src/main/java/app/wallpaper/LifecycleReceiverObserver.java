@@ -29,8 +29,8 @@ public final class LifecycleReceiverObserver implements androidx.lifecycle.s_2 {
     }
 
     @Override
-    public final void d(androidx.lifecycle.LifecycleOwner p0, androidx.lifecycle.n_2 p1) {
-        int mapped = LifecycleObserverWhenMappings.$SwitchMap$androidx$lifecycle$n_2[p1.ordinal()];
+    public final void d(androidx.lifecycle.LifecycleOwner p0, androidx.lifecycle.Lifecycle.Event p1) {
+        int mapped = LifecycleObserverWhenMappings.$SwitchMap$androidx$lifecycle$Lifecycle$Event[p1.ordinal()];
 
         Context context = this.context;
 

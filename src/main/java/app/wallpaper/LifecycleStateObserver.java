@@ -18,9 +18,9 @@ public final class LifecycleStateObserver implements androidx.lifecycle.s_2 {
     }
 
     @Override
-    public void d(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.n_2 event) {
-        if (event == androidx.lifecycle.n_2.ON_RESUME) resumes.setIntValue(resumes.getIntValue() + 1);
+    public void d(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) resumes.setIntValue(resumes.getIntValue() + 1);
         Lifecycle.Event real = Lifecycle.Event.values()[event.ordinal()];
-        if (event != androidx.lifecycle.n_2.ON_ANY) state.setValue(real.getTargetState().isAtLeast(Lifecycle.State.RESUMED));
+        if (event != androidx.lifecycle.Lifecycle.Event.ON_ANY) state.setValue(real.getTargetState().isAtLeast(Lifecycle.State.RESUMED));
     }
 }
