@@ -13,7 +13,7 @@ import android.content.IntentFilter;
 import java.time.LocalDateTime;
 
 // Registers the receiver and refreshes the time on lifecycle events; unregisters it again later.
-public final class LifecycleReceiverObserver implements androidx.lifecycle.s_2 {
+public final class LifecycleReceiverObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final Context context;
     public final ClockReceiver receiver;
     public final IntentFilter filter;
@@ -29,7 +29,7 @@ public final class LifecycleReceiverObserver implements androidx.lifecycle.s_2 {
     }
 
     @Override
-    public final void d(androidx.lifecycle.LifecycleOwner p0, androidx.lifecycle.Lifecycle.Event p1) {
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner p0, androidx.lifecycle.Lifecycle.Event p1) {
         int mapped = LifecycleObserverWhenMappings.$SwitchMap$androidx$lifecycle$Lifecycle$Event[p1.ordinal()];
 
         Context context = this.context;

@@ -6,7 +6,7 @@ package app.wallpaper;
 
 import androidx.lifecycle.Lifecycle;
 
-public final class LifecycleStateObserver implements androidx.lifecycle.s_2 {
+public final class LifecycleStateObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final C.h0_2 state;
     public final int kind;
     public final C.n0_2 resumes;
@@ -18,7 +18,7 @@ public final class LifecycleStateObserver implements androidx.lifecycle.s_2 {
     }
 
     @Override
-    public void d(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
+    public void onStateChanged(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
         if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) resumes.setIntValue(resumes.getIntValue() + 1);
         Lifecycle.Event real = Lifecycle.Event.values()[event.ordinal()];
         if (event != androidx.lifecycle.Lifecycle.Event.ON_ANY) state.setValue(real.getTargetState().isAtLeast(Lifecycle.State.RESUMED));
