@@ -54,7 +54,7 @@ public final class CleanupAction implements DisposeHandle {
                 }
                 break;
             case 1:
-                ((androidx.lifecycle.w_2) owner).f((LifecycleListener) target);
+                ((androidx.lifecycle.LifecycleRegistry) owner).removeObserver((LifecycleListener) target);
                 break;
             case 2: {
                 TransitionHost man = (TransitionHost) owner;

@@ -83,7 +83,7 @@ public final class EffectLambda implements m3.c_2 {
                 }
             case 2:
                 {
-                    androidx.lifecycle.w_2 lifecycle = (androidx.lifecycle.w_2) first;
+                    androidx.lifecycle.LifecycleRegistry lifecycle = (androidx.lifecycle.LifecycleRegistry) first;
                     C.h0_2 timeState = (C.h0_2) second;
                     Context context = (Context) third;
                     n3.j_2.e((C.N_2) arg, "$this$DisposableEffect");
@@ -102,7 +102,7 @@ public final class EffectLambda implements m3.c_2 {
                     n3.o_2 registered = new n3.o_2();
                     LifecycleReceiverObserver observer =
                             new LifecycleReceiverObserver(context, updater, filter, registered, timeState);
-                    lifecycle.a(observer);
+                    lifecycle.addObserver(observer);
                     // The disposable receives the lifecycle, observer, shared holder, context and
                     // updater used in this setup.
                     return new LifecycleReceiverRelease(lifecycle, observer, registered, context, updater);
@@ -161,14 +161,14 @@ public final class EffectLambda implements m3.c_2 {
                 }
             case 5:
                 {
-                    androidx.lifecycle.w_2 lifecycle = (androidx.lifecycle.w_2) first;
+                    androidx.lifecycle.LifecycleRegistry lifecycle = (androidx.lifecycle.LifecycleRegistry) first;
                     C.h0_2 state = (C.h0_2) second;
                     C.n0_2 intState = (C.n0_2) third;
                     n3.j_2.e((C.N_2) arg, "$this$DisposableEffect");
                     // The observer writes state and intState, and ObserverDisposable of kind 1
                     // receives the same lifecycle and observer.
                     LifecycleStateObserver observer = new LifecycleStateObserver(state, 0, intState);
-                    lifecycle.a(observer);
+                    lifecycle.addObserver(observer);
                     return new ObserverDisposable(lifecycle, 1, observer);
                 }
             case 6:

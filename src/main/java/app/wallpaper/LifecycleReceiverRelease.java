@@ -10,13 +10,13 @@ import app.state.DisposableResult;
 import internal.Flag;
 
 public final class LifecycleReceiverRelease implements DisposableResult {
-    public final androidx.lifecycle.w_2 lifecycleOwner;
+    public final androidx.lifecycle.LifecycleRegistry lifecycleOwner;
     public final LifecycleReceiverObserver observer;
     public final n3.o_2 receiverState;
     public final Context context;
     public final StateReceiver receiver;
 
-    public LifecycleReceiverRelease(androidx.lifecycle.w_2 lifecycleOwner,
+    public LifecycleReceiverRelease(androidx.lifecycle.LifecycleRegistry lifecycleOwner,
                                 LifecycleReceiverObserver observer,
                                 n3.o_2 receiverState,
                                 Context context,
@@ -30,7 +30,7 @@ public final class LifecycleReceiverRelease implements DisposableResult {
 
     @Override
     public final void dispose() {
-        lifecycleOwner.f(observer);
+        lifecycleOwner.removeObserver(observer);
         // Android throws IllegalArgumentException when unregisterReceiver gets a receiver that is
         // not registered. Checking the flag first, and clearing it afterwards, keeps a second
         // dispose from reaching that call.

@@ -4,11 +4,11 @@ package app.wallpaper;
 import androidx.lifecycle.LifecycleObserver;
 
 public final class ObserverDisposable implements app.state.DisposeHandle {
-    public final androidx.lifecycle.w_2 lifecycle;
+    public final androidx.lifecycle.LifecycleRegistry lifecycle;
     public final int kind;
     public final LifecycleObserver observer;
 
-    public ObserverDisposable(androidx.lifecycle.w_2 lifecycle, int kind, LifecycleObserver observer) {
+    public ObserverDisposable(androidx.lifecycle.LifecycleRegistry lifecycle, int kind, LifecycleObserver observer) {
         this.lifecycle = lifecycle;
         this.kind = kind;
         this.observer = observer;
@@ -16,6 +16,6 @@ public final class ObserverDisposable implements app.state.DisposeHandle {
 
     @Override
     public void dispose() {
-        lifecycle.f(observer);
+        lifecycle.removeObserver(observer);
     }
 }
