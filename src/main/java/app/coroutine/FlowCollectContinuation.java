@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import e3.ContinuationImpl;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
-    public B3.s_2 downstream;
+    public kotlinx.coroutines.flow.FlowCollector downstream;
     public Object owner;
     public final u_2 flow;
     public int stateBits;
