@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import e3.ContinuationImpl;
 
 public final class StateSubscribeContinuation extends ContinuationImpl {
-    public z3.b_2 block;
+    public kotlinx.coroutines.channels.ReceiveChannel block;
     public FlowEmitAction collector;
     public boolean isShared;
     public z3.p scope;
