@@ -12,7 +12,7 @@ public final class StateSubscribeContinuation extends ContinuationImpl {
     public kotlinx.coroutines.channels.ReceiveChannel block;
     public FlowEmitAction collector;
     public boolean isShared;
-    public z3.p scope;
+    public kotlinx.coroutines.channels.ProducerScope scope;
     public int stateBits;
     public Object value;
 
