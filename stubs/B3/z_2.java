@@ -5,9 +5,9 @@ package B3;
 import kotlin.jvm.functions.Function2;
 
 public final class z_2 implements Function2<Object, Object, Object> {
-    private final z3.c_2 channel;
+    private final kotlinx.coroutines.channels.Channel channel;
 
-    public z_2(z3.c_2 channel, Object continuation, int kind) {
+    public z_2(kotlinx.coroutines.channels.Channel channel, Object continuation, int kind) {
         this.channel = channel;
     }
 

@@ -85,7 +85,7 @@ suspend fun syncStream(source: n.y_2) {
 }
 
 suspend fun tickTimer(owner: o.T_2): Any? {
-    return x3.C_2.e(B3.z_2(owner.f as z3.c_2, null, 18))
+    return x3.C_2.e(B3.z_2(owner.f as kotlinx.coroutines.channels.Channel<*>, null, 18))
 }
 
 suspend fun collectUpdates(owner: o.X_2) {
