@@ -40,15 +40,15 @@ public final class PointerHandler implements PointerInputEventHandler {
                 n.N_2 firstHolder = new n.N_2(2);
                 n.N_2 secondHolder = new n.N_2(2);
                 Object result = o.h0_2.d(pointerScope, new o.t_2(startCallback, composeBlock, firstHolder, secondHolder, null), continuation);
-                if (result != d3.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = X2.o_2.a;
                 }
                 // Returns the suspended marker while the detector waits, and unit once it
                 // finishes.
-                return result == d3.a_2.COROUTINE_SUSPENDED ? result : X2.o_2.a;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : X2.o_2.a;
             default:
                 Object tapResult = B0_2.d(pointerScope, null, null, new E0_2((HomeViewModel) this.arg, 9, this.modifier), continuation, 7);
-                return tapResult == d3.a_2.COROUTINE_SUSPENDED ? tapResult : X2.o_2.a;
+                return tapResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? tapResult : X2.o_2.a;
         }
     }
 }

@@ -36,7 +36,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
                     new EffectLambda(scope, this.focusRequester, this.callbackState, this.offsetState), completion, 1);
             // Returning the suspension marker lets the caller resume later; any other outcome is
             // dropped in favour of X2.o_2.a.
-            if (outcome == d3.a_2.COROUTINE_SUSPENDED) {
+            if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return outcome;
             }
         }
