@@ -6,7 +6,7 @@ package app.coroutine;
 
 import kotlin.coroutines.Continuation;
 
-import d3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import X2.Unit;
 
