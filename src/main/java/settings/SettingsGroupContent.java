@@ -177,11 +177,11 @@ public final class SettingsGroupContent implements m3.g_2 {
                      // cacheSpace. cacheSpace is read while holding the cache object's lock, and
                      // is 0 when StorageInfoHelper.cache is null.
                      long usableSpace = context.getApplicationContext().getCacheDir().getUsableSpace();
-                     o1.s_2 cache = StorageInfoHelper.cache;
+                     androidx.media3.datasource.cache.SimpleCache cache = StorageInfoHelper.cache;
                      long cacheSpace;
                      if (cache != null) {
                         synchronized (cache) {
-                           cacheSpace = cache.i;
+                           cacheSpace = cache.getCacheSpace();
                         }
                      } else {
                         cacheSpace = 0L;

@@ -6,7 +6,7 @@ package app.kids;
 
 public final class StorageInfoHelper {
     public static final StorageInfoHelper Instance = new StorageInfoHelper();
-    public static volatile o1.s_2 cache;
+    public static volatile androidx.media3.datasource.cache.SimpleCache cache;
     public static volatile Object snapshot;
 
     private StorageInfoHelper() {
