@@ -1,12 +1,12 @@
 /*
  * Holds the state of a suspended SettingsDataStore.getMode call, with its collector, context,
- * three state holders and flags kept in fields, and resumes that call through o.
+ * three state holders and flags kept in fields, and resumes that call through invokeSuspend.
  */
 package app.wallpaper;
 
 import android.content.Context;
 
-public final class HomeSettingsContinuation extends e3.c_2 {
+public final class HomeSettingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public l.c_2 collector;
     public Context context;
     public C.h0_2 dataState;
@@ -24,7 +24,7 @@ public final class HomeSettingsContinuation extends e3.c_2 {
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Marks the continuation as resumed before re-entering the suspend function
         this.label |= Integer.MIN_VALUE;

@@ -4,7 +4,7 @@
  */
 package app.wallpaper;
 
-public final class LoadContinuation2 extends e3.c_2 {
+public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String text;
     public long startTime;
     public long endTime;
@@ -18,7 +18,7 @@ public final class LoadContinuation2 extends e3.c_2 {
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit is set in addition to the lower label bits, which keep their value; load is
         // then called with null and zero arguments plus this object.

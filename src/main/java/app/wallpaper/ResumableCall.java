@@ -1,11 +1,11 @@
 /*
- * Keeps the values StateMachine.step needs across a suspension. When resumed, o stores the
+ * Keeps the values StateMachine.step needs across a suspension. When resumed, invokeSuspend stores the
  * incoming result, flags state and re-enters step with null arguments, passing itself so step can
  * read those values back.
  */
 package app.wallpaper;
 
-public final class ResumableCall extends e3.c_2 {
+public final class ResumableCall extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final app.wallpaper.StateMachine owner;
     public int state;
     public Object result;
@@ -15,12 +15,12 @@ public final class ResumableCall extends e3.c_2 {
     public kotlinx.coroutines.DisposableHandle handler;
 
     public ResumableCall(app.wallpaper.StateMachine owner,
-                          e3.c_2 base) {
+                          kotlin.coroutines.jvm.internal.ContinuationImpl base) {
         super(base);
         this.owner = owner;
     }
 
-    @Override public Object o(Object result) {
+    @Override public Object invokeSuspend(Object result) {
         this.result = result;
         // set the sign bit before re-entering the state machine
         this.state |= 0x80000000;
