@@ -6,7 +6,7 @@ package app.coroutine;
 
 import kotlin.coroutines.Continuation;
 
-import e3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
     public final A3.c_2 emitter;
@@ -14,7 +14,7 @@ public final class CollectContinuation extends ContinuationImpl {
     public int stateBits;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return this.emitter.emit(null, this);

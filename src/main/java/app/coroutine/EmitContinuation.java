@@ -1,12 +1,12 @@
 /*
- * Resumption state for A3.c_2.emit. o saves the resumed value, sets the high bit of stateBits to
+ * Resumption state for A3.c_2.emit. invokeSuspend saves the resumed value, sets the high bit of stateBits to
  * mark re-entry, and calls emit again with this continuation.
  */
 package app.coroutine;
 
 import kotlin.coroutines.Continuation;
 
-import e3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public final A3.c_2 emitter;
@@ -14,7 +14,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public int stateBits;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return this.emitter.emit(null, this);

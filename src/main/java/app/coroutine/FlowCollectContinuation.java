@@ -1,5 +1,5 @@
 /*
- * Resumption point for collecting from a u_2 flow. o stores the resumed value in owner, sets the
+ * Resumption point for collecting from a u_2 flow. invokeSuspend stores the resumed value in owner, sets the
  * sign bit of stateBits to mark re-entry, and calls collect again with this continuation,
  * returning its result.
  */
@@ -9,7 +9,7 @@ import A3.u_2;
 
 import kotlin.coroutines.Continuation;
 
-import e3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
     public kotlinx.coroutines.flow.FlowCollector downstream;
@@ -18,7 +18,7 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     public int stateBits;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.owner = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return this.flow.collect(null, this);

@@ -1,5 +1,5 @@
 /*
- * Holds state while a FlowCollector emit is suspended. o stores the resumed value, sets the re-entry bit
+ * Holds state while a FlowCollector emit is suspended. invokeSuspend stores the resumed value, sets the re-entry bit
  * in stateBits, and calls sink.emit again with itself, returning that result.
  */
 package app.coroutine;
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
-import e3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ShareContinuation extends ContinuationImpl {
     public FlowCollector target;
@@ -18,7 +18,7 @@ public final class ShareContinuation extends ContinuationImpl {
     public int stateBits;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return this.sink.emit(null, this);

@@ -1,5 +1,5 @@
 /*
- * Saved state for a suspended collect on a Flow. o stores the resumed value, sets the sign
+ * Saved state for a suspended collect on a Flow. invokeSuspend stores the resumed value, sets the sign
  * bit of stateBits to mark re-entry, then calls collect again with this object as the
  * continuation.
  */
@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import e3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlinx.coroutines.Job;
 
@@ -26,7 +26,7 @@ public final class StateCollectContinuation extends ContinuationImpl {
     public Job stateFlow;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.collectorAction = obj;
         this.stateBits |= Integer.MIN_VALUE;
         // The result of collect is discarded, and COROUTINE_SUSPENDED is always returned.

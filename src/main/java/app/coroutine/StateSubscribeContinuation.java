@@ -1,12 +1,12 @@
 /*
- * Resumption state for A3.B_2.e. o records the resumed value, sets the sign bit of stateBits, and
+ * Resumption state for A3.B_2.e. invokeSuspend records the resumed value, sets the sign bit of stateBits, and
  * re-enters e with null arguments and this continuation.
  */
 package app.coroutine;
 
 import kotlin.coroutines.Continuation;
 
-import e3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateSubscribeContinuation extends ContinuationImpl {
     public kotlinx.coroutines.channels.ReceiveChannel block;
@@ -17,7 +17,7 @@ public final class StateSubscribeContinuation extends ContinuationImpl {
     public Object value;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return A3.B_2.e(null, null, false, this);
