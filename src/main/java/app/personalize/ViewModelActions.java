@@ -71,7 +71,7 @@ public final class ViewModelActions extends n3.h_2 implements m3.a_2 {
                 int token = NetworkMonitor.initToken;
                 // With no AudioManager the mute step is skipped, but the volume state below is
                 // still re-read and published.
-                AudioManager audioManager = (AudioManager) J0.a_2.s(audioViewModel.getAppContext(), AudioManager.class);
+                AudioManager audioManager = (AudioManager) androidx.core.content.ContextCompat.getSystemService(audioViewModel.getAppContext(), AudioManager.class);
                 if (audioManager != null) {
                     // From API 23 the manager toggles mute itself; anything thrown there is caught
                     // and passed to O2.c_2.u instead of escaping the action.

@@ -42,7 +42,7 @@ public final class LifecycleReceiverObserver implements androidx.lifecycle.Lifec
 
         switch (mapped) {
             case 1: {
-                J0.a_2.w(context, receiver, this.filter, 4);
+                androidx.core.content.ContextCompat.registerReceiver(context, receiver, this.filter, 4);
                 // The flag is set right after registering, so that case 3 knows an unregister is
                 // due.
                 dirty.i = true;
