@@ -1,7 +1,7 @@
-// kotlinx.coroutines.BuildersKt / CoroutineScopeKt under their R8 name: q is launch, e is coroutineScope.
+// kotlinx.coroutines.BuildersKt / CoroutineScopeKt under their R8 name: q is launch$default, e is coroutineScope as
+// the Kotlin files call it (the Java files call CoroutineScopeKt.coroutineScope by its name).
 package x3;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -16,11 +16,6 @@ public final class C_2 {
     public static kotlinx.coroutines.Job q(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
         if ((defaults & 1) != 0 || context == null) context = EmptyCoroutineContext.INSTANCE;
         return kotlinx.coroutines.BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, block);
-    }
-
-    /** coroutineScope(block). */
-    public static Object e(Function2 block, Continuation continuation) {
-        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
     }
 
     /** coroutineScope(block) as the Kotlin files call it, without a continuation: runs the block to its end here. */

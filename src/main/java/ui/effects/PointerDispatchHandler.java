@@ -57,7 +57,7 @@ public final class PointerDispatchHandler implements PointerInputEventHandler {
                     n.s_2 block = new n.s_2(controller, null);
                     ReadableCallback callback = new ReadableCallback(20, controller);
                     o.C_2 defaults = B0_2.a;
-                    Object obj2 = x3.C_2.e(new LaunchBlock(pointerInputScope, block, null, null, callback, null, 6), continuation);
+                    Object obj2 = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new LaunchBlock(pointerInputScope, block, null, null, callback, null, 6), continuation);
                     // The result is normalised twice, but either way a suspended result is
                     // returned and anything else becomes Unit.
                     if (obj2 != suspended) {
@@ -82,7 +82,7 @@ public final class PointerDispatchHandler implements PointerInputEventHandler {
                     o.w_2 firstCallback = new o.w_2(holder, 0);
                     o.w_2 secondCallback = new o.w_2(holder, 1);
                     FrameBinder binder = new FrameBinder(holder, seedRef, profileState, 6);
-                    Object obj3 = x3.C_2.e(new AppListLoader(pointerInputScope, holder, startCallback, effect, firstCallback, secondCallback, binder, null, 1), continuation);
+                    Object obj3 = kotlinx.coroutines.CoroutineScopeKt.coroutineScope(new AppListLoader(pointerInputScope, holder, startCallback, effect, firstCallback, secondCallback, binder, null, 1), continuation);
                     return obj3 == suspended ? obj3 : unit;
                 }
         }
