@@ -1,5 +1,5 @@
 /*
- * Resumption point for collecting from a u_2 flow. o stores the resumed value in owner, sets the
+ * Resumption point for collecting from a u_2 flow. invokeSuspend stores the resumed value in owner, sets the
  * sign bit of stateBits to mark re-entry, and calls collect again with this continuation,
  * returning its result.
  */
@@ -7,18 +7,18 @@ package app.coroutine;
 
 import A3.u_2;
 
-import c3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import e3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
-    public B3.s_2 downstream;
+    public kotlinx.coroutines.flow.FlowCollector downstream;
     public Object owner;
     public final u_2 flow;
     public int stateBits;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.owner = obj;
         this.stateBits |= Integer.MIN_VALUE;
         return this.flow.collect(null, this);

@@ -6,12 +6,12 @@ package app.coroutine;
 
 import A3.A_2;
 
-import c3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import x3.k_2;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 public final class ReplayCursor extends B3.d_2 {
-    public k_2 continuation;
+    public CancellableContinuationImpl continuation;
     public long replayIndex;
 
     @Override

@@ -4,9 +4,9 @@
  */
 package app.coroutine;
 
-import c3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import d3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 

@@ -1,32 +1,32 @@
 /*
- * Saved state for a suspended collect on an L_2 flow. o stores the resumed value, sets the sign
+ * Saved state for a suspended collect on a Flow. invokeSuspend stores the resumed value, sets the sign
  * bit of stateBits to mark re-entry, then calls collect again with this object as the
  * continuation.
  */
 package app.coroutine;
 
-import A3.L_2;
+import kotlinx.coroutines.flow.Flow;
 
-import c3.Continuation;
+import kotlin.coroutines.Continuation;
 
-import d3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import e3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import x3.d0_2;
+import kotlinx.coroutines.Job;
 
 public final class StateCollectContinuation extends ContinuationImpl {
-    public L_2 flow;
+    public Flow flow;
     public FlowEmitAction collector;
     public Object collectorAction;
     public SubscriptionCounter collectorHolder;
     public Object flowOwner;
-    public final L_2 sharing;
+    public final Flow sharing;
     public int stateBits;
-    public d0_2 stateFlow;
+    public Job stateFlow;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.collectorAction = obj;
         this.stateBits |= Integer.MIN_VALUE;
         // The result of collect is discarded, and COROUTINE_SUSPENDED is always returned.
@@ -34,7 +34,7 @@ public final class StateCollectContinuation extends ContinuationImpl {
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
-    public StateCollectContinuation(L_2 stateFlowOwner, Continuation continuation) {
+    public StateCollectContinuation(Flow stateFlowOwner, Continuation continuation) {
         super(continuation);
         this.sharing = stateFlowOwner;
     }

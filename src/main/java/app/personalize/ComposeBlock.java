@@ -72,7 +72,7 @@ public final class ComposeBlock implements m3.e_2 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 LocalDateTime time = (LocalDateTime) this.first;
-                A3.x_2 flow = (A3.x_2) this.second;
+                kotlinx.coroutines.flow.StateFlow flow = (kotlinx.coroutines.flow.StateFlow) this.second;
                 m3.a_2 action = (m3.a_2) this.third;
                 kotlin.Pair pair = (kotlin.Pair) this.fourth;
                 C.u_2 clockComposer = (C.u_2) scope;
@@ -80,7 +80,7 @@ public final class ComposeBlock implements m3.e_2 {
                 ClockPanelKt.ClockPanel(time, flow, action, pair, clockComposer, C.b_2.B(3457));
                 return kotlin.Unit.INSTANCE;
             case 2:
-                x3.A_2 coroutineScope = (x3.A_2) this.first;
+                kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.first;
                 n.U_2 scrollState = (n.U_2) this.second;
                 String str = (String) this.third;
                 m3.a_2 onClick = (m3.a_2) this.fourth;

@@ -32,7 +32,7 @@ public final class LauncherTask extends e3.i_2 implements m3.e_2 {
      * Always builds kind 2; kinds 0 and 1 come from the four-argument constructor, which takes
      * enabled before state.
      */
-    public LauncherTask(m3.c_2 action, boolean enabled, c3.c_2 continuation) {
+    public LauncherTask(m3.c_2 action, boolean enabled, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.kind = 2;
         this.state = action;
@@ -43,16 +43,16 @@ public final class LauncherTask extends e3.i_2 implements m3.e_2 {
     public final Object f(Object scope, Object continuation) {
         switch (this.kind) {
             case 0:
-                return ((LauncherTask) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
+                return ((LauncherTask) l((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).o(kotlin.Unit.INSTANCE);
             case 1:
-                return ((LauncherTask) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
+                return ((LauncherTask) l((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).o(kotlin.Unit.INSTANCE);
             default:
-                return ((LauncherTask) l((c3.c_2) continuation, (x3.A_2) scope)).o(kotlin.Unit.INSTANCE);
+                return ((LauncherTask) l((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).o(kotlin.Unit.INSTANCE);
         }
     }
 
     @Override
-    public final c3.c_2 l(c3.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation l(kotlin.coroutines.Continuation continuation, Object value) {
         switch (this.kind) {
             case 0:
                 HomeViewModel homeViewModel = (HomeViewModel) this.state;
@@ -80,7 +80,7 @@ public final class LauncherTask extends e3.i_2 implements m3.e_2 {
                     homeViewModel.getClass();
                     // The AerialTask is launched, not awaited, so scheduleUpdate runs without
                     // waiting for it to finish.
-                    x3.C_2.q(androidx.lifecycle.J_2.g(homeViewModel), null, new AerialTask(homeViewModel, null, 16), 3);
+                    x3.C_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel), null, new AerialTask(homeViewModel, null, 16), 3);
                     homeViewModel.scheduleUpdate();
                 }
                 return unit;
@@ -114,7 +114,7 @@ public final class LauncherTask extends e3.i_2 implements m3.e_2 {
     /**
      * Accepts any kind; l passes 0 or 1 here and keeps the current enabled and state.
      */
-    public LauncherTask(boolean enabled, Object state, c3.c_2 continuation, int kind) {
+    public LauncherTask(boolean enabled, Object state, kotlin.coroutines.Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.enabled = enabled;

@@ -27,7 +27,7 @@ public final class PointerHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(g0.v_2 pointerScope, c3.c_2 continuation) {
+    public final Object invoke(g0.v_2 pointerScope, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0:
                 // A fresh accumulator per invoke, so leftover distance never carries from one run
@@ -39,15 +39,15 @@ public final class PointerHandler implements PointerInputEventHandler {
                 n.N_2 firstHolder = new n.N_2(2);
                 n.N_2 secondHolder = new n.N_2(2);
                 Object result = o.h0_2.d(pointerScope, new o.t_2(startCallback, composeBlock, firstHolder, secondHolder, null), continuation);
-                if (result != d3.a_2.COROUTINE_SUSPENDED) {
+                if (result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     result = kotlin.Unit.INSTANCE;
                 }
                 // Returns the suspended marker while the detector waits, and unit once it
                 // finishes.
-                return result == d3.a_2.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+                return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
             default:
                 Object tapResult = B0_2.d(pointerScope, null, null, new TwoValueCallback((HomeViewModel) this.arg, 9, this.modifier), continuation, 7);
-                return tapResult == d3.a_2.COROUTINE_SUSPENDED ? tapResult : kotlin.Unit.INSTANCE;
+                return tapResult == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? tapResult : kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -61,7 +61,7 @@ public final class ViewModelActions extends n3.h_2 implements m3.a_2 {
                         // isBusy is set before the task is launched, so a second call made before
                         // the task runs already sees busy and returns.
                         homeViewModel.isBusy.setValue(Boolean.TRUE);
-                        x3.C_2.q(androidx.lifecycle.J_2.g(homeViewModel), null, new RenameTask(homeViewModel, null), 3);
+                        x3.C_2.q(androidx.lifecycle.ViewModelKt.getViewModelScope(homeViewModel), null, new RenameTask(homeViewModel, null), 3);
                     }
                 }
                 return kotlin.Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class ViewModelActions extends n3.h_2 implements m3.a_2 {
                 int token = NetworkMonitor.initToken;
                 // With no AudioManager the mute step is skipped, but the volume state below is
                 // still re-read and published.
-                AudioManager audioManager = (AudioManager) J0.a_2.s(audioViewModel.getAppContext(), AudioManager.class);
+                AudioManager audioManager = (AudioManager) androidx.core.content.ContextCompat.getSystemService(audioViewModel.getAppContext(), AudioManager.class);
                 if (audioManager != null) {
                     // From API 23 the manager toggles mute itself; anything thrown there is caught
                     // and passed to O2.c_2.u instead of escaping the action.

@@ -28,7 +28,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(g0.v_2 scope, c3.c_2 completion) {
+    public final Object invoke(g0.v_2 scope, kotlin.coroutines.Continuation completion) {
         if (this.enabled) {
             Object outcome = o.B0_2.d(scope,
                     new DragStartLambda(scope, this.pressState, this.focusRequester, this.dragState, this.offsetState),
@@ -36,7 +36,7 @@ public final class DragGestureHandler implements PointerInputEventHandler {
                     new EffectLambda(scope, this.focusRequester, this.callbackState, this.offsetState), completion, 1);
             // Returning the suspension marker lets the caller resume later; any other outcome is
             // dropped in favour of kotlin.Unit.INSTANCE.
-            if (outcome == d3.a_2.COROUTINE_SUSPENDED) {
+            if (outcome == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return outcome;
             }
         }

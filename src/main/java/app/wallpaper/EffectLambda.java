@@ -83,7 +83,7 @@ public final class EffectLambda implements m3.c_2 {
                 }
             case 2:
                 {
-                    androidx.lifecycle.w_2 lifecycle = (androidx.lifecycle.w_2) first;
+                    androidx.lifecycle.LifecycleRegistry lifecycle = (androidx.lifecycle.LifecycleRegistry) first;
                     C.h0_2 timeState = (C.h0_2) second;
                     Context context = (Context) third;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((C.N_2) arg, "$this$DisposableEffect");
@@ -102,7 +102,7 @@ public final class EffectLambda implements m3.c_2 {
                     kotlin.jvm.internal.Ref.BooleanRef registered = new kotlin.jvm.internal.Ref.BooleanRef();
                     LifecycleReceiverObserver observer =
                             new LifecycleReceiverObserver(context, updater, filter, registered, timeState);
-                    lifecycle.a(observer);
+                    lifecycle.addObserver(observer);
                     // The disposable receives the lifecycle, observer, shared holder, context and
                     // updater used in this setup.
                     return new LifecycleReceiverRelease(lifecycle, observer, registered, context, updater);
@@ -149,7 +149,7 @@ public final class EffectLambda implements m3.c_2 {
                 }
             case 4:
                 {
-                    x3.A_2 scope = (x3.A_2) first;
+                    kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) first;
                     C.h0_2 touchedState = (C.h0_2) second;
                     l.c_2 animatable = (l.c_2) third;
                     float target = (Float) arg;
@@ -161,14 +161,14 @@ public final class EffectLambda implements m3.c_2 {
                 }
             case 5:
                 {
-                    androidx.lifecycle.w_2 lifecycle = (androidx.lifecycle.w_2) first;
+                    androidx.lifecycle.LifecycleRegistry lifecycle = (androidx.lifecycle.LifecycleRegistry) first;
                     C.h0_2 state = (C.h0_2) second;
                     C.n0_2 intState = (C.n0_2) third;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((C.N_2) arg, "$this$DisposableEffect");
                     // The observer writes state and intState, and ObserverDisposable of kind 1
                     // receives the same lifecycle and observer.
                     LifecycleStateObserver observer = new LifecycleStateObserver(state, 0, intState);
-                    lifecycle.a(observer);
+                    lifecycle.addObserver(observer);
                     return new ObserverDisposable(lifecycle, 1, observer);
                 }
             case 6:
@@ -253,7 +253,7 @@ public final class EffectLambda implements m3.c_2 {
             case 11:
                 {
                     o.g_2 scrollable = (o.g_2) first;
-                    x3.d0_2 job = (x3.d0_2) second;
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) second;
                     o.q0_2 scrollScope = (o.q0_2) third;
                     float delta = (Float) arg;
                     // When scrollable.y is false, the delta is negated before scrolling and the
@@ -276,7 +276,7 @@ public final class EffectLambda implements m3.c_2 {
                                 + delta + ")";
                         CancellationException cancellation = new CancellationException(message);
                         cancellation.initCause(null);
-                        job.a(cancellation);
+                        job.cancel(cancellation);
                     }
                     return unit;
                 }
@@ -397,7 +397,7 @@ public final class EffectLambda implements m3.c_2 {
      * Kind 11: scrollable, job and scroll scope fill first, second and third; flingBehavior is not
      * kept.
      */
-    public EffectLambda(o.g_2 scrollable, o.E0_2 flingBehavior, x3.d0_2 job, o.q0_2 scrollScope) {
+    public EffectLambda(o.g_2 scrollable, o.E0_2 flingBehavior, kotlinx.coroutines.Job job, o.q0_2 scrollScope) {
         this.kind = 11;
         this.first = scrollable;
         this.second = job;

@@ -13,7 +13,7 @@ import android.content.IntentFilter;
 import java.time.LocalDateTime;
 
 // Registers the receiver and refreshes the time on lifecycle events; unregisters it again later.
-public final class LifecycleReceiverObserver implements androidx.lifecycle.s_2 {
+public final class LifecycleReceiverObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final Context context;
     public final ClockReceiver receiver;
     public final IntentFilter filter;
@@ -29,8 +29,8 @@ public final class LifecycleReceiverObserver implements androidx.lifecycle.s_2 {
     }
 
     @Override
-    public final void d(androidx.lifecycle.u_2 p0, androidx.lifecycle.n_2 p1) {
-        int mapped = LifecycleObserverWhenMappings.$SwitchMap$androidx$lifecycle$n_2[p1.ordinal()];
+    public final void onStateChanged(androidx.lifecycle.LifecycleOwner p0, androidx.lifecycle.Lifecycle.Event p1) {
+        int mapped = LifecycleObserverWhenMappings.$SwitchMap$androidx$lifecycle$Lifecycle$Event[p1.ordinal()];
 
         Context context = this.context;
 
@@ -42,7 +42,7 @@ public final class LifecycleReceiverObserver implements androidx.lifecycle.s_2 {
 
         switch (mapped) {
             case 1: {
-                J0.a_2.w(context, receiver, this.filter, 4);
+                androidx.core.content.ContextCompat.registerReceiver(context, receiver, this.filter, 4);
                 // The flag is set right after registering, so that case 3 knows an unregister is
                 // due.
                 dirty.element = true;

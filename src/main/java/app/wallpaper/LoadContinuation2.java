@@ -4,7 +4,7 @@
  */
 package app.wallpaper;
 
-public final class LoadContinuation2 extends e3.c_2 {
+public final class LoadContinuation2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String text;
     public long startTime;
     public long endTime;
@@ -13,12 +13,12 @@ public final class LoadContinuation2 extends e3.c_2 {
     public Object result;
     public int label;
 
-    public LoadContinuation2(c3.c_2 completion) {
+    public LoadContinuation2(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit is set in addition to the lower label bits, which keep their value; load is
         // then called with null and zero arguments plus this object.

@@ -102,7 +102,7 @@ public final class SwitchingLambda implements m3.c_2 {
      * Opcode 7 stores a state whose value is an optional inner state of a frame time, the mutable
      * float holding the last scale in source, and the scope that supplies the scale in extra.
      */
-    public SwitchingLambda(C.h0_2 mutableState, l.D_2 transition, kotlin.jvm.internal.Ref.FloatRef scaleRef, x3.A_2 scope) {
+    public SwitchingLambda(C.h0_2 mutableState, l.D_2 transition, kotlin.jvm.internal.Ref.FloatRef scaleRef, kotlinx.coroutines.CoroutineScope scope) {
         this.opcode = 7;
         this.state = mutableState;
         this.callback = transition;
@@ -140,9 +140,9 @@ public final class SwitchingLambda implements m3.c_2 {
                     // On denial the active flag is cleared and any job held in jobState is
                     // cancelled with a null cause; a null job means there is nothing to cancel.
                     activeState.setValue(Boolean.FALSE);
-                    x3.d0_2 job = (x3.d0_2) jobState.getValue();
+                    kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) jobState.getValue();
                     if (job != null) {
-                        job.a(null);
+                        job.cancel(null);
                     }
                 }
                 break;
@@ -266,7 +266,7 @@ public final class SwitchingLambda implements m3.c_2 {
                 C.e1 readableState = (C.h0_2) this.state;
                 l.D_2 transition = (l.D_2) this.callback;
                 kotlin.jvm.internal.Ref.FloatRef scaleRef = (kotlin.jvm.internal.Ref.FloatRef) this.source;
-                x3.A_2 scope = (x3.A_2) this.extra;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.extra;
                 // The frame time comes from obj, but when readableState holds a non-null inner
                 // state, that state's long value is used in its place.
                 long longValue = (Long) obj;
@@ -277,14 +277,14 @@ public final class SwitchingLambda implements m3.c_2 {
                 // A start time of Long.MIN_VALUE marks a transition that has not started. That, or
                 // a change in the scale read from scope, resets the start to this frame and flags
                 // every child animation to reset its own offset.
-                if (startTime == Long.MIN_VALUE || scaleRef.element != l.d_2.i(scope.i())) {
+                if (startTime == Long.MIN_VALUE || scaleRef.element != l.d_2.i(scope.getCoroutineContext())) {
                     transition.c = longValue;
                     Object[] content = animations.i;
                     int size = animations.k;
                     for (int position = 0; position < size; position++) {
                         ((l.B_2) content[position]).n = true;
                     }
-                    scaleRef.element = l.d_2.i(scope.i());
+                    scaleRef.element = l.d_2.i(scope.getCoroutineContext());
                 }
                 float f3 = scaleRef.element;
                 // A scale of 0 skips timing: every child jumps to its target value and is flagged
