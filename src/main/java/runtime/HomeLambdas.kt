@@ -52,7 +52,7 @@ class TripleLambda(private val viewModel: HomeViewModel, @JvmField val kind: Int
     }
 }
 
-class KeyLambda(private val viewModel: HomeViewModel, @JvmField val kind: Int, private val folderId: String?) : functions.Function2 {
+class KeyLambda(private val viewModel: HomeViewModel, @JvmField val kind: Int, private val folderId: String?) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any {
         val entry = (p1 as? app.collections.AppEntry) ?: (p1 as? String)?.let { viewModel.findEntry(it) }
         if (entry != null) viewModel.openEntry(entry)

@@ -8,7 +8,7 @@ package app.actions;
 import androidx.compose.runtime.MutableState;
 import app.home.HomeViewModel;
 
-public final class StateEffect implements functions.Function2 {
+public final class StateEffect implements kotlin.jvm.functions.Function2 {
     public final boolean flag;
     public final HomeViewModel viewModel;
     public final Object state;

@@ -3,7 +3,7 @@ package app.effects;
 
 import java.util.Map;
 
-public final class KeyedEffect implements functions.Function2 {
+public final class KeyedEffect implements kotlin.jvm.functions.Function2 {
     public final Object key;
     public final Object requesters;
     public final int kind;

@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import app.aerial.AerialStore;
 import app.film.WallpaperStore;
 import core.Pair;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.Objects;
 
 public final class ClipLoadEffect implements Function2 {

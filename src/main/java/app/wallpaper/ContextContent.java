@@ -17,7 +17,7 @@ import app.orchard.tv.MainActivity;
 import kotlin.Unit;
 import functions.Function0;
 import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ContextContent implements m3.e_2 {
     public final int kind;

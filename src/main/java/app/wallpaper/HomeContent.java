@@ -15,7 +15,7 @@ import coroutines.CoroutineScope;
 import focus.FocusRequester;
 import functions.Function0;
 import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.HashMap;
 import java.util.List;
 import runtime.State;

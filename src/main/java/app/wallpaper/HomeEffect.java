@@ -8,7 +8,7 @@ package app.wallpaper;
 import app.home.FolderPage;
 import app.home.HomeViewModel;
 import app.home.Idle;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class HomeEffect implements Function2 {
     private final Object first;

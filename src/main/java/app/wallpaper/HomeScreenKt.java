@@ -94,7 +94,7 @@ import focus.FocusRequester;
 
 import functions.Function0;
 import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.Function3;
 
 import geometry.Rect;

@@ -10,7 +10,7 @@ import app.home.HomeViewModel;
 import app.state.Composer;
 import functions.Function0;
 import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 public final class HomeScreenRecompose implements kotlin.jvm.functions.Function2 {

@@ -9,7 +9,7 @@ import app.apps.AppEntry;
 import app.home.AppMenuPage;
 import app.home.HomeViewModel;
 import app.collections.AppLabelOverrides;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class MenuPairAction implements Function2 {
     private final HomeViewModel vm;

@@ -9,7 +9,7 @@ import app.home.AppMenuPage;
 import app.home.HomeViewModel;
 import app.home.Idle;
 import app.state.MutableState;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class MenuStateAction implements Function2 {
     private final HomeViewModel vm;

@@ -11,7 +11,7 @@ import app.home.HomeViewModel;
 import app.home.Idle;
 import app.state.MutableState;
 import focus.FocusRequester;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;

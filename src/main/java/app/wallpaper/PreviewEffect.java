@@ -8,7 +8,7 @@ package app.wallpaper;
 import animation.Animatable;
 import app.aerial.Preview;
 import app.state.MutableState;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class PreviewEffect implements Function2 {
     private final Preview preview;

@@ -9,7 +9,7 @@ package app.wallpaper;
 import android.provider.Settings;
 import app.home.HomeViewModel;
 import app.state.MutableState;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ResumeEffect implements Function2 {
     private final HomeViewModel vm;

@@ -8,7 +8,7 @@ package app.wallpaper;
 import app.coins.Reward;
 import app.home.HomeViewModel;
 import app.home.Idle;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class RewardEffect implements Function2 {
     private final Reward reward;

@@ -22,7 +22,7 @@ class ScrollClampEffect(
     @JvmField val shelfScroll: Animatable,
     @JvmField val maxScroll: Float,
     @JvmField val completion: Continuation<*>?,
-) : functions.Function2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         shelfScroll.lowerBound = 0f
         shelfScroll.upperBound = maxScroll
@@ -38,7 +38,7 @@ class ShelfScrollEffect(
     @JvmField val rowScroll: Float,
     @JvmField val scrolling: MutableState<Any?>,
     @JvmField val completion: Continuation<*>?,
-) : functions.Function2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         if (scrolling.value == true) return Unit
         if (reducedMotion) shelfScroll.snapTo(rowScroll) else shelfScroll.animateTo(rowScroll)
@@ -92,7 +92,7 @@ class HintEffect(
     @JvmField val shown: MutableState<Any?>,
     @JvmField val completion: Continuation<*>?,
     @JvmField val kind: Int,
-) : functions.Function2 {
+) : Function2<Any?, Any?, Any?> {
     private val body: suspend () -> Unit = {
         if (requested) {
             layerProgress.animateTo(1f)
@@ -111,7 +111,7 @@ class LiveRestartEffect(
     @JvmField val layerProgress: Animatable,
     @JvmField val completion: Continuation<*>?,
     @JvmField val kind: Int,
-) : functions.Function2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         layerProgress.snapTo(0f)
         return Unit

@@ -9,7 +9,7 @@ import app.apps.AppEntry;
 import app.home.HomeViewModel;
 import app.state.MutableState;
 import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.HashMap;
 import java.util.List;
 
