@@ -45,7 +45,7 @@ class StateLambda(private val first: Any?, @JvmField val kind: Int, private val 
     override fun invoke(a1: Any?): Any? = a(a1)
 }
 
-class TripleLambda(private val viewModel: HomeViewModel, @JvmField val kind: Int, private val menu: AppMenuPage?) : functions.Function0, m3.a_2 {
+class TripleLambda(private val viewModel: HomeViewModel, @JvmField val kind: Int, private val menu: AppMenuPage?) : Function0<Any?>, m3.a_2 {
     override fun b(): Any {
         viewModel.pageState.value = menu?.folderId?.let { FolderPage(it) } ?: Idle
         return Unit

@@ -5,7 +5,7 @@
  */
 package app.actions;
 
-public final class BackAction implements functions.Function0, m3.a_2 {
+public final class BackAction implements kotlin.jvm.functions.Function0, m3.a_2 {
     public final int kind;
     private final int selectedRow;
     private final int selectedIndex;

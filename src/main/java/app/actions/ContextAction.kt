@@ -15,7 +15,7 @@ class ContextAction(
     @JvmField val viewModel: HomeViewModel,
     @JvmField val context: Context,
     @JvmField val kind: Int,
-) : functions.Function0, m3.a_2 {
+) : Function0<Any?>, m3.a_2 {
     constructor(context: Context, viewModel: HomeViewModel) : this(viewModel, context, -1)
 
     override fun b(): Any {

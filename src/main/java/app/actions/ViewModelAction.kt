@@ -13,7 +13,7 @@ import app.home.HomeViewModel
 import app.home.Idle
 import app.home.Overlay
 
-class ViewModelAction(@JvmField val viewModel: HomeViewModel, @JvmField val kind: Int) : functions.Function0, m3.a_2 {
+class ViewModelAction(@JvmField val viewModel: HomeViewModel, @JvmField val kind: Int) : Function0<Any?>, m3.a_2 {
     override fun b(): Any {
         val vm = viewModel
         val context = vm.getAppContext()
@@ -41,7 +41,7 @@ class ViewModelAction(@JvmField val viewModel: HomeViewModel, @JvmField val kind
 }
 
 /** The same actions for the settings pages (SettingsScreenKt.4): 8 goes back, 9 opens the input settings. */
-class SettingsAction(@JvmField val viewModel: HomeViewModel, @JvmField val kind: Int) : functions.Function0, m3.a_2 {
+class SettingsAction(@JvmField val viewModel: HomeViewModel, @JvmField val kind: Int) : Function0<Any?>, m3.a_2 {
     override fun b(): Any {
         if (kind == 9) viewModel.openSettingsPage(app.home.Page.InputSettings) else viewModel.navigateBack()
         return Unit

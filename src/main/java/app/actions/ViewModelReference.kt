@@ -4,7 +4,7 @@ package app.actions
 import app.home.HomeViewModel
 
 class ViewModelReference(private val viewModel: HomeViewModel) :
-    reflect.FunctionRef(0, viewModel, HomeViewModel::class.java, "scheduleUpdate", "scheduleUpdate()V", 0), functions.Function0 {
+    reflect.FunctionRef(0, viewModel, HomeViewModel::class.java, "scheduleUpdate", "scheduleUpdate()V", 0), Function0<Any?> {
     override fun invoke(): Any {
         viewModel.scheduleUpdate()
         return Unit

@@ -1,7 +1,7 @@
 /* An action that does nothing (a dialog's second button that only closes it). */
 package app.common;
 
-public final class NoOpAction implements functions.Function0, m3.a_2 {
+public final class NoOpAction implements kotlin.jvm.functions.Function0, m3.a_2 {
     public final int kind;
 
     public NoOpAction(int kind) {

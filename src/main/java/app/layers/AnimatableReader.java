@@ -5,7 +5,7 @@
  */
 package app.layers;
 
-public final class AnimatableReader implements functions.Function0, m3.a_2 {
+public final class AnimatableReader implements kotlin.jvm.functions.Function0, m3.a_2 {
     public final Object animatable;
     public final int kind;
 

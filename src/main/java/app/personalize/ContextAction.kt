@@ -7,7 +7,7 @@ package app.personalize
 import android.content.Context
 import app.intents.IntentHelper
 
-class ContextAction(@JvmField val context: Context, @JvmField val callback: Any?, @JvmField val kind: Int) : functions.Function0, m3.a_2 {
+class ContextAction(@JvmField val context: Context, @JvmField val callback: Any?, @JvmField val kind: Int) : Function0<Any?>, m3.a_2 {
     @Suppress("UNCHECKED_CAST")
     override fun b(): Any {
         val intent = IntentHelper.networkSettings(context, false).firstOrNull()

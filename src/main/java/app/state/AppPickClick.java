@@ -9,7 +9,7 @@ import app.coins.RestrictionStore;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AppPickClick implements functions.Function0, m3.a_2 {
+public final class AppPickClick implements kotlin.jvm.functions.Function0, m3.a_2 {
     public final AppEntry entry;
     public final int kind;
     public final androidx.compose.runtime.State<?> studyState;

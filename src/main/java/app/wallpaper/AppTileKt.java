@@ -6,7 +6,7 @@ package app.wallpaper;
 
 import app.apps.AppEntry;
 import focus.FocusRequester;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import modifiers.Modifier;
 

@@ -8,7 +8,7 @@ package app.wallpaper;
 import animation.Animatable;
 import app.apps.AppEntry;
 import app.state.MutableState;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.HashMap;
 import java.util.List;
 

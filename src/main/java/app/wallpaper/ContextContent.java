@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composer;
 import app.collections.AppEntry;
 import app.orchard.tv.MainActivity;
 import kotlin.Unit;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import kotlin.jvm.functions.Function2;
 

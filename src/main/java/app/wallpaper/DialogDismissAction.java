@@ -2,7 +2,7 @@
 package app.wallpaper;
 
 import app.home.ConfirmPage;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DialogDismissAction implements Function0 {
     private final ConfirmPage page;

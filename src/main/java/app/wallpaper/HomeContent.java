@@ -13,7 +13,7 @@ import app.state.Composer;
 import app.state.MutableState;
 import coroutines.CoroutineScope;
 import focus.FocusRequester;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.HashMap;

@@ -20,7 +20,7 @@ class BitmapDraw(private val snapshot: graphics.ImageBitmap, @JvmField val kind:
     }
 }
 
-class LaunchAction(private val viewModel: HomeViewModel, private val scope: CoroutineScope, @JvmField val kind: Int) : functions.Function0 {
+class LaunchAction(private val viewModel: HomeViewModel, private val scope: CoroutineScope, @JvmField val kind: Int) : Function0<Any?> {
     override fun invoke(): Any {
         viewModel.isBusy.value = true
         scope.launch { RenameTask(viewModel, null).invoke(this, null) }

@@ -92,7 +92,7 @@ import coroutines.CoroutineScope;
 
 import focus.FocusRequester;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import kotlin.jvm.functions.Function2;
 import functions.Function3;

@@ -8,7 +8,7 @@ package app.wallpaper;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.home.HomeViewModel;
 import app.state.Composer;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;

@@ -7,7 +7,7 @@ package app.wallpaper;
 
 import app.home.HomeViewModel;
 import app.state.Composer;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class KidsHomeScreenKt {

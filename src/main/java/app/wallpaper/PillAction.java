@@ -7,7 +7,7 @@ package app.wallpaper;
 import app.home.HomeViewModel;
 import app.home.Page;
 import app.state.MutableState;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class PillAction implements Function0 {
     private final HomeViewModel vm;

@@ -7,7 +7,7 @@ package app.wallpaper;
 
 import animation.Animatable;
 
-public final class ShelfHiddenCheck implements functions.Function0 {
+public final class ShelfHiddenCheck implements kotlin.jvm.functions.Function0 {
     public final Animatable shelfScroll;
     public final float shelfOffset;
     public final int kind;

@@ -7,7 +7,7 @@ package app.wallpaper;
 
 import androidx.compose.runtime.State;
 
-public final class StateReader implements functions.Function0 {
+public final class StateReader implements kotlin.jvm.functions.Function0 {
     public final State state;
     public final int kind;
 

@@ -6,7 +6,7 @@ package app.wallpaper;
 
 import animation.Animatable;
 
-public final class TileDelay implements functions.Function0 {
+public final class TileDelay implements kotlin.jvm.functions.Function0 {
     public final Animatable shelfScroll;
     public final int index;
     public final int columns;

@@ -7,7 +7,7 @@ package app.wallpaper;
 import androidx.compose.runtime.MutableState;
 import app.apps.AppEntry;
 
-public final class TileFocusHandler implements functions.Function0 {
+public final class TileFocusHandler implements kotlin.jvm.functions.Function0 {
     public final AppEntry entry;
     public final int index;
     public final MutableState selectedPackage;

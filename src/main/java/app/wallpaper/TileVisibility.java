@@ -4,7 +4,7 @@
  */
 package app.wallpaper;
 
-public final class TileVisibility implements functions.Function0 {
+public final class TileVisibility implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 delay;
     public final boolean restricted;
 

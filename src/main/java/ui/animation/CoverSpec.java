@@ -1,5 +1,5 @@
 /* How the screensaver's cover picture shows: a function giving its current alpha. */
 package ui.animation;
 
-public interface CoverSpec extends functions.Function0, motion.Animated {
+public interface CoverSpec extends kotlin.jvm.functions.Function0, motion.Animated {
 }
