@@ -21,7 +21,7 @@ private fun valueOf(x: Any?): Any? = when (x) {
     else -> x
 }
 
-class StateLambda(private val first: Any?, @JvmField val kind: Int, private val second: Any?) : functions.Function1, m3.c_2 {
+class StateLambda(private val first: Any?, @JvmField val kind: Int, private val second: Any?) : Function1<Any?, Any?>, m3.c_2 {
     @Suppress("UNCHECKED_CAST")
     override fun a(a1: Any?): Any? = when (kind) {
         8 -> {

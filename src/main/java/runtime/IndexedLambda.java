@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-public final class IndexedLambda implements functions.Function1 {
+public final class IndexedLambda implements kotlin.jvm.functions.Function1 {
     private final List apps;
     private final MutableState selectedPackageState;
     private final HashMap requesters;

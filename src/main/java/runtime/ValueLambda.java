@@ -3,7 +3,7 @@ package runtime;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-public final class ValueLambda implements functions.Function1, m3.c_2 {
+public final class ValueLambda implements kotlin.jvm.functions.Function1<Object, Object>, m3.c_2 {
     public final int kind;
     public final Object page;
 

@@ -1,7 +1,7 @@
 /* Writes what it is given into a state (the backdrop layer reports that it was drawn). */
 package app.actions;
 
-public final class StateAction implements functions.Function1, m3.c_2 {
+public final class StateAction implements kotlin.jvm.functions.Function1<Object, Object>, m3.c_2 {
     public final Object state;
     public final int kind;
 

@@ -6,6 +6,6 @@ package app.layers
 
 import androidx.compose.ui.unit.IntOffset
 
-class LambdaModifier(private val delay: Function0<*>, @JvmField val kind: Int) : functions.Function1 {
+class LambdaModifier(private val delay: Function0<*>, @JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any = IntOffset(0, ((delay.invoke() as Number).toFloat() / 8f).toInt())
 }

@@ -5,7 +5,7 @@
  */
 package app.layers;
 
-public final class LayerRecorder implements functions.Function1, m3.c_2 {
+public final class LayerRecorder implements kotlin.jvm.functions.Function1<Object, Object>, m3.c_2 {
     public final boolean settingsOpen;
     public final Object layer;
     public final Object drawnState;

@@ -6,7 +6,7 @@ package app.mapping;
 
 import app.quiz.QuizItem;
 
-public final class OptionTextMapper implements functions.Function1, m3.c_2 {
+public final class OptionTextMapper implements kotlin.jvm.functions.Function1<Object, Object>, m3.c_2 {
     public final int kind;
     public final QuizItem item;
 

@@ -3,7 +3,7 @@ package app.state;
 
 import androidx.compose.ui.focus.FocusState;
 
-public final class FocusLambda implements functions.Function1, app.functions.Action, m3.c_2 {
+public final class FocusLambda implements kotlin.jvm.functions.Function1<Object, Object>, app.functions.Action, m3.c_2 {
     public final Object onFocused;
     public final int kind;
     public final Object value;

@@ -1,7 +1,7 @@
 /* The offset a sliding dialog starts from (kind 20) or leaves to (21): its full height, below. */
 package app.system;
 
-public final class SlideOffset implements functions.Function1, m3.c_2 {
+public final class SlideOffset implements kotlin.jvm.functions.Function1<Object, Object>, m3.c_2 {
     public final int kind;
 
     public SlideOffset(int kind) {

@@ -7,7 +7,7 @@ package app.wallpaper;
 import app.apps.AppEntry;
 import focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import modifiers.Modifier;
 
 public final class AppTileKt {

@@ -12,7 +12,7 @@ package app.wallpaper;
 import animation.Animatable;
 import app.graphics.LayerScope;
 
-public final class ClockLayerLambda implements functions.Function1 {
+public final class ClockLayerLambda implements kotlin.jvm.functions.Function1 {
     public final Animatable shelfScroll;
     public final float shelfOffset;
     public final int kind;

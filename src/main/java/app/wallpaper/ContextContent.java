@@ -16,7 +16,7 @@ import app.collections.AppEntry;
 import app.orchard.tv.MainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class ContextContent implements m3.e_2 {

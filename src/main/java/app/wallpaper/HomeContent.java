@@ -14,7 +14,7 @@ import app.state.MutableState;
 import coroutines.CoroutineScope;
 import focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.HashMap;
 import java.util.List;

@@ -13,7 +13,7 @@ import app.update.RenameTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class BitmapDraw(private val snapshot: graphics.ImageBitmap, @JvmField val kind: Int) : functions.Function1 {
+class BitmapDraw(private val snapshot: graphics.ImageBitmap, @JvmField val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         (p1 as? DrawScope)?.drawContext?.canvas?.nativeCanvas?.drawBitmap(snapshot.asAndroidBitmap(), 0f, 0f, null)
         return Unit

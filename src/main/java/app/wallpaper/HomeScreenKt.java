@@ -93,7 +93,7 @@ import coroutines.CoroutineScope;
 import focus.FocusRequester;
 
 import kotlin.jvm.functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import functions.Function3;
 

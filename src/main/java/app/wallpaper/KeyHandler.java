@@ -19,7 +19,7 @@ import app.home.HomeViewModel;
 import app.home.Idle;
 import app.home.Page;
 import app.state.MutableState;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import util.KeyUtils;
 

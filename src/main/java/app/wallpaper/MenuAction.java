@@ -10,7 +10,7 @@ package app.wallpaper;
 import app.home.AppMenuPage;
 import app.home.HomeViewModel;
 import app.home.Idle;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class MenuAction implements Function1 {
     private final HomeViewModel vm;

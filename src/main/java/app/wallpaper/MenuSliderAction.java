@@ -7,7 +7,7 @@ package app.wallpaper;
 import animation.Animatable;
 import app.home.AppMenuPage;
 import app.home.HomeViewModel;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class MenuSliderAction implements Function1 {
     private final Animatable offset;

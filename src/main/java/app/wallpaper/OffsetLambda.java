@@ -8,7 +8,7 @@ package app.wallpaper;
 import animation.Animatable;
 import app.graphics.LayerScope;
 
-public final class OffsetLambda implements functions.Function1 {
+public final class OffsetLambda implements kotlin.jvm.functions.Function1 {
     public final Animatable shelfScroll;
     public final int kind;
 

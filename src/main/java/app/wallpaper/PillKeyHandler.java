@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-public final class PillKeyHandler implements functions.Function1 {
+public final class PillKeyHandler implements kotlin.jvm.functions.Function1 {
     public final List apps;
     public final MutableState selectedPackage;
     public final HashMap requesters;

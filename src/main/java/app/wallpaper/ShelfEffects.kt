@@ -55,7 +55,7 @@ class ShelfScrollDelta(
     @JvmField val scrolling: MutableState<Any?>,
     @JvmField val shelfScroll: Animatable,
     @JvmField val kind: Int,
-) : functions.Function1 {
+) : Function1<Any?, Any?> {
     override fun invoke(delta: Any?): Any? {
         val d = (delta as Number).toFloat()
         scrolling.value = true

@@ -8,7 +8,7 @@ package app.wallpaper;
 import app.apps.AppEntry;
 import app.home.HomeViewModel;
 import app.state.MutableState;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.HashMap;
 import java.util.List;

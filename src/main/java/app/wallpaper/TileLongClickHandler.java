@@ -11,7 +11,7 @@ import app.home.AppMenuPage;
 import app.home.FolderPage;
 import app.home.HomeViewModel;
 import app.state.MutableState;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class TileLongClickHandler implements Function1 {
     private final String pendingPackage;

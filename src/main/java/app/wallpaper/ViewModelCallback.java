@@ -11,9 +11,9 @@ import app.apps.AppEntry;
 import app.home.HomeViewModel;
 import app.home.SystemPage;
 import app.home.SystemTab;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-public final class ViewModelCallback implements Function1, fn.Callback {
+public final class ViewModelCallback implements Function1<Object, Object>, fn.Callback {
     private final Object vm;
     private final int kind;
 
