@@ -6,7 +6,7 @@ package app.wallpaper;
 
 import android.graphics.Bitmap;
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class BitmapContinuation extends ContinuationImpl {
         public Bitmap bitmap;

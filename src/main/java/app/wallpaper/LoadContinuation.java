@@ -9,7 +9,7 @@ import android.content.Context;
 import app.state.StateHolder;
 import continuations.ContinuationImpl;
 import core.AppLaunchInfo;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class LoadContinuation extends ContinuationImpl {
         public Context context;

@@ -5,7 +5,7 @@
 package app.wallpaper;
 
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ReloadContinuation extends ContinuationImpl {
         public Object result;
