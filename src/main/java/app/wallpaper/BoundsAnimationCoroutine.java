@@ -14,7 +14,7 @@ import animation.Preconditions;
 import animation.VectorConverter;
 import continuations.Continuation;
 import core.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.SuspendAction;
 import internal.Intrinsics;
 import lambdas.SuspendLambda;

@@ -11,7 +11,7 @@ import app.home.HomeViewModel;
 import app.home.Page;
 import app.state.Composer;
 import app.state.MutableState;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -88,7 +88,7 @@ import core.Failure;
 import core.Pair;
 import core.UnitValue;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import focus.FocusRequester;
 
