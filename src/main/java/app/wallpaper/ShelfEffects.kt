@@ -73,7 +73,7 @@ class ShelfFlingHandler(
     @JvmField val shelfScroll: Animatable,
     @JvmField val decay: DecaySpec,
     @JvmField val completion: Continuation<*>?,
-) : functions.Function3 {
+) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, velocity: Any?, continuation: Any?): Any? {
         if (reducedMotion) return Unit
         val target = decay.calculateTargetValue(shelfScroll.px(), -(velocity as Number).toFloat())
