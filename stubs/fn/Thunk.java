@@ -1,7 +1,7 @@
 // kotlin.jvm.functions.Function0 under the name the decompiled files use; invoke hands on to the files' own member name.
 package fn;
 
-public interface Thunk extends kotlin.jvm.functions.Function0, util.functions.Function0 {
+public interface Thunk extends kotlin.jvm.functions.Function0 {
     Object run();
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import ui.focus.Dispatch;
 import ui.modifier.Modifier;
-import util.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionRowRestartLambda implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;

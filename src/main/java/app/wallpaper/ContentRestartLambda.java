@@ -11,7 +11,7 @@ import app.home.HomeViewModel;
 import app.state.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import util.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentRestartLambda implements kotlin.jvm.functions.Function2 {
     public final HomeViewModel vm;

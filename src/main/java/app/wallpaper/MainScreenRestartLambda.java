@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.home.HomeViewModel;
 import app.state.Composer;
 import kotlin.Unit;
-import util.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import util.functions.Function2;
 
 public final class MainScreenRestartLambda implements kotlin.jvm.functions.Function2 {

@@ -83,7 +83,7 @@ import ui.widgets.StreamsKt;
 import ui.window.CompositionLocals;
 import ui.window.WindowInfoImpl;
 import util.collections.CollectionsKt;
-import util.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import util.functions.Function1;
 import util.functions.Function2;
 import util.intrinsics.Intrinsics;

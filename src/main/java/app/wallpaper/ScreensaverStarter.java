@@ -8,7 +8,7 @@ package app.wallpaper;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ScreensaverStarter implements util.functions.Function0 {
+public final class ScreensaverStarter implements kotlin.jvm.functions.Function0 {
     public final List apps;
     public final kotlin.jvm.functions.Function0 onStartScreensaver;
     public final C.h0_2 openView;

@@ -6,7 +6,7 @@ package app.wallpaper;
 
 import androidx.compose.runtime.State;
 
-public final class StoppedAlphaAction implements util.functions.Function0 {
+public final class StoppedAlphaAction implements kotlin.jvm.functions.Function0 {
     public final State state;
     public final int kind;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AnimatedAlphaAction implements Function1, util.functions.Function0 {
+public final class AnimatedAlphaAction implements Function1, kotlin.jvm.functions.Function0 {
     public final int $kind;
     public final Function0 source;
 
