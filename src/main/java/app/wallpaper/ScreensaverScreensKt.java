@@ -84,7 +84,7 @@ import ui.window.CompositionLocals;
 import ui.window.WindowInfoImpl;
 import util.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import util.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import util.functions.Function2;
 import util.intrinsics.Intrinsics;
 import util.text.StringsKt;

@@ -3,7 +3,7 @@ package ui.effects;
 
 import androidx.compose.ui.focus.FocusState;
 
-public final class FocusAction implements kotlin.jvm.functions.Function1<Object, Object>, util.functions.Function1, m3.c_2 {
+public final class FocusAction implements kotlin.jvm.functions.Function1<Object, Object>, m3.c_2 {
     public final Object onClick;
     public final int kind;
 
