@@ -10,7 +10,7 @@ import app.apps.AppEntry;
 import java.util.HashMap;
 import java.util.List;
 
-public final class AppListEffect implements util.functions.Function2 {
+public final class AppListEffect implements kotlin.jvm.functions.Function2 {
     public final boolean homeVisible;
     public final C.h0_2 cachedFilmModel;
     public final C.h0_2 weatherDays;

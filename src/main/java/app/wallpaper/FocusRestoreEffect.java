@@ -10,7 +10,7 @@ import app.home.HomeViewModel;
 import java.util.HashMap;
 import java.util.List;
 
-public final class FocusRestoreEffect implements util.functions.Function2 {
+public final class FocusRestoreEffect implements kotlin.jvm.functions.Function2 {
     public final boolean windowFocused;
     public final HomeViewModel vm;
     public final boolean homeVisible;

@@ -9,7 +9,7 @@ import app.home.HomeViewModel;
 import app.state.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import util.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class MainScreenRestartLambda implements kotlin.jvm.functions.Function2 {
     public final HomeViewModel vm;

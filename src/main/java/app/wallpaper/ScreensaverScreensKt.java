@@ -85,7 +85,7 @@ import ui.window.WindowInfoImpl;
 import util.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import util.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import util.intrinsics.Intrinsics;
 import util.text.StringsKt;
 

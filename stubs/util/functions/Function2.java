@@ -1,5 +1,0 @@
-// kotlin.jvm.functions.Function2 under the name the decompiled files use; its member is invoke itself.
-package util.functions;
-
-public interface Function2 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
-}
