@@ -12,7 +12,7 @@ import animation.AnimationVector;
 import animation.CollectorRef;
 import animation.Preconditions;
 import animation.VectorConverter;
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import core.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import functions.SuspendAction;
