@@ -20,7 +20,7 @@ import collections.CollectionSizes;
 import collections.CollectionsKt;
 import controls.Controller;
 import core.Failure;
-import core.Unit;
+import kotlin.Unit;
 import functions.Supplier;
 import kids.GuardController;
 import listeners.AppListenerRegistry;

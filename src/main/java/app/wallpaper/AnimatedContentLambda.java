@@ -12,7 +12,7 @@ import app.state.Composer;
 import app.state.ComposerCompanion;
 import app.state.EmptyMarker;
 import core.Tuple;
-import core.Unit;
+import kotlin.Unit;
 import functions.Action;
 import functions.FourArgLambda;
 import functions.Supplier;

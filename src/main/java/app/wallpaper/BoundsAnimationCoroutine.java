@@ -13,7 +13,7 @@ import animation.CollectorRef;
 import animation.Preconditions;
 import animation.VectorConverter;
 import kotlin.coroutines.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import functions.SuspendAction;
 import internal.Intrinsics;

@@ -13,7 +13,7 @@ import paint.ColorValue;
 import functions.Action;
 import internal.Intrinsics;
 import math.MathHelpers;
-import core.Unit;
+import kotlin.Unit;
 
 public final class CanvasDrawLambda implements Action {
         public final int kind;

@@ -10,7 +10,7 @@ import app.coroutine.ItemState;
 import app.state.UiComposer;
 import app.state.ComposeHelpers;
 import functions.SuspendAction;
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ package app.wallpaper;
 
 import app.state.ComposeHelpers;
 import app.state.Composer;
-import core.Unit;
+import kotlin.Unit;
 import functions.SuspendAction;
 import functions.Supplier;
 import tiles.TileState;

@@ -16,7 +16,7 @@ import functions.Action;
 import functions.SuspendAction;
 import app.state.ValueState;
 import tiles.AppEntry;
-import core.Unit;
+import kotlin.Unit;
 
 public final class LiveTileLambda implements Action {
         public final boolean live;

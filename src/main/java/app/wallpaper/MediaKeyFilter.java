@@ -12,7 +12,7 @@ import internal.Intrinsics;
 import keys.KeyInput;
 import pointer.PointerInfo;
 import functions.Action;
-import core.Unit;
+import kotlin.Unit;
 
 public final class MediaKeyFilter implements Action {
     public static final MediaKeyFilter mediaKeyFilter = new MediaKeyFilter(0);

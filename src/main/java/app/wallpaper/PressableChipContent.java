@@ -45,7 +45,7 @@ import brush.Brush;
 import brush.Brushes;
 import modifiers.ModifierHelpers;
 import resources.ResourceStringResolver;
-import core.Unit;
+import kotlin.Unit;
 
 public final class PressableChipContent implements FourArgLambda {
     /**

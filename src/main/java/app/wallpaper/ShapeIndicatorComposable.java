@@ -13,7 +13,7 @@ import app.state.ComposerCompanion;
 import app.state.EmptyMarker;
 import app.state.ComposeCallback;
 import core.AppLaunchInfo;
-import core.Unit;
+import kotlin.Unit;
 import functions.ThreeArgLambda;
 import functions.Action;
 import functions.SuspendAction;

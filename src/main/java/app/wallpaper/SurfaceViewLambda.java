@@ -13,7 +13,7 @@ import internal.Intrinsics;
 import media.FilmInfo;
 import media.FilmPlayer;
 import views.SurfaceContainer;
-import core.Unit;
+import kotlin.Unit;
 
 public final class SurfaceViewLambda implements Action {
         public final int kind;

@@ -8,7 +8,7 @@ package app.wallpaper;
 import app.state.ValueState;
 import functions.Supplier;
 import tiles.AppEntry;
-import core.Unit;
+import kotlin.Unit;
 
 public final class TileLabelUpdater implements Supplier {
         public final AppEntry tile;

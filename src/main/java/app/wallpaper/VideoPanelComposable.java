@@ -7,7 +7,7 @@ package app.wallpaper;
 
 import app.state.UiComposer;
 import app.state.ComposeHelpers;
-import core.Unit;
+import kotlin.Unit;
 import functions.SuspendAction;
 import functions.Supplier;
 import java.util.List;
