@@ -26,7 +26,7 @@ import app.functions.Supplier;
 import app.functions.ThreeArgLambda;
 import app.input.Dispatch;
 import app.lambdas.ComposableLambdas;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.measure.Alignment;
 import app.modifiers.ModifierMaterializer;
 import app.nodes.NodeFactory;

@@ -5,7 +5,7 @@ import app.content.AppEntry;
 import app.functions.Action;
 import app.functions.Supplier;
 import app.functions.SuspendAction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.state.ComposeHelpers;
 import app.state.Composer;
 import ui.effects.Color;

@@ -12,7 +12,7 @@ import app.home.HomeViewModel;
 import app.home.ProgressState;
 import app.home.ReadyState;
 import app.home.VerifyState;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.state.MutableState;
 
 public final class DockSetupAction implements Supplier {

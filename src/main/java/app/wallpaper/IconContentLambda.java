@@ -10,7 +10,7 @@ package app.wallpaper;
 import app.common.CloseableKt;
 import app.function.ThreeArgLambda;
 import app.graphics.Color;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.state.Composer;
 import app.theme.IconKt;
 import app.theme.MessageIcon;

@@ -39,7 +39,7 @@ import app.function.Supplier;
 import app.geo.City;
 import app.graphics.LayerScope;
 import app.lang.AppLaunchInfo;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.lazy.LazyValue;
 import app.maps.MapWrapper;
 import app.motion.AnimationState;

@@ -12,7 +12,7 @@ import app.content.WallpaperSource;
 import app.coroutines.Continuation;
 import app.functions.SuspendAction;
 import app.lang.ResultKt;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.util.KotlinUtilsKt;
 
 import java.util.WeakHashMap;

@@ -8,7 +8,7 @@ import app.checks.Intrinsics;
 import app.function.Action;
 import app.geometry.Offsets;
 import app.graphics.LayerScope;
-import app.lang.Unit;
+import kotlin.Unit;
 
 public final class OffsetGraphicsLayerBlock implements Action {
     public final long offset;

@@ -10,7 +10,7 @@ package app.wallpaper;
 import app.coins.AerialSettingsStore;
 import app.flow.CollectorRef;
 import app.functions.Supplier;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.state.MutableState;
 
 import java.util.HashMap;

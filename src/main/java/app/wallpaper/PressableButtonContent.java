@@ -13,7 +13,7 @@ import app.function.FourArgLambda;
 import app.function.Supplier;
 import app.graphics.Color;
 import app.lambdas.StateValueLambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.Arrangements;
 import app.layout.RowMeasurementHelper;
 import app.layout.RowPolicy;

@@ -9,7 +9,7 @@ import app.coins.AerialSettingsStore;
 import app.coins.RestrictionStore;
 import app.coins.UserMode;
 import app.functions.Supplier;
-import app.lang.Unit;
+import kotlin.Unit;
 
 public final class ProfileModeAction implements Supplier {
     public final int mode;

@@ -9,7 +9,7 @@ package app.wallpaper;
 import app.focus.Dispatch;
 import app.function.Supplier;
 import app.function.SuspendAction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.state.ComposeHelpers;
 import app.state.Composer;
 import app.ui.PaddingModifier;

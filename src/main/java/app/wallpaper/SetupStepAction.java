@@ -6,7 +6,7 @@ package app.wallpaper;
 
 import app.coins.RestrictionStore;
 import app.function.Supplier;
-import app.lang.Unit;
+import kotlin.Unit;
 import kids.GuardController;
 
 public final class SetupStepAction implements Supplier {

@@ -11,7 +11,7 @@ import java.time.LocalDateTime;
 
 import app.checks.Intrinsics;
 import app.function.ThreeArgLambda;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.Arrangements;
 import app.layout.BoxPolicies;
 import app.layout.ColumnPolicies;

@@ -7,7 +7,7 @@ package app.wallpaper;
 
 import app.functions.Supplier;
 import app.functions.SuspendAction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.state.ComposeHelpers;
 import app.state.Composer;
 import app.ui.Modifier;

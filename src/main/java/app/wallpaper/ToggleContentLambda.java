@@ -6,7 +6,7 @@ package app.wallpaper;
 
 import app.elements.CardShape;
 import app.function.SuspendAction;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.state.ComposeHelpers;
 import app.state.Composer;
 import app.ui.PaddingModifier;
