@@ -5,7 +5,7 @@
 package app.wallpaper;
 
 import android.graphics.Bitmap;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class BitmapContinuation extends ContinuationImpl {

@@ -7,7 +7,7 @@ package app.wallpaper;
 
 import android.content.Context;
 import app.state.StateHolder;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import core.AppLaunchInfo;
 import kotlin.coroutines.Continuation;
 

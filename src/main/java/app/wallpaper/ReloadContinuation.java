@@ -4,7 +4,7 @@
  */
 package app.wallpaper;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
 public final class ReloadContinuation extends ContinuationImpl {
