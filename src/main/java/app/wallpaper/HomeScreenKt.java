@@ -80,7 +80,7 @@ import app.theme.Palette;
 import app.theme.TextStyles;
 
 import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import connectivity.Connectivity;
 

@@ -1,9 +1,0 @@
-// kotlin.collections.EmptyList under the name the decompiled files use; the field holds the real one.
-package collections;
-
-public final class EmptyList {
-    public static final java.util.List INSTANCE = kotlin.collections.CollectionsKt.emptyList();
-
-    private EmptyList() {
-    }
-}
