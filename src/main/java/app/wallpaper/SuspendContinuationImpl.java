@@ -7,7 +7,7 @@ package app.wallpaper;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutines.Continuation;
 import app.motion.CollectorRef;
 import app.player.Player;
