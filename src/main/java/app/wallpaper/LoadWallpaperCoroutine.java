@@ -9,7 +9,7 @@ package app.wallpaper;
 
 import app.async.CoroutineScope;
 import app.content.WallpaperSource;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.functions.SuspendAction;
 import app.lang.ResultKt;
 import kotlin.Unit;

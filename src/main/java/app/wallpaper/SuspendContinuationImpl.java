@@ -8,7 +8,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.motion.CollectorRef;
 import app.player.Player;
 import app.state.MutableState;
