@@ -7,7 +7,7 @@
  */
 package app.wallpaper;
 
-import app.async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.content.WallpaperSource;
 import kotlin.coroutines.Continuation;
 import app.functions.SuspendAction;
