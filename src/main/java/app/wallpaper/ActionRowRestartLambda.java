@@ -9,7 +9,7 @@ import app.state.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import ui.focus.Dispatch;
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import util.functions.Function0;
 
 public final class ActionRowRestartLambda implements kotlin.jvm.functions.Function2 {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.state.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class KidsHeaderRestartLambda implements kotlin.jvm.functions.Function2 {
     public final int changed;

@@ -9,7 +9,7 @@ import app.network.ConnectionState;
 import app.state.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class PlaybackCardRestartLambda implements kotlin.jvm.functions.Function2 {
     public final boolean showHeader;

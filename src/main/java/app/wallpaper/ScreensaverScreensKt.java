@@ -69,7 +69,7 @@ import ui.layout.VerticalArrangement;
 import ui.measure.MeasurePolicy;
 import ui.modifier.AlignmentCompanion;
 import ui.modifier.HorizontalAlignment;
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.modifier.ModifierCompanion;
 import ui.modifier.VerticalAlignment;
 import ui.node.ComposeNodeFactory;

@@ -10,7 +10,7 @@ import app.theme.MessageIcon;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import ui.focus.Dispatch;
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import util.functions.Function0;
 
 public final class StatusItemRestartLambda implements kotlin.jvm.functions.Function2 {
