@@ -32,7 +32,7 @@ import functions.SuspendAction;
 import internal.Intrinsics;
 import ui.AlignmentCompanion;
 import ui.FillModifierCompanion;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import ui.VerticalAlignment;
 import rows.Arrangement;
 import rows.PressableScope;

@@ -20,7 +20,7 @@ import functions.SuspendAction;
 import graphics.StreamsKt;
 import animation.CollectorRef;
 import animation.CollectorRefs;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class ShapeIndicatorComposable implements ThreeArgLambda {
         public final boolean turned;
