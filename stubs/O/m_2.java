@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public interface m_2 extends Modifier, app.coins.Modifier, app.modifier.PaddingModifier, app.ui.Modifier,
-        app.ui.PaddingModifier, modifiers.Modifier, ui.UiModifier {
+        app.ui.PaddingModifier, ui.UiModifier {
 
     default m_2 b(Modifier other) { return then(other); }
 

@@ -8,7 +8,7 @@ import app.apps.AppEntry;
 import focus.FocusRequester;
 import functions.Function0;
 import functions.Function1;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class AppTileKt {
     private AppTileKt() {}

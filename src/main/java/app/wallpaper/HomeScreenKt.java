@@ -135,7 +135,7 @@ import modifiers.Alignment;
 import modifiers.Alignments;
 import modifiers.EmptyModifier;
 import modifiers.HorizontalAlignment;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.VerticalAlignment;
 
 import platform.CompositionLocals;

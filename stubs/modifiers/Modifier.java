@@ -1,7 +1,0 @@
-/* Stands for androidx.compose.ui.Modifier under a readable alias name; O.m_2 is its implementation. */
-package modifiers;
-
-public interface Modifier extends androidx.compose.ui.Modifier {
-    @Override
-    modifiers.Modifier then(androidx.compose.ui.Modifier other);
-}
