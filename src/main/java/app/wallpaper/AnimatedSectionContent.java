@@ -45,7 +45,7 @@ import app.theme.TextStyles;
 import app.tiles.EntryContent;
 import app.ui.AlignmentCompanion;
 import app.ui.EmptyModifier;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.util.KotlinUtilsKt;
 import app.widgets.Widgets;
 import ui.colors.Colors;

@@ -10,7 +10,7 @@ import app.functions.SuspendAction;
 import app.lang.Unit;
 import app.state.ComposeHelpers;
 import app.state.Composer;
-import app.ui.Modifier;
+import androidx.compose.ui.Modifier;
 import java.time.LocalDateTime;
 
 public final class TimeSlotContent implements SuspendAction {
