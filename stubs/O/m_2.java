@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public interface m_2 extends Modifier, app.coins.Modifier, app.modifier.PaddingModifier,
+public interface m_2 extends Modifier, app.modifier.PaddingModifier,
         app.ui.PaddingModifier, ui.UiModifier {
 
     default m_2 b(Modifier other) { return then(other); }
