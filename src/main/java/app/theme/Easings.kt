@@ -8,8 +8,8 @@ import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.Easing
 import app.animation.spec.EasingCurve
 
-/** A cubic Bézier curve, also under the Java files' names for Easing (EasingCurve, app.anim.Easing). */
-class Curve(a: Float, b: Float, c: Float, d: Float) : EasingCurve, app.anim.Easing, Easing by CubicBezierEasing(a, b, c, d)
+/** A cubic Bézier curve, also under the Java files' names for Easing (EasingCurve). */
+class Curve(a: Float, b: Float, c: Float, d: Float) : EasingCurve, Easing by CubicBezierEasing(a, b, c, d)
 
 object Easings {
     @JvmField val standard: Curve = Curve(0.2f, 0f, 0f, 1f)

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import app.actions.BackAction;
 import app.anim.AnimationDefs;
-import app.anim.Easing;
+import androidx.compose.animation.core.Easing;
 import app.anim.TweenSpec;
 import app.apps.AppEntry;
 import app.base.UnitValue;
