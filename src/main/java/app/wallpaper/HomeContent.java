@@ -18,7 +18,7 @@ import functions.Function1;
 import functions.Function2;
 import java.util.HashMap;
 import java.util.List;
-import runtime.State;
+import androidx.compose.runtime.State;
 import unit.Density;
 
 public final class HomeContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {

@@ -158,7 +158,7 @@ import runtime.ListState;
 import runtime.LocalMap;
 import app.state.MutableState;
 import runtime.RecomposeScope;
-import runtime.State;
+import androidx.compose.runtime.State;
 import runtime.StateLambda;
 import runtime.TripleLambda;
 import runtime.ValueLambda;
