@@ -14,7 +14,7 @@ import app.state.Composer;
 import app.state.ComposerCompanion;
 import app.state.CompositionLocalScope;
 import app.state.EmptyMarker;
-import app.state.State;
+import androidx.compose.runtime.State;
 import theme.IconHelpers;
 import theme.MessageIcon;
 import theme.ShapeTokens;

@@ -1,4 +1,0 @@
-/* Stands for androidx.compose.runtime.State; the headless state class C.q0_2 is one. */
-package app.state;
-
-public interface State<T> extends androidx.compose.runtime.State<T> {}
