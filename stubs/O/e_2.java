@@ -9,7 +9,7 @@ import androidx.compose.ui.BiasAlignment;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 
-public interface e_2 extends app.measure.Alignment, app.ui.BoxAlignment, modifiers.Alignment, ui.Placement {
+public interface e_2 extends app.measure.Alignment, app.ui.BoxAlignment, ui.Placement {
     static e_2 of(String name, float horizontalBias, float verticalBias) {
         BiasAlignment real = new BiasAlignment(horizontalBias, verticalBias);
         return (e_2) Proxy.newProxyInstance(e_2.class.getClassLoader(), new Class<?>[]{e_2.class}, (proxy, method, args) -> {

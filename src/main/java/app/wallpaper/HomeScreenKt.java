@@ -131,7 +131,7 @@ import materialize.ModifierMaterializer;
 
 import measure.MeasurePolicy;
 
-import modifiers.Alignment;
+import androidx.compose.ui.Alignment;
 import modifiers.Alignments;
 import modifiers.EmptyModifier;
 import modifiers.HorizontalAlignment;
