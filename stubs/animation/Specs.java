@@ -6,7 +6,7 @@ public final class Specs {
 
     public static TweenSpec tween(int durationMillis, int mask, Object easing) { return new TweenSpec(durationMillis, 0, easing); }
 
-    public static AnimationSpec spring(float dampingRatio, float stiffness, Object threshold, int mask) {
+    public static androidx.compose.animation.core.FiniteAnimationSpec spring(float dampingRatio, float stiffness, Object threshold, int mask) {
         return new l.f0_2(snap.Specs.spring(dampingRatio, stiffness, threshold, mask));
     }
 

@@ -10,7 +10,7 @@ import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
 
-public class f0_2 implements w_2<Object>, animation.AnimationSpec<Object> {
+public class f0_2 implements w_2<Object> {
     public final FiniteAnimationSpec<Object> real;
 
     public f0_2(FiniteAnimationSpec<Object> real) { this.real = real; }

@@ -20,7 +20,7 @@ import compose.platform.AndroidCompositionLocals_androidKt;
 
 import animation.Animatable;
 import animation.AnimateState;
-import animation.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import animation.DecaySpec;
 import animation.SnapSpec;
 import animation.Specs;
