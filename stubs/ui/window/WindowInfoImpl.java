@@ -9,7 +9,7 @@ package ui.window;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public class WindowInfoImpl implements platform.WindowInfo {
+public class WindowInfoImpl implements androidx.compose.ui.platform.WindowInfo {
     public final MutableState<Boolean> focusedState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
 
     @Override public boolean isWindowFocused() { return focusedState.getValue(); }

@@ -139,7 +139,7 @@ import androidx.compose.ui.Modifier;
 import modifiers.VerticalAlignment;
 
 import platform.CompositionLocals;
-import platform.WindowInfo;
+import androidx.compose.ui.platform.WindowInfo;
 import platform.WindowInfoImpl;
 
 import pointer.PointerInputs;
