@@ -1,6 +1,6 @@
 package app.state
 
-import app.collection.Snapshot
+import androidx.compose.runtime.snapshots.Snapshot
 import app.collection.StateRecord
 
 /**
