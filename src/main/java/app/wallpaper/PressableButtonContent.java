@@ -17,7 +17,7 @@ import app.lang.Unit;
 import app.layout.Arrangements;
 import app.layout.RowMeasurementHelper;
 import app.layout.RowPolicy;
-import app.layout.RowScope;
+import androidx.compose.foundation.layout.RowScope;
 import app.modifier.ModifierHelpers;
 import app.motion.Specs;
 import app.node.LayoutNodeCompanion;
