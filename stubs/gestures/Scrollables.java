@@ -1,6 +1,8 @@
 /* Stands for foundation's rememberScrollableState and scrollable under a readable alias name. */
 package gestures;
 
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.gestures.ScrollableStateKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 public final class Scrollables {
     private Scrollables() {}
 
-    /** One state per call site; it always hands on to the latest consumer. */
+    /** One real ScrollableState per call site; it always hands on to the latest consumer. */
     public static ScrollableState rememberScrollableState(Function1 consumeScrollDelta, Composer composer) {
         Object holder = composer.rememberedValue();
         if (holder == Composer.Companion.getEmpty()) {
@@ -20,7 +22,7 @@ public final class Scrollables {
         latest[0] = consumeScrollDelta;
         Object state = composer.rememberedValue();
         if (state == Composer.Companion.getEmpty()) {
-            state = new ScrollableState(delta -> (Float) latest[0].invoke(delta));
+            state = ScrollableStateKt.ScrollableState(delta -> (Float) latest[0].invoke(delta));
             composer.updateRememberedValue(state);
         }
         return (ScrollableState) state;

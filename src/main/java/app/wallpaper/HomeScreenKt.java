@@ -99,7 +99,7 @@ import functions.Function3;
 
 import geometry.Rect;
 
-import gestures.ScrollableState;
+import androidx.compose.foundation.gestures.ScrollableState;
 import gestures.Scrollables;
 
 import graphics.Colors;
