@@ -58,7 +58,7 @@ public abstract class HttpServer {
         return server.getListeningPort();
     }
 
-    public static Response newResponse(Status status, String mimeType, String text) {
+    public static Response newResponse(NanoHTTPD.Response.Status status, String mimeType, String text) {
         byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
         return new Response(status, mimeType, new ByteArrayInputStream(bytes), bytes.length);
     }

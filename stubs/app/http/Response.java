@@ -6,7 +6,7 @@ import fi.iki.elonen.NanoHTTPD;
 import java.io.InputStream;
 
 public class Response extends NanoHTTPD.Response {
-    public Response(app.http.Status status, String mimeType, InputStream data, long totalBytes) {
+    public Response(NanoHTTPD.Response.Status status, String mimeType, InputStream data, long totalBytes) {
         super(status, mimeType, data, totalBytes);
     }
 }

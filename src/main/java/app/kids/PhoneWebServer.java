@@ -63,7 +63,7 @@ import app.http.HttpServer;
 import app.http.Response;
 import app.http.Session;
 import app.http.ResponseException;
-import app.http.Status;
+import fi.iki.elonen.NanoHTTPD.Response.Status;
 import app.http.TempFiles;
 
 import app.apps.AppState;
