@@ -64,6 +64,7 @@ import app.http.Response;
 import app.http.Session;
 import app.http.ResponseException;
 import fi.iki.elonen.NanoHTTPD.Response.Status;
+import fi.iki.elonen.NanoHTTPD.Method;
 import app.http.TempFiles;
 
 import app.apps.AppState;
