@@ -8,7 +8,7 @@ import app.apps.AppEntry;
 import focus.FocusRequester;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class AppTileKt {
     private AppTileKt() {}

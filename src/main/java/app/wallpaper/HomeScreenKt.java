@@ -20,7 +20,7 @@ import compose.platform.AndroidCompositionLocals_androidKt;
 
 import animation.Animatable;
 import animation.AnimateState;
-import animation.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 import animation.DecaySpec;
 import animation.SnapSpec;
 import animation.Specs;
@@ -99,7 +99,7 @@ import kotlin.jvm.functions.Function3;
 
 import geometry.Rect;
 
-import gestures.ScrollableState;
+import androidx.compose.foundation.gestures.ScrollableState;
 import gestures.Scrollables;
 
 import graphics.Colors;
@@ -131,15 +131,15 @@ import materialize.ModifierMaterializer;
 
 import measure.MeasurePolicy;
 
-import modifiers.Alignment;
+import androidx.compose.ui.Alignment;
 import modifiers.Alignments;
 import modifiers.EmptyModifier;
 import modifiers.HorizontalAlignment;
-import modifiers.Modifier;
+import androidx.compose.ui.Modifier;
 import modifiers.VerticalAlignment;
 
 import platform.CompositionLocals;
-import platform.WindowInfo;
+import androidx.compose.ui.platform.WindowInfo;
 import platform.WindowInfoImpl;
 
 import pointer.PointerInputs;
@@ -158,7 +158,7 @@ import runtime.ListState;
 import runtime.LocalMap;
 import app.state.MutableState;
 import runtime.RecomposeScope;
-import runtime.State;
+import androidx.compose.runtime.State;
 import runtime.StateLambda;
 import runtime.TripleLambda;
 import runtime.ValueLambda;
