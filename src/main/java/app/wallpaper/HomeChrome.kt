@@ -36,7 +36,7 @@ fun rememberClock(composer: Composer): app.state.MutableState {
     }
     val lifecycle = composer.consume(LocalLifecycleOwner).lifecycle
     app.state.ComposeHelpers.disposableEffect(lifecycle,
-        EffectLambda(lifecycle as androidx.lifecycle.LifecycleRegistry, state, contextOf(composer), 2), composer)
+        EffectLambda(lifecycle, state, contextOf(composer), 2), composer)
     return state
 }
 
