@@ -288,7 +288,7 @@ fun checkPositionIndexes(start: Int, end: Int, size: Int) {
 @Composable
 fun formatDuration(duration: Long): String {
     val z = duration < 0
-    val absDuration = Math.abs(duration)
+    val absDuration = Math.abs(duration) / 1000
     val minutes = absDuration / 60
     val seconds = absDuration % 60
     val prefix = if (z) "-" else ""
@@ -534,7 +534,7 @@ fun resolveDeviceProfile(context: Context): Pair<DeviceProfile, ProfileSource> {
             val text = reader.use { it.readText() }
             val display = Build.DISPLAY
             val major = display.substringBefore('.').toIntOrNull()
-            val minor = display.split(*charArrayOf()).getOrNull(1)?.toIntOrNull()
+            val minor = display.split('.').getOrNull(1)?.toIntOrNull()
             findMatchingProfile(major ?: 0, minor ?: 0, text)
         }.getOrNull()
         if (builtinProfile != null) {
@@ -610,7 +610,7 @@ fun findMatchingProfile(major: Int, minor: Int, jsonStr: String): DeviceProfile?
         if (profile.has("buildAtLeast")) {
             // A missing minor part counts as 0
             val (targetMajor, targetMinor) = profile.getString("buildAtLeast")
-                .split(*charArrayOf())
+                .split('.')
                 .map { it.toInt() } + listOf(0)
             if (major < targetMajor || (major == targetMajor && minor < targetMinor)) continue
         }

@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class QuizPage {
   public final int total;
-  public final Object items;
+  public final List items;
 
   public QuizPage(int total, List items) {
     this.total = total;

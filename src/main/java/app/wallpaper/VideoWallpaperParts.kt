@@ -14,7 +14,9 @@ import android.media.MediaMetadataRetriever
 import android.os.SystemClock
 import android.view.SurfaceView
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -170,15 +172,24 @@ object KotlinUtilsKt {
         var slot = composer.rememberedValue()
         if (slot === app.state.ComposerMarkers.empty) {
             val version = mutableIntStateOf(0)
-            (composer.consume(compose.platform.AndroidCompositionLocals_androidKt.b) as? LifecycleOwner)?.lifecycle
-                ?.addObserver(LifecycleEventObserver { _, event ->
-                    if (event == Lifecycle.Event.ON_STOP) action.invoke()
-                    if (event == Lifecycle.Event.ON_START) version.intValue++
-                })
-            slot = version
+            val lifecycle = (composer.consume(compose.platform.AndroidCompositionLocals_androidKt.b) as? LifecycleOwner)?.lifecycle
+            val observer = LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_STOP) action.invoke()
+                if (event == Lifecycle.Event.ON_START) version.intValue++
+            }
+            lifecycle?.addObserver(observer)
+            slot = LifecycleCounter(version, lifecycle, observer)
             composer.updateRememberedValue(slot)
         }
-        return (slot as androidx.compose.runtime.MutableIntState).intValue
+        return (slot as LifecycleCounter).version.intValue
+    }
+
+    /** The counter's state; its observer leaves the lifecycle when the counter leaves the composition. */
+    private class LifecycleCounter(val version: MutableIntState, val lifecycle: Lifecycle?, val observer: LifecycleEventObserver) :
+        RememberObserver {
+        override fun onRemembered() {}
+        override fun onForgotten() { lifecycle?.removeObserver(observer) }
+        override fun onAbandoned() { lifecycle?.removeObserver(observer) }
     }
 
     /** "green" when green rules the picture (a decoder's empty frame), else "other". */

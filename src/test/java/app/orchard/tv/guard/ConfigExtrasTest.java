@@ -2,6 +2,7 @@ package app.orchard.tv.guard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
+import android.os.Build;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.Settings;
@@ -22,6 +24,7 @@ import android.view.accessibility.AccessibilityEvent;
 import app.apps.AppState;
 import app.coins.AerialSettingsStore;
 import app.coins.Effect;
+import app.collections2.SettingsScreenKt;
 import app.guard.AdbKeeper;
 import app.home.HomeViewModel;
 import app.kids.AerialQualityKind;
@@ -148,6 +151,10 @@ public class ConfigExtrasTest {
         // the reset is answered at once with the profile resolved again
         assertTrue(send(new Intent().putExtra("device_profile", "default")).endsWith(" (BuiltIn)"));
         assertFalse(context.getSharedPreferences("system", Context.MODE_PRIVATE).contains("device_profile"));
+        // a built-in profile for builds from 3.2 on takes build 3.5 and not 3.1
+        String fromBuild = "{\"profiles\":[{\"models\":[\"" + Build.MODEL + "\"],\"buildAtLeast\":\"3.2\"}]}";
+        assertNotNull(SettingsScreenKt.findMatchingProfile(3, 5, fromBuild));
+        assertNull(SettingsScreenKt.findMatchingProfile(3, 1, fromBuild));
 
         assertEquals("open_source: no input HW9", send(new Intent().putExtra("open_source", "HW9")));
         assertEquals("vendor_keep=none", send(new Intent().putExtra("vendor_keep", true)));
